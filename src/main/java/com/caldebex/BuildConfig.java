@@ -1,0 +1,4 @@
+package com.caldebex;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,60 @@
+package com.caldebex.bulkpurchase.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.caldebex.bulkpurchase.repository.BulkRepository
+
+/**
+ * Holds no state of its own beyond the LiveData handles. Requests go to the repository, and
+ * results come back through the LiveData the repository returns.
+ */
+class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
+    private var bulkPurchase: MutableLiveData<Any> = MutableLiveData()
+    private var bulkProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+
+    /* to hit Bulk purchase api */
+    fun hitBulkApi(id : String,page : String,showLoader : Boolean,pageCount : Int) {
+        // Starts a request only. The result arrives on the LiveData from
+        // getPrivateScreeningResponse, so observe that first.
+        bulkRepository.hitBulkPurchaseApi(id, page, showLoader, pageCount)
+    }
+
+    /* Response to Bulk purchase api */
+    fun getPrivateScreeningResponse(): MutableLiveData<Any> {
+        // Replaces the field with the repository's own LiveData on every call. The instance
+        // created at construction is never exposed, and callers observe the object the repository
+        // owns.
+        bulkPurchase = bulkRepository.getResponseBulkPurchase()
+        return bulkPurchase
+    }
+
+    /* Showing loading status */
+    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Any> {
+        bulkProgressBarStatus = bulkRepository.getBulkPurchaseLoadingStatus()
+        return bulkProgressBarStatus
+    }
+
+    private var bulkDetailPurchase: MutableLiveData<Any> = MutableLiveData()
+    private var bulkDetailProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+
+    /* to hit Bulk detail purchase api */
+    fun hitBulkDetailApi(id : String,pageCount : Int,showLoader : Boolean) {
+        // Starts a request only. The result arrives on the LiveData from getBulkDetailResponse.
+        bulkRepository.hitBulkDetailsPurchaseApi(id,pageCount,showLoader)
+    }
+
+    /* Response to Bulk detail purchase api */
+    fun getBulkDetailResponse(): MutableLiveData<Any> {
+        // Same pattern as getPrivateScreeningResponse: hands back the repository's LiveData, not a
+        // locally created one.
+        bulkDetailPurchase = bulkRepository.getResponseBulkDetailPurchase()
+        return bulkDetailPurchase
+    }
+
+    /* Showing loading status */
+    fun getBulkDetailLoadingStatus(): MutableLiveData<Any> {
+        bulkDetailProgressBarStatus = bulkRepository.getBulkDetailLoadingStatus()
+        return bulkDetailProgressBarStatus
+    }
+
+}

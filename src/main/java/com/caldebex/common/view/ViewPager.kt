@@ -1,0 +1,46 @@
+package com.caldebex.common.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+import com.caldebex.app.BaseFragment
+import com.caldebex.model.Data
+
+import java.util.ArrayList
+
+class ViewPager(supportFragmentManager: FragmentManager, val data : ArrayList<Data>, val selectedFrom:Int)
+    : FragmentStatePagerAdapter(supportFragmentManager) {
+
+    override fun getItem(i: Int): Fragment {
+
+        // A selectedFrom of 1 opens ViewAllPagerFragment; any other value opens
+        // HomeViewAllPageFragment.
+        val fragment: BaseFragment = if (selectedFrom==1) {
+            ViewAllPagerFragment.newInstance(data[i])
+        }else{
+            HomeViewAllPageFragment.newInstance(data[i])
+        }
+        return fragment
+    }
+
+    override fun getCount(): Int {
+        return data.size
+    }
+
+    override fun getPageTitle(i: Int): CharSequence? {
+        return data[i].title
+    }
+
+    /**
+     * data is the caller's own list, so clearing it also empties that list.
+     */
+    fun clearAllData() {
+        data.clear()
+        notifyDataSetChanged()
+    }
+    fun addDetails(shocialData: ArrayList<Data>) {
+        data.addAll(shocialData)
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,20 @@
+package com.caldebex.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.caldebex.database.entity.Notification
+
+@Dao
+public interface NotificationDao {
+    @Query("select * from Notification")
+    public fun getNotificationAvailableStatus():List<Notification>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public fun insertNotificationStatus(notification: Notification)
+
+    @Query("delete from Notification")
+    public fun deleteNotificationDetails()
+
+}

@@ -1,0 +1,23 @@
+package com.caldebex.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.caldebex.database.entity.VideoPaymentDetail
+
+@Dao
+public interface VideoPaymentDetailDao {
+    /**
+     * No filter is applied and a single object is returned, so only one stored row is used.
+     */
+    @Query("select * from VideoPaymentDetail")
+    public fun getCurrentVideoPaymentDetail(): VideoPaymentDetail
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public fun insertVideoPaymentDetails(videoPaymentDetail: VideoPaymentDetail)
+
+    @Query("delete from VideoPaymentDetail")
+    public fun deletePaymentDetails()
+
+}

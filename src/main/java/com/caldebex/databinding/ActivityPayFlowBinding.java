@@ -1,0 +1,6 @@
+package com.caldebex.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityPayFlowBinding implements ViewBinding {
+}

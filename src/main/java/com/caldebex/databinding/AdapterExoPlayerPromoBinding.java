@@ -1,0 +1,17 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only getRoot from ViewBinding and holds no view references.
+ */
+public final class AdapterExoPlayerPromoBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

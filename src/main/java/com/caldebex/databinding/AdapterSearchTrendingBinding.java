@@ -1,0 +1,16 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view references; getRoot always returns null, so callers must check for null before
+ * use.
+ */
+public final class AdapterSearchTrendingBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

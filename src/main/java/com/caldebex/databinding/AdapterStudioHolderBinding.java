@@ -1,0 +1,12 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class AdapterStudioHolderBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.caldebex.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds just the root layout. Only this class can build one, through its private constructor.
+ */
+public final class HolderNotificationTileTypeTwoBinding implements ViewBinding {
+
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private HolderNotificationTileTypeTwoBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,13 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class NotificationLargeBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * View binding for the promos paging skeleton layout, with one required shimmer child.
+ */
+public final class PromosPaginateSkeletonLoaderBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ShimmerFrameLayout vShimmerSkeleton;
+
+    public PromosPaginateSkeletonLoaderBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ShimmerFrameLayout vShimmerSkeleton) {
+        this.rootView = rootView;
+        this.vShimmerSkeleton = vShimmerSkeleton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PromosPaginateSkeletonLoaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = 2131364317;
+            ShimmerFrameLayout vShimmerSkeleton = ViewBindings.findChildViewById(rootView, id);
+            if (vShimmerSkeleton == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if rootView is not a ConstraintLayout.
+            return new PromosPaginateSkeletonLoaderBinding((ConstraintLayout) rootView, vShimmerSkeleton);
+        }
+        // Resolving the name throws Resources.NotFoundException if the id is unknown.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

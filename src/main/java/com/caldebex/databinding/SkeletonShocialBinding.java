@@ -1,0 +1,86 @@
+package com.caldebex.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldebex.R;
+
+/**
+ * Holds a root ConstraintLayout, two LinearLayouts and two plain views; all four must exist for
+ * bind to succeed.
+ */
+public final class SkeletonShocialBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout linearLayout5;
+
+  @NonNull
+  public final LinearLayout linearLayout6;
+
+  @NonNull
+  public final View view86;
+
+  @NonNull
+  public final View view87;
+
+  public SkeletonShocialBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout linearLayout5, @NonNull LinearLayout linearLayout6,
+      @NonNull View view86, @NonNull View view87) {
+    this.rootView = rootView;
+    this.linearLayout5 = linearLayout5;
+    this.linearLayout6 = linearLayout6;
+    this.view86 = view86;
+    this.view87 = view87;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SkeletonShocialBinding bind(@NonNull View rootView) {
+    // Lookups run in field order and stop at the first miss, so only that one view is reported,
+    // even if later ones are missing too.
+    int id;
+    missingId: {
+      id = R.id.linearLayout5;
+      // A view with this id that is not a LinearLayout throws ClassCastException here.
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout6;
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.view86;
+      View view86 = ViewBindings.findChildViewById(rootView, id);
+      if (view86 == null) {
+        break missingId;
+      }
+
+      id = R.id.view87;
+      View view87 = ViewBindings.findChildViewById(rootView, id);
+      if (view87 == null) {
+        break missingId;
+      }
+
+      return new SkeletonShocialBinding((ConstraintLayout) rootView, linearLayout5, linearLayout6,
+          view86, view87);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

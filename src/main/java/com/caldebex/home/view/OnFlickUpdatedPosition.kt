@@ -1,0 +1,6 @@
+package com.caldebex.home.view
+
+/**
+ * Marker interface with no members. Implementing it adds no methods.
+ */
+interface OnFlickUpdatedPosition

@@ -1,0 +1,6 @@
+package com.caldebex.interfaces
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface OfflineDownloadSeasonDetails

@@ -1,0 +1,6 @@
+package com.caldebex.interfaces
+
+/**
+ * Declares no members; implementing it requires no methods.
+ */
+interface OnClickPayment

@@ -1,0 +1,14 @@
+package com.caldebex.interfaces
+
+import android.content.Context
+
+interface OnItemRemoveAction {
+    /**
+     * count arrives as a String and context may be null.
+     */
+    fun onItemRemovedClicked(count:String,action: String, context: Context?)
+    /**
+     * Empty default body, so overriding it is optional.
+     */
+    fun onPaymentRedirection(code: Int) {}
+}

@@ -1,0 +1,193 @@
+package com.caldebex.login
+
+import android.content.Intent
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.caldebex.app.AppController
+import com.caldebex.app.Constants
+import com.caldebex.app.Logger
+import com.caldebex.app.Resource
+import com.caldebex.model.UserResponse
+import com.squareup.okhttp.FormEncodingBuilder
+import com.squareup.okhttp.OkHttpClient
+import com.squareup.okhttp.Request
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.io.IOException
+
+/**
+ * Keeps the latest UserResponse from a successful call, and gives each endpoint its own LiveData
+ * of Resource states: loading, then success, error or failure.
+ */
+class LoginRepository(var userResponse: UserResponse) {
+
+    /**
+     * Each LiveData is created on first access and then reused for the repository's lifetime, so
+     * observers can subscribe before any call is made.
+     */
+    val loginApiResponse by lazy { MutableLiveData<Any>() }
+    val loginPhoneResponse by lazy { MutableLiveData<Any>() }
+    val signupAuthResponse by lazy { MutableLiveData<Any>() }
+    val  loginEmailResponse by lazy { MutableLiveData<Any>() }
+    val loginOtpEmailResponse by lazy { MutableLiveData<Any>() }
+    val socialLoginResponse by lazy { MutableLiveData<Any?>() }
+    private val isLoading by lazy { MutableLiveData<Any?>() }
+    val signinTask by lazy { MutableLiveData<Any?>() }
+    val googleAccessToken by lazy { MutableLiveData<Any>() }
+
+
+
+    var serverAuthToken: String? = null
+
+    //Phone Login Api
+
+    fun hitPhoneLoginResponse(loginMap: HashMap<String, Any>) {
+        // Loading is posted before the call is queued, so observers see it ahead of any result.
+        loginPhoneResponse.postValue(Resource.loading())
+
+        val call = AppController.restClient?.gudShoServices?.loginViaPhone(loginMap)
+        call?.enqueue(object : Callback<UserResponse> {
+
+            override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
+                // A non-null body counts as success here, whatever the HTTP status; social login
+                // checks isSuccessful instead.
+                if (response.body() != null) {
+                    this@LoginRepository.userResponse = response.body()!!
+                    loginPhoneResponse.postValue(Resource.successResp(response))
+                } else {
+                    loginPhoneResponse.postValue(Resource.errorresponse(response))
+                }
+            }
+
+            override fun onFailure(call: Call<UserResponse>, t: Throwable) {
+                // The error is attached to the currently held userResponse rather than to a new
+                // object.
+                userResponse.throwError = t
+                t.printStackTrace()
+                loginPhoneResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+            }
+        })
+    }
+
+    val phoneResponse: MutableLiveData<Any>
+        get() {
+            return loginPhoneResponse
+        }
+
+
+    //hit login or signup for social login
+    fun hitSocialLoginResponse(loginMap: HashMap<String, Any>) {
+        socialLoginResponse.postValue(Resource.loading())
+        val call =
+            AppController.restClient?.gudShoServices?.login(loginMap)
+        call?.enqueue(object : Callback<UserResponse> {
+
+            override fun onResponse(
+                call: Call<UserResponse>,
+                response: Response<UserResponse>
+            ) {
+                // Success is judged by HTTP status, and a 2xx body is expected to be non-null.
+                if (response.isSuccessful) {
+                    this@LoginRepository.userResponse = response.body()!!
+                    socialLoginResponse.postValue(Resource.successResp(response))
+                } else {
+                    socialLoginResponse.postValue(Resource.errorresponse(response))
+                }
+            }
+
+            override fun onFailure(call: Call<UserResponse>, t: Throwable) {
+                socialLoginResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+            }
+        })
+    }
+
+
+    val socialLogin : MutableLiveData<Any?>
+        get() = socialLoginResponse
+
+
+    /**
+     * LiveData hands its last value to new observers; posting null keeps a returning screen from
+     * replaying an old result.
+     */
+    fun removeMutableData() {
+        socialLoginResponse.postValue(null)
+        loginPhoneResponse.postValue(null)
+    }
+
+    fun onValidatingActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) : MutableLiveData<Any?> {
+        // Any other request code returns signinTask still holding its previous value.
+        if (requestCode == 2000) {
+            val signinResult = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)
+            if (signinResult?.isSuccess!!) {
+                val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
+                try {
+                    val account = task.getResult(ApiException::class.java)
+                    val authcode = account!!.serverAuthCode
+                    val taskObtained : Task<GoogleSignInAccount> = generateAuthToken(authcode!!, task)
+                    // The posted task is the original sign-in task; the access token arrives later
+                    // and separately on googleAccessToken.
+                    signinTask.postValue(taskObtained)
+                } catch (e: ApiException) {
+                    Logger().logError(e)
+                }
+            }
+        }
+        return signinTask
+    }
+
+    /**
+     * Exchanges the server auth code for an access token using an authorization_code grant.
+     * Returns the given task at once, without waiting for the exchange.
+     */
+    fun generateAuthToken(code: String, task: Task<GoogleSignInAccount>): Task<GoogleSignInAccount> {
+        val client = OkHttpClient()
+
+        val body = FormEncodingBuilder()
+            .add("grant_type", "authorization_code")
+            .add("client_id", Constants.GOOGLE_WEB_CLIENT)
+            .add("client_secret", Constants.GOOGLE_WEB_CLIENT_SECRET)
+            .add("redirect_uri", "")
+            .add("code", code)
+            .build()
+
+        val request = Request.Builder()
+            .url("https://www.googleapis.com/oauth2/v4/token")
+            .post(body)
+            .build()
+        val c = client.newCall(request)
+        // OkHttp runs this callback on a background thread, hence postValue.
+        c.enqueue(object : com.squareup.okhttp.Callback{
+            override fun onFailure(request: Request, e: IOException) {
+                // A failed request is only logged, so googleAccessToken receives no value.
+                Log.e("ejhgfjefg",e.toString())
+            }
+            override fun onResponse(response:  com.squareup.okhttp.Response) {
+                try {
+                    val jsonObject = JSONObject(response.body().string())
+                    // The token is stored before posting, so an observer woken by the post finds
+                    // serverAuthToken already set.
+                    serverAuthToken = jsonObject.get("access_token") as String
+                    googleAccessToken.postValue(serverAuthToken)
+                } catch (e: JSONException) {
+                    Logger().logError(e)
+                }
+            }
+        })
+
+        return task
+    }
+
+    val googleLoginAccessToken: MutableLiveData<Any>
+        get() {
+            return googleAccessToken
+        }
+}

@@ -1,0 +1,8 @@
+package com.caldebex.model
+
+import java.io.Serializable
+
+data class GeoLocation(
+    val currency: String
+) :
+    Serializable

@@ -1,0 +1,7 @@
+package com.caldebex.offlinedownload
+
+/**
+ * Classname : VideoCache
+ *
+ */
+class VideoCache

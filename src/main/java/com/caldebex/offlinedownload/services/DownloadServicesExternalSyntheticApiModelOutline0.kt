@@ -1,0 +1,1 @@
+package com.caldebex.offlinedownload.services

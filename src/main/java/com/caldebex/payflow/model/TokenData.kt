@@ -1,0 +1,7 @@
+package com.caldebex.payflow.model
+
+data class TokenData(
+    var SECURETOKEN : String,
+    var RESPMSG : String,
+    var SECURETOKENID : String,
+)

@@ -1,0 +1,3 @@
+package com.caldebex.payment
+
+interface IDismissPaymentBottomsheet

@@ -1,0 +1,1 @@
+package com.caldebex.player.fragments

@@ -1,0 +1,61 @@
+package com.caldebex.shodetailpage.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.caldebex.R
+import com.caldebex.app.Logger
+import com.caldebex.databinding.BottomSheetSelectEpisodeDialogBinding
+import com.caldebex.interfaces.OnItemClickFromAdapter
+import com.caldebex.interfaces.OnSeasonSelected
+import com.caldebex.model.Data
+import com.caldebex.shodetailpage.adapter.EpisodeBottomSheetAdapter
+
+/**
+ * Bottom sheet listing the episodes in seasonList.media. A chosen entry is reported to
+ * onItemClick.
+ */
+class SelectEpisodeDialogBottomSheet(
+    val onItemClick: OnItemClickFromAdapter,
+    val seasonList: Data,
+    val seasonIndex: Int?
+) : BottomSheetDialogFragment(), OnSeasonSelected {
+
+    lateinit var bottomSheetSelectEpisodeDialogBinding: BottomSheetSelectEpisodeDialogBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Applies the dark bottom sheet theme before the layout is inflated.
+        setStyle(STYLE_NORMAL, R.style.GracePlayerDarkBottomSheetDialogTheme);
+        bottomSheetSelectEpisodeDialogBinding =
+            BottomSheetSelectEpisodeDialogBinding.inflate(inflater, container, false)
+
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+        return bottomSheetSelectEpisodeDialogBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        // With a null seasonIndex no adapter is set and the list stays empty.
+        bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.adapter = seasonIndex?.toInt()?.let {
+            EpisodeBottomSheetAdapter(seasonList.media , it, this)
+        }
+        Logger().logInfo("INDEX::"+seasonIndex)
+    }
+
+    override fun onSeasonTitleSelected(i: Int, id: String, title: String) {
+        // The caller is notified before the sheet is dismissed.
+        onItemClick.onClick(i, id, title)
+        dismiss()
+    }
+}

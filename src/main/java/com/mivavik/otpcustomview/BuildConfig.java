@@ -1,0 +1,4 @@
+package com.mivavik.otpcustomview;
+
+public final class BuildConfig {
+}
