@@ -10,23 +10,26 @@ import com.google.gson.JsonObject
 import com.caldebex.app.Resource
 import com.caldebex.app.Utils
 import com.caldebex.model.Data
+import com.caldebex.player.model.PlayerDetails
+import com.caldebex.player.model.PlayerPromosDetails
+import com.caldebex.shodetailpage.model.DetailsResponse
 
 import java.util.HashMap
 
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
-    var likeUnlikePromos = MutableLiveData<Any>()
-    var playerDetails = MutableLiveData<Any>()
-    var feelerDetails = MutableLiveData<Any>()
-    var videoCountData = MutableLiveData<Any>()
-    var playerPromosDetails = MutableLiveData<Any>()
-    var watchedHistoryResponse = MutableLiveData<Any>()
-    var watchedHistoryPromosResponse = MutableLiveData<Any>()
+    var likeUnlikePromos = MutableLiveData<Resource<DetailsResponse>>()
+    var playerDetails = MutableLiveData<Resource<PlayerDetails>>()
+    var feelerDetails = MutableLiveData<Resource<DetailsResponse>>()
+    var videoCountData = MutableLiveData<Resource<*>>()
+    var playerPromosDetails = MutableLiveData<Resource<PlayerPromosDetails>>()
+    var watchedHistoryResponse = MutableLiveData<Resource<*>>()
+    var watchedHistoryPromosResponse = MutableLiveData<Resource<*>>()
     fun hitWatchHistoryApi(
-        hashMap: HashMap<String, Any?>, applicationContext: Context,
+        hashMap: Map<String, Any?>, applicationContext: Context,
         isFlicksUpdateRequired: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
 
         // Loading is posted first. postValue keeps only the latest pending value, so observers may
         // never see loading if the result is posted before the main thread dispatches.
@@ -57,7 +60,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
     fun hitWatchHistoryApiPromos(
         hashMap: JsonObject, applicationContext: Context,
         isFlicksUpdateRequired: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
 
         watchedHistoryPromosResponse.postValue(Resource.loading())
         viewModelScope.launch {
@@ -80,10 +83,10 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
         return watchedHistoryPromosResponse
     }
 
-    fun getWatchHistoryResponse(): MutableLiveData<Any> {
+    fun getWatchHistoryResponse(): MutableLiveData<Resource<*>> {
         return watchedHistoryResponse
     }
-    fun getWatchHistoryPromoResponse(): MutableLiveData<Any> {
+    fun getWatchHistoryPromoResponse(): MutableLiveData<Resource<*>> {
         return watchedHistoryPromosResponse
     }
 
@@ -109,7 +112,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
      * Unlike the watch-history calls, no loading state is posted. Only the outcome reaches
      * videoCountData.
      */
-    fun hitVideoPlayCount(hashMap: HashMap<String, Any?>) {
+    fun hitVideoPlayCount(hashMap: Map<String, Any?>) {
         viewModelScope.launch {
             try {
                 var response = playerRepository.hitVideoPlayCount(hashMap)
@@ -124,19 +127,19 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
         }
     }
 
-    fun getFeelersResponse(): MutableLiveData<Any> {
+    fun getFeelersResponse(): MutableLiveData<Resource<DetailsResponse>> {
         // The field is replaced by the repository's LiveData on every call. Observers must attach
         // to the returned object, not to an earlier value of the field.
         feelerDetails = playerRepository.getFeelerDetails()
         return feelerDetails
     }
 
-    fun getWatchDetailsResponse(): MutableLiveData<Any> {
+    fun getWatchDetailsResponse(): MutableLiveData<Resource<PlayerDetails>> {
         playerDetails = playerRepository.getPlayerDetails()
         return playerDetails
     }
 
-    fun getWatchPromoDetailsResponse(): MutableLiveData<Any> {
+    fun getWatchPromoDetailsResponse(): MutableLiveData<Resource<PlayerPromosDetails>> {
         playerPromosDetails = playerRepository.getPromoPlayerDetails()
         return playerPromosDetails
     }
@@ -145,7 +148,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
         return playerRepository.requestLikePromoApi(promoDara, like)
     }
 
-    fun getLikeUnlikeResponse(): MutableLiveData<Any> {
+    fun getLikeUnlikeResponse(): MutableLiveData<Resource<DetailsResponse>> {
         likeUnlikePromos = playerRepository.getLikeUnlikeDetails()
         return likeUnlikePromos
     }

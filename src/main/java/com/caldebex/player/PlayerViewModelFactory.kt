@@ -8,7 +8,7 @@ class PlayerViewModelFactory:
         /**
          * A fresh PlayerRepository is built for every model created.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // True for PlayerViewModel or any of its supertypes. Any other class throws.
             if (modelClass.isAssignableFrom(PlayerViewModel::class.java)){
                 return  PlayerViewModel(PlayerRepository()) as T

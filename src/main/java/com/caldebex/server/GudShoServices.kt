@@ -47,6 +47,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Paths here have no leading slash, so Retrofit resolves them against the base URL's own path; a
@@ -822,11 +823,11 @@ interface GudShoServices {
 
 
     /**
-     * An absolute URL replaces the base URL, so this request goes to that host and not the app's
-     * backend; key is appended as a query parameter.
+     * The look-up URL comes from ServerUrls.geoLocationUrl (a setting, not a fixed outside host);
+     * key is appended as a query parameter.
      */
-    @GET("https://pro.ip-api.com/json")
-    fun getGeoLocation(@Query("key") key: String): Call<BaseResponse>
+    @GET
+    fun getGeoLocation(@Url url: String, @Query("key") key: String): Call<BaseResponse>
 
     /**
      * ip_id is inserted without escaping, so a "/" or "?" in it changes the path or starts a
@@ -844,11 +845,10 @@ interface GudShoServices {
     ): Call<DetailsResponse>
 
     /**
-     * Absolute URL, so the base URL is ignored; the fixed format=json query is the only parameter
-     * sent.
+     * The look-up URL comes from ServerUrls.ipAddressUrl, which carries the format=json query.
      */
-    @GET("https://api.ipify.org/?format=json")
-    fun getIpAddress(): Call<DetailsResponse>
+    @GET
+    fun getIpAddress(@Url url: String): Call<DetailsResponse>
 
     @POST("useractions/api/v1/frequent-device-impression/user")
     fun getUsedDevice(@Body body: JsonObject): Call<DetailsResponse>

@@ -3,7 +3,14 @@ package com.caldebex.server
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.caldebex.server.rest.ServerUrls
 import com.caldebex.server.rest.SessionRequestInterceptor
+import com.caldebex.app.ApiResult
+import com.caldebex.app.ApiResultData
+import com.caldebex.app.AppController
+import com.caldebex.app.ResultStatus
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.model.UserResponse
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,10 +29,45 @@ class RestClient(context: Context) {
 
         fun getRetrofit(httpClient: OkHttpClient.Builder): Retrofit {
             return Retrofit.Builder()
-                .baseUrl("https://api.streaming-service.example/")
+                .baseUrl(ServerUrls.baseUrl)
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
+        }
+
+        /**
+         * Renews the access token with the stored refresh token (synchronous; call off the main
+         * thread) and stores the new token.
+         */
+        fun refreshTokenApiCall(): ApiResult {
+            return try {
+                val refreshToken = DatabaseHelper().getRefreshToken()
+                if (refreshToken.isNullOrEmpty()) return ApiResult(ResultStatus.ERROR)
+                val response = AppController.restClient!!.gudShoServices.getRefreshToken(refreshToken).execute()
+                val body = response.body()
+                val isSuccess = response.isSuccessful && body != null && body.error == false
+                if (isSuccess) {
+                    val accessToken = body!!.userDetails?.accesstoken
+                    if (!accessToken.isNullOrEmpty()) DatabaseHelper().updateAccessToken(accessToken)
+                }
+                ApiResult(if (response.isSuccessful) ResultStatus.SUCCESS else ResultStatus.ERROR, ApiResultData(isSuccess, response.code(), body))
+            } catch (e: Exception) {
+                ApiResult(ResultStatus.FAILURE)
+            }
+        }
+
+        /**
+         * Tells the server that this session ends.
+         */
+        suspend fun logoutApiCall(): ApiResult {
+            return try {
+                val response = AppController.restClient!!.gudShoServices.logout()
+                val body: UserResponse? = response.body()
+                val isSuccess = response.isSuccessful && body != null && body.error == false
+                ApiResult(if (response.isSuccessful) ResultStatus.SUCCESS else ResultStatus.ERROR, ApiResultData(isSuccess, response.code(), body))
+            } catch (e: Exception) {
+                ApiResult(ResultStatus.FAILURE)
+            }
         }
     }
 

@@ -30,30 +30,30 @@ class DetailsViewModel(
      * These fields only hold placeholder instances. Each get* method overwrites its field with the
      * repository's LiveData, and refreshApi also reassigns this field and promoapiresponse.
      */
-    private var detailsApiResponse = MutableLiveData<Resource<DetailsResponse>>()
-    private var detailsLiveApiResponse = MutableLiveData<LiveShoDetails>()
-    private var progressBarStatus = MutableLiveData<ProgressDialogState>()
-    private var promoapiresponse = MutableLiveData<Resource<DetailsResponse>>()
+    private var detailsApiResponse = MutableLiveData<Resource<*>>()
+    private var detailsLiveApiResponse = MutableLiveData<Resource<*>>()
+    private var progressBarStatus = MutableLiveData<Boolean>()
+    private var promoapiresponse = MutableLiveData<Resource<*>>()
     private var seriesSelectedSeasonResponse =
-        MutableLiveData<ArrayList<shoseriessession.ThisSeries?>>()
-    private var createOrderRazorPayResponse = MutableLiveData<RazorPay>()
-    private var watchShoSeriesApiResponse = MutableLiveData<ArrayList<moreLikeThis.ThisEpisode>>()
-    private var moreLikeThisResponse = MutableLiveData<ArrayList<UserResponse>>()
-    private var watchedDurationDetails = MutableLiveData<WatchedDuration>()
+        MutableLiveData<Resource<*>>()
+    private var createOrderRazorPayResponse = MutableLiveData<Resource<*>>()
+    private var watchShoSeriesApiResponse = MutableLiveData<Resource<*>>()
+    private var moreLikeThisResponse = MutableLiveData<Resource<*>>()
+    private var watchedDurationDetails = MutableLiveData<Resource<*>>()
     private var shoSeriesSesionListResponse =
-        MutableLiveData<ArrayList<shoseriesseasonlist.ShoSeriesSeason?>>()
-    private var seriesResponse = MutableLiveData<ArrayList<watchseries.ShoSeriesEpisode?>>()
-    private var studioAddWatchLaterResponse = MutableLiveData<Add>()
-    private var studioRemoveWatchLaterResponse = MutableLiveData<Add>()
-    private var friendsFeelersList = MutableLiveData<ArrayList<FriendsFeeler>>()
-    private var audioListResponse = MutableLiveData<ArrayList<shoFullDetails.Audio>>()
-    private var stripePaymentResponse = MutableLiveData<StripPayment>()
-    private var overAllRatingResponse = MutableLiveData<OverAllRatingData>()
-    private var offlineDownloadResponse = MutableLiveData<OfflineDetails>()
-    private var offlineDownloadSeriesResponse = MutableLiveData<OfflineDetails>()
-    private var downloadableData = MutableLiveData<DownloadableLink>()
-    private var subscriptonData = MutableLiveData<Subscription>()
-    private var generateTokenData = MutableLiveData<GenerateToken>()
+        MutableLiveData<Resource<*>>()
+    private var seriesResponse = MutableLiveData<Resource<*>>()
+    private var studioAddWatchLaterResponse = MutableLiveData<Resource<*>>()
+    private var studioRemoveWatchLaterResponse = MutableLiveData<Resource<*>>()
+    private var friendsFeelersList = MutableLiveData<Resource<*>>()
+    private var audioListResponse = MutableLiveData<Resource<*>>()
+    private var stripePaymentResponse = MutableLiveData<Resource<*>>()
+    private var overAllRatingResponse = MutableLiveData<Resource<*>>()
+    private var offlineDownloadResponse = MutableLiveData<Resource<*>>()
+    private var offlineDownloadSeriesResponse = MutableLiveData<Resource<*>>()
+    private var downloadableData = MutableLiveData<Resource<*>>()
+    private var subscriptonData = MutableLiveData<Resource<*>>()
+    private var generateTokenData = MutableLiveData<Resource<*>>()
     private var downloadingProgress = MutableLiveData<Long>()
 
     fun hitDetailsApiResponse(name: String) {
@@ -72,7 +72,7 @@ class DetailsViewModel(
         detailsRepository.hitPromosResponse(id, shoType, payMode, loadingRequired)
     }
 
-    fun hitWatchLaterApi(watchHashMap: HashMap<*, *>) {
+    fun hitWatchLaterApi(watchHashMap: HashMap<String, Any?>) {
         detailsRepository.hitWatchLaterApiRequest(watchHashMap)
     }
 
@@ -101,77 +101,77 @@ class DetailsViewModel(
      * repository returns, so observers subscribe to that instance, not to the one created at
      * construction.
      */
-    fun getLoadingStatus(): MutableLiveData<ProgressDialogState> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         progressBarStatus = detailsRepository.getLoadingStatus()
         return progressBarStatus
     }
 
-    fun getShoDetailsResponse(): MutableLiveData<Resource<DetailsResponse>> {
+    fun getShoDetailsResponse(): MutableLiveData<Resource<*>> {
         detailsApiResponse = detailsRepository.setDetailsResponse()
         return detailsApiResponse
     }
 
-    fun getShoLiveDetailsResponse(): MutableLiveData<LiveShoDetails> {
+    fun getShoLiveDetailsResponse(): MutableLiveData<Resource<*>> {
         detailsLiveApiResponse = detailsRepository.setLiveDetailsResponse()
         return detailsLiveApiResponse
     }
 
-    fun getPromoResponse(): MutableLiveData<Resource<DetailsResponse>> {
+    fun getPromoResponse(): MutableLiveData<Resource<*>> {
         promoapiresponse = detailsRepository.setPromosResponse()
         return promoapiresponse
     }
 
-    fun getSeriesListFromSelectedSeason(): MutableLiveData<ArrayList<shoseriessession.ThisSeries?>> {
+    fun getSeriesListFromSelectedSeason(): MutableLiveData<Resource<*>> {
         seriesSelectedSeasonResponse = detailsRepository.setSeriesSelectedSeasonResponse()
         return seriesSelectedSeasonResponse
     }
 
-    fun getWatchShoSeriesApiResponse(): MutableLiveData<ArrayList<moreLikeThis.ThisEpisode>> {
+    fun getWatchShoSeriesApiResponse(): MutableLiveData<Resource<*>> {
         watchShoSeriesApiResponse = detailsRepository.setWatchShoSeriesApiResponse()
         return watchShoSeriesApiResponse
     }
 
-    fun getMoreLikeThisResponse(): MutableLiveData<ArrayList<UserResponse>> {
+    fun getMoreLikeThisResponse(): MutableLiveData<Resource<*>> {
         moreLikeThisResponse = detailsRepository.setMoreLikeThisApiResponse()
         return moreLikeThisResponse
     }
 
-    fun getWatchedDurationDetails(): MutableLiveData<WatchedDuration> {
+    fun getWatchedDurationDetails(): MutableLiveData<Resource<*>> {
         watchedDurationDetails = detailsRepository.setWatchedDurationDetails()
         return watchedDurationDetails
     }
 
-    fun getseriesSeasonListResponse(): MutableLiveData<ArrayList<shoseriesseasonlist.ShoSeriesSeason?>> {
+    fun getseriesSeasonListResponse(): MutableLiveData<Resource<*>> {
         shoSeriesSesionListResponse = detailsRepository.getseriesSeasonListResponse()
         return shoSeriesSesionListResponse
     }
 
-    fun getseriesResponse(): MutableLiveData<ArrayList<watchseries.ShoSeriesEpisode?>> {
+    fun getseriesResponse(): MutableLiveData<Resource<*>> {
         seriesResponse = detailsRepository.getwatchSeriesResponse()
         return seriesResponse
     }
 
-    fun getApiResponseAddWatchLater(): MutableLiveData<Add> {
+    fun getApiResponseAddWatchLater(): MutableLiveData<Resource<*>> {
         studioAddWatchLaterResponse = detailsRepository.setApiResponseAddWatchList()
         return studioAddWatchLaterResponse
     }
 
-    fun getApiResponseRemoveWatchLater(): MutableLiveData<Add> {
+    fun getApiResponseRemoveWatchLater(): MutableLiveData<Resource<*>> {
         studioRemoveWatchLaterResponse = detailsRepository.setApiResponseRemoveWatchList()
         return studioRemoveWatchLaterResponse
     }
 
-    fun getApiResponseFriendsFeelers(): MutableLiveData<ArrayList<FriendsFeeler>> {
+    fun getApiResponseFriendsFeelers(): MutableLiveData<Resource<*>> {
         friendsFeelersList = detailsRepository.setApiResponseFeelersList()
         return friendsFeelersList
     }
 
-    fun getApiResponseAudio(): MutableLiveData<ArrayList<shoFullDetails.Audio>> {
+    fun getApiResponseAudio(): MutableLiveData<Resource<*>> {
         audioListResponse = detailsRepository.setApiResponseAudioList()
         return audioListResponse
     }
 
-    fun getStripePaymentResponse(): MutableLiveData<StripPayment> {
+    fun getStripePaymentResponse(): MutableLiveData<Resource<*>> {
         stripePaymentResponse = detailsRepository.setStripPaymentResponse()
         return stripePaymentResponse
     }
@@ -251,7 +251,7 @@ class DetailsViewModel(
      * Returned as LiveData, so callers holding this reference cannot set values. Getters that
      * return MutableLiveData allow that.
      */
-    fun getOrderCreatedRazorPayResponse(): LiveData<RazorPay> {
+    fun getOrderCreatedRazorPayResponse(): LiveData<Resource<*>> {
         createOrderRazorPayResponse = detailsRepository.getOrderCreatedRazorPayResponse()
         return createOrderRazorPayResponse
     }
@@ -275,7 +275,7 @@ class DetailsViewModel(
         detailsRepository.hitOverAllRating(id)
     }
 
-    fun getOverAllRatingResponse(): LiveData<OverAllRatingData> {
+    fun getOverAllRatingResponse(): LiveData<Resource<*>> {
         overAllRatingResponse = detailsRepository.getOverAllRating()
         return overAllRatingResponse
     }
@@ -300,12 +300,12 @@ class DetailsViewModel(
         )
     }
 
-    fun getOfflineDownloadResponse(): LiveData<OfflineDetails> {
+    fun getOfflineDownloadResponse(): LiveData<Resource<*>> {
         offlineDownloadResponse = detailsRepository.getOfflineDownloadData()
         return offlineDownloadResponse
     }
 
-    fun getOfflineDownloadSeriesResponse(): LiveData<OfflineDetails> {
+    fun getOfflineDownloadSeriesResponse(): LiveData<Resource<*>> {
         offlineDownloadSeriesResponse = detailsRepository.getOfflineDownloadSeriesData()
         return offlineDownloadSeriesResponse
     }
@@ -330,12 +330,12 @@ class DetailsViewModel(
         )
     }
 
-    fun getDownloadableData(): LiveData<DownloadableLink> {
+    fun getDownloadableData(): LiveData<Resource<*>> {
         downloadableData = detailsRepository.getDownloadableData()
         return downloadableData
     }
 
-    fun generateSecureData(): LiveData<GenerateToken> {
+    fun generateSecureData(): LiveData<Resource<*>> {
         generateTokenData = detailsRepository.generateSecureData()
         return generateTokenData
     }

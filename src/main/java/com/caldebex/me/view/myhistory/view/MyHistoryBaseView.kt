@@ -80,7 +80,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
             requireActivity(), this, this, activity?.supportFragmentManager!!, this
         )
         myHistoryBinding.rvMyHistory.adapter = myHistoryAdapter
-        myHistoryViewModel.hitApiRequest("", shimmer = false)
+        myHistoryViewModel.hitApiRequest("", refresh = false)
         initObserver()
         return true
     }
@@ -102,14 +102,14 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
         // Observers are attached only once the fragment is at least STARTED. LiveData passes its
         // latest value to a new observer, so a response to the earlier request is still delivered.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            myHistoryViewModel.loadingStatus.observe(viewLifecycleOwner) {
+            myHistoryViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
                 if (it == true) {
                     startHistoryShimmer()
                 } else {
                     stopHistoryShimmer()
                 }
             }
-            myHistoryViewModel.myPromoApiResponse.observe(
+            myHistoryViewModel.getMyPromoApiResponse().observe(
                 viewLifecycleOwner
             ) {
                 when {
@@ -139,7 +139,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
         }
     }
 
-    private fun setSuccessResponse(resource: Resource) {
+    private fun setSuccessResponse(resource: Resource<*>) {
         // An empty page shows the empty view and leaves pageNumber, currentPage and lastPageNumber
         // unchanged.
         if ((resource.data as DetailsResponse).response.resData.isEmpty()) {
@@ -169,8 +169,8 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
     override fun onPaginate() {
         // An empty token means no next page has been recorded, so scrolling sends no request.
         if (!TextUtils.isEmpty(pageNumber)) {
-            MyHistoryAdapter.loadingAdded = true
-            myHistoryViewModel.hitApiRequest(pageNumber, shimmer = false)
+            MyHistoryAdapter.setLoadingAdded(true)
+            myHistoryViewModel.hitApiRequest(pageNumber, refresh = false)
         }
     }
 
@@ -243,7 +243,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
             requireActivity(), this, this, activity?.supportFragmentManager!!, this
         )
         myHistoryBinding.rvMyHistory.adapter = myHistoryAdapter
-        myHistoryViewModel.hitApiRequest("", shimmer = false)
+        myHistoryViewModel.hitApiRequest("", refresh = false)
         return super.onFlicksUpdated()
     }
 
@@ -253,7 +253,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
         // Resetting the token makes the reloaded first page replace the list rather than being
         // appended to it.
         pageNumber = ""
-        myHistoryViewModel.hitApiRequest(pageNumber, shimmer = true)
+        myHistoryViewModel.hitApiRequest(pageNumber, refresh = true)
         return true
     }
 
