@@ -86,7 +86,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
 
-    // Without a builder, the actions are applied by entering PiP mode directly
+    // Without a builder, the actions are applied to the PiP window's params
     fun updatePipActions(paramsBuilder: PictureInPictureParams.Builder? = null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val paramsBuilders = paramsBuilder ?: PictureInPictureParams.Builder()
@@ -120,7 +120,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             paramsBuilders.setActions(listOf(action))
 
             if (paramsBuilder == null) {
-                enterPictureInPictureMode(paramsBuilders.build())
+                setPictureInPictureParams(paramsBuilders.build())
             }
         }
     }
@@ -147,7 +147,6 @@ class VideoPlayerActivity : AppCompatActivity() {
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean, newConfig: Configuration
     ) {
-        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         if (isInPictureInPictureMode) {
             // Hide controls in PiP mode

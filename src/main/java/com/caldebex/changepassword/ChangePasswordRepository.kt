@@ -22,7 +22,7 @@ class ChangePasswordRepository {
     fun hitChangePasswordApi(map: HashMap<String, String>): LiveData<Resource<UserResponse>> {
         // Loading is posted before the request is queued so observers get it ahead of the result.
         changePasswordResponse.postValue(Resource.loading())
-        AppController.getRestClient()!!.gudShoServices.changePassword(map)
+        AppController.restClient!!.gudShoServices.changePassword(map)
             .enqueue(object : Callback<UserResponse> {
                 // Reached only when no HTTP response arrived at all, such as a network or parsing
                 // failure.

@@ -158,7 +158,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
     }
 
     fun shimmerObserver() {
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == true) {
                 startShimmer()
             } else {
@@ -169,7 +169,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
 
     }
     private fun initObserver() {
-        viewModel.couponList.observe(
+        viewModel.getCouponList().observe(
             viewLifecycleOwner
         ) {
             if (it == null) {
@@ -197,7 +197,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
     }
 
     fun initCouponValidationObserver() {
-        viewModel.couponValidation.observe(
+        viewModel.getCouponValidation().observe(
             viewLifecycleOwner
         ) {
             if (it == null) {
@@ -225,7 +225,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
             }
         }
     }
-    fun setCouponValidationSuccessResponse(it: Resource?) {
+    fun setCouponValidationSuccessResponse(it: Resource<*>?) {
         // Only an explicit error == false counts as valid. A null response, null body or missing
         // flag shows the server message instead.
         if((it?.errorResponse == null || (it.errorResponse?.body() as DetailsResponse?)?.error != false)){
@@ -253,7 +253,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
         couponCodeBinding.shimmerPayment.stopShimmer()
         couponCodeBinding.rvCouponList.visibility = View.VISIBLE
     }
-    fun setSuccessCodeResponse(it: Resource) {
+    fun setSuccessCodeResponse(it: Resource<*>) {
         // Page 1 clears the adapter first, so a reload replaces the list instead of appending to
         // it.
         if (pageNumber == 1)

@@ -16,9 +16,11 @@ import com.caldebex.database.entity.ContactDetail
 import com.caldebex.database.entity.FriendsSync
 import com.caldebex.database.entity.Notification
 import com.caldebex.database.entity.OfflineDownload
+import com.caldebex.database.entity.SeriesOfflineDownload
 import com.caldebex.database.entity.SocialLogin
 import com.caldebex.database.entity.VideoPaymentDetail
 import com.caldebex.model.User
+import com.caldebex.profile.model.Converters
 
 /**
  * Room database holding all tables in one file. Because of the destructive fallback in
@@ -27,10 +29,11 @@ import com.caldebex.model.User
  */
 @Database(
     entities = [(User::class), (SocialLogin::class), (VideoPaymentDetail::class),
-        (ContactDetail::class), (Notification::class), (FriendsSync::class), (OfflineDownload::class)],
-    version = 1, exportSchema = false
+        (ContactDetail::class), (Notification::class), (FriendsSync::class), (OfflineDownload::class),
+        (SeriesOfflineDownload::class)],
+    version = 25, exportSchema = false
 )
-@TypeConverters()
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao
@@ -56,7 +59,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // runs synchronously on the caller's thread, including the UI thread.
                 appDataBaseInstance =
                         Room.databaseBuilder(
-                            AppController.getInstance(),
+                            AppController.instance,
                             AppDatabase::class.java,
                             "GUDSHOW.db"
                         )

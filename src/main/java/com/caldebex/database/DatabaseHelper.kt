@@ -1,6 +1,7 @@
 package com.caldebex.database
 
 import android.util.Log
+import com.caldebex.database.entity.ContactDetail
 import com.caldebex.database.entity.FriendsSync
 import com.caldebex.database.entity.Notification
 import com.caldebex.database.entity.OfflineDownload
@@ -30,10 +31,7 @@ class DatabaseHelper {
         AppDatabase.getInstance().videoPaymentDetailDao().insertVideoPaymentDetails(paymentDetail)
     }
 
-    /**
-     * Returns a star-projected list. Callers must cast the elements to the type the DAO declares.
-     */
-    fun getFriendList(userId: Int): List<*> {
+    fun getFriendList(userId: Int): List<ContactDetail> {
         return AppDatabase.getInstance().contactDetailDao().getFriendList(userId)
     }
 
@@ -42,7 +40,7 @@ class DatabaseHelper {
         // tell the two apart.
         val currentUserDetails = getCurrentUserDetails() ?: return null
         return try {
-            val id = currentUserDetails.id
+            val id = currentUserDetails.getId()
             Log.d(TAG, "USER_ID: " + id)
             id
         } catch (e: Exception) {
@@ -60,7 +58,7 @@ class DatabaseHelper {
             // With no stored user this returns "" rather than null, and null comes only from the
             // catch. A check for a missing token needs to treat both "" and null as absent.
             val currentUserDetails = getCurrentUserDetails() ?: return ""
-            currentUserDetails.accessToken
+            currentUserDetails.getAccessToken()
         } catch (e: Exception) {
             return null
         }
@@ -78,7 +76,7 @@ class DatabaseHelper {
         }
     }
 
-    fun getMobileNumberFromContact(userId: Int): List<*> {
+    fun getMobileNumberFromContact(userId: Int): List<String> {
         return AppDatabase.getInstance().contactDetailDao().getMobileNumberList(userId)
     }
 
@@ -91,7 +89,7 @@ class DatabaseHelper {
         AppDatabase.getInstance().userDao().updateDefaultProfile(gudshoUser)
     }
 
-    fun getUserNotFromGudsho(): List<*> {
+    fun getUserNotFromGudsho(): List<ContactDetail> {
         // Passing false selects the contacts whose Gudsho-user flag is false.
         return AppDatabase.getInstance().contactDetailDao().getUserNotInGudsho(false)
     }
@@ -131,10 +129,10 @@ class DatabaseHelper {
     //UPDATE USER PROFILE DETAILS
     fun updateProfileWithoutImage(
         firstName: String, lastName: String, emailId: String, phoneNumber: String,
-        dob: String, setActive: Int
+        dob: String, gender: Int
     ) {
         AppDatabase.getInstance().userDao()
-            .updateProfileWithoutImage(firstName, lastName, emailId, phoneNumber, dob, setActive)
+            .updateProfileWithoutImage(firstName, lastName, emailId, phoneNumber, dob, gender)
     }
 
     //UPDATE SETTINGS DETAILS
@@ -169,7 +167,7 @@ class DatabaseHelper {
     }
 
     //GET NOTIFICATION STATUS FROM DB
-    fun getNotificationStatus(): List<*> {
+    fun getNotificationStatus(): List<Notification> {
         return AppDatabase.getInstance().notificationDao().getNotificationAvailableStatus()
     }
 
@@ -228,7 +226,7 @@ class DatabaseHelper {
     }
 
     // GET DOWNLOADED LIST
-    fun getDownloadedListExcludeCancel(userId: String): List<*> {
+    fun getDownloadedListExcludeCancel(userId: String): List<OfflineDownload> {
         // The user id is supplied by the caller here, whereas getDownloadedData takes it from the
         // stored user.
         return AppDatabase.getInstance().offlineDownloadDao().getDownloadedListExcludeCancel(userId)
@@ -236,11 +234,11 @@ class DatabaseHelper {
 
     // DELETE SELECTED VIDEOS
     fun deleteDownloadedVideo(searchSlug: List<*>, userId: String) {
-        AppDatabase.getInstance().offlineDownloadDao().deleteSelectedVideo(searchSlug, userId)
+        AppDatabase.getInstance().offlineDownloadDao().deleteSelectedVideo(searchSlug.map { it.toString() }, userId)
     }
 
     // GET DOWNLOADS IN QUEUE
-    fun getDownloadDataInQueue(): List<*> {
+    fun getDownloadDataInQueue(): List<OfflineDownload> {
         return AppDatabase.getInstance().offlineDownloadDao().getDownloadListInQueue()
     }
 
@@ -248,12 +246,12 @@ class DatabaseHelper {
         AppDatabase.getInstance().offlineDownloadDao().insertOfflineDownloadSeriesData(seriesData)
     }
 
-    fun getDownloadDataSeriesInQueue(seriesId: String, seasonId: String): List<*> {
+    fun getDownloadDataSeriesInQueue(seriesId: String, seasonId: String): List<SeriesOfflineDownload> {
         return AppDatabase.getInstance().offlineDownloadDao()
                 .getDownloadDataSeriesInQueue(seriesId, seasonId)
     }
 
-    fun getDownloadDataSeriesInDownloading(seriesId: String, seasonId: String): List<*> {
+    fun getDownloadDataSeriesInDownloading(seriesId: String, seasonId: String): List<SeriesOfflineDownload> {
         return AppDatabase.getInstance().offlineDownloadDao()
                 .getDownloadDataSeriesInDownloading(seriesId, seasonId)
     }
@@ -268,18 +266,18 @@ class DatabaseHelper {
         AppDatabase.getInstance().offlineDownloadDao().deleteSeriesSelectedVideo(seriesId, seasonId)
     }
 
-    fun getSeasonDownloadedSeason(seriesId: String, seasonId: String): List<*> {
+    fun getSeasonDownloadedSeason(seriesId: String, seasonId: String): List<SeriesOfflineDownload> {
         return AppDatabase.getInstance().offlineDownloadDao()
                 .getSeasonDownloadedSeasonDetails(seriesId, seasonId)
     }
 
     /**
-     * The DAO returns the matching rows, and only their count is kept. The result is 0 when no
-     * episode of that series and season matches.
+     * The DAO returns the matching rows of the user's season, and only their count is kept. The
+     * result is 0 when none matches.
      */
     fun getSeasonDownloadedDownloadingSeasonSize(seriesId: String, seasonId: String): Int {
         return AppDatabase.getInstance().offlineDownloadDao()
-                .getSeasonDownloadedDownloadingSeasonSize(seriesId, seasonId).size
+                .getSeasonDownloadedDownloadingSeasonSize(seasonId, getUserId()).size
     }
 
     /**
@@ -287,7 +285,7 @@ class DatabaseHelper {
      */
     fun getSeasonDownloadedDownloadedSeasonSize(seriesId: String, seasonId: String): Int {
         return AppDatabase.getInstance().offlineDownloadDao()
-                .getSeasonDownloadedDownloadedSeasonSize(seriesId, seasonId).size
+                .getSeasonDownloadedDownloadedSeasonSize(seasonId, getUserId()).size
     }
 
     /**
@@ -295,10 +293,10 @@ class DatabaseHelper {
      */
     fun getSeasonDownloadedDownloadedSeasonResumeSize(seriesId: String, seasonId: String): Int {
         return AppDatabase.getInstance().offlineDownloadDao()
-                .getSeasonDownloadedDownloadedSeasonResumeSize(seriesId, seasonId).size
+                .getSeasonDownloadedDownloadedSeasonResumeSize(seasonId, getUserId()).size
     }
 
-    fun getDownloadInResume(seriesId: String, seasonId: String): List<*> {
+    fun getDownloadInResume(seriesId: String, seasonId: String): List<SeriesOfflineDownload> {
         return AppDatabase.getInstance().offlineDownloadDao()
                 .getDownloadInResume(seriesId, seasonId)
     }
@@ -312,12 +310,12 @@ class DatabaseHelper {
     fun updateDownloadStatusForResume(seriesId: String, seasonId: String, status: Int)
     {
         return AppDatabase.getInstance().offlineDownloadDao()
-                .updateDownloadStatusForResume(seriesId, seasonId, status)
+                .updateDownloadStatusForResume(seasonId, getUserId().toString(), status)
     }
 
     fun updateDownloadStatusForResumeAll(seriesId: String, seasonId: String) {
         return AppDatabase.getInstance().offlineDownloadDao()
-            .updateDownloadStatusForResumeAll(seriesId, seasonId)
+            .updateDownloadStatusForResumeAll(getUserId().toString(), seasonId)
     }
 
     fun updateDownloadStatusCurrentEpisodeToResume(episodeId: String, seriesId: String,
@@ -337,9 +335,9 @@ class DatabaseHelper {
     }
 
     /**
-     * The nullable list is passed to the DAO unchanged; nothing here checks it for null or empty.
+     * A null list deletes nothing.
      */
     fun deleteBulkEpisode(episodeList: List<*>?) {
-        return AppDatabase.getInstance().offlineDownloadDao().deleteSelectedBulkEpisode(episodeList)
+        return AppDatabase.getInstance().offlineDownloadDao().deleteSelectedBulkEpisode(episodeList?.map { it.toString() } ?: emptyList())
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 
 interface OnItemRemoveAction {
     /**
-     * count arrives as a String and context may be null.
+     * count arrives as a String.
      */
-    fun onItemRemovedClicked(count:String,action: String, context: Context?)
+    fun onItemRemovedClicked(count:String,action: String, context: Context)
     /**
      * Empty default body, so overriding it is optional.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class LiveStreamingViewModelFactory() :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts LiveStreamingViewModel or any of its supertypes; every other class is rejected.
         if (!modelClass.isAssignableFrom(LiveStreamingViewModel::class.java)) {
             throw IllegalArgumentException("Unknown class name")

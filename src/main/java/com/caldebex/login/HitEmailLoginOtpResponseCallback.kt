@@ -25,7 +25,7 @@ class HitEmailLoginOtpResponseCallback: Callback<UserResponse> {
     }
 
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-        loginRepository.userResponse.throwError = t
+        loginRepository.userResponse.setThrowError(t)
         loginRepository.loginOtpEmailResponse.postValue(Resource.failurestatus(t.message!!, t, null))
         t.printStackTrace()
     }

@@ -25,7 +25,7 @@ class HitSignUpAuthResponseCallback : Callback<UserResponse> {
 
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
         // The throwable is stored on the currently held userResponse before the failure is posted.
-        loginRepository.userResponse.throwError = t
+        loginRepository.userResponse.setThrowError(t)
         t.printStackTrace()
         loginRepository.signupAuthResponse.postValue(Resource.failurestatus(t.message!!, t, null))
     }

@@ -59,6 +59,7 @@ import com.caldebex.model.UserResponse
 import com.caldebex.otp.view.PhoneOTPBaseView
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.sociallogin.view.FacebookSignIn
 import com.caldebex.views.ProgressDialogDarkBackground
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
@@ -231,7 +232,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
              bottomSheet.layoutParams = layoutParams
              fullscreenAnimated++
              if (isOpenWithFullScreen!="fullscreen") {
-                 if (fullscreenAnimated == 0) {
+                 if (fullscreenAnimated == 1) {
                      bottomSheet.startAnimation(slideAnim)
                  }
              }
@@ -433,6 +434,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         loadingProgressbar.showProgress()
         isFacebookLoginCancelled = false
         isNewShocialLoginUser = false
+        startActivityForResult(Intent(requireContext(), FacebookSignIn::class.java), Constants.FACEBOOK_SET_REQUEST)
     }
 
     /**
@@ -445,15 +447,15 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
 
         successResultMap = HashMap()
         successResultMap[Constants.LOGIN_TYPE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getloginType()
-        successResultMap[Constants.EMAIL_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getemail()
-        successResultMap[Constants.FIRST_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getfirstName()
-        successResultMap[Constants.USER_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getuserName()
-        successResultMap[Constants.SOCIAL_LOGIN_ACCESS_TOKEN] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getsocialLoginAccessToken()
+        successResultMap[Constants.EMAIL_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getemail() ?: ""
+        successResultMap[Constants.FIRST_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getfirstName() ?: ""
+        successResultMap[Constants.USER_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getuserName() ?: ""
+        successResultMap[Constants.SOCIAL_LOGIN_ACCESS_TOKEN] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getsocialLoginAccessToken() ?: ""
         successResultMap[Constants.PROFILE_PICTURE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getprofilePicture()
         successResultMap[Constants.SOCIAL_LOGIN_USER_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getid()
         successResultMap["deviceDetail"] = Build.BRAND + " " + Build.MODEL
         successResultMap["browsername"] = ""
-        successResultMap[Constants.DEVICE_TOKEN] = AppController.getStringPreference(Constants.MOBILE_DEVICE_ID, "0")
+        successResultMap[Constants.DEVICE_TOKEN] = AppController.getStringPreference(Constants.MOBILE_DEVICE_ID, "0") ?: "0"
         successResultMap[Constants.DEVICE_TYPE] = Constants.DEVICE_NAME
         successResultMap[Constants.TYPE] = "email"
         getCurrentUserData() // hit social login
@@ -477,7 +479,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
 
     private fun initGoogleObserver(task: Task<*>) {
         // Each call adds another observer on the access token.
-        loginViewModel.getAccessToken().observe(this) { token ->
+        loginViewModel.accessToken.observe(this) { token ->
             serverAuthToken = token
             handleSignInResult(
                 task,
@@ -643,14 +645,14 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
     }
 
     fun phoneLoginObserver(loginViewModel: LoginViewModel) {
-        loginViewModel.phoneResponse.observe( viewLifecycleOwner) { resource: Resource? ->
+        loginViewModel.getPhoneResponse().observe( viewLifecycleOwner) { resource: Resource<UserResponse>? ->
             if (resource != null) {
                 phoneLoginResponse(resource)
             }
         }
     }
 
-    fun phoneLoginResponse(resource: Resource?) {
+    fun phoneLoginResponse(resource: Resource<*>?) {
         // The HTTP code picks the path. 200 is a known number and goes to OTP, unless a social
         // sign-up or redirect is in progress, in which case the number is already taken. 203 goes
         // to OTP with registration extras. 202 opens the device-limit sheet.
@@ -706,13 +708,13 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
      * visible, so repeated 202 responses do not stack sheets. The !! throws if the response lacks
      * devices or the device limit.
      */
-    private fun showLogoutUserBottomSheet(resource: Resource?) {
+    private fun showLogoutUserBottomSheet(resource: Resource<*>?) {
         if (!::logOutBottomSheet.isInitialized ||
                 (::logOutBottomSheet.isInitialized && !this::logOutBottomSheet.get().isVisible)
         ) {
             logOutBottomSheet = (resource?.data as UserResponse?)?.userDetails?.devices?.let { devices ->
                 (resource?.data as UserResponse?)?.userDetails?.deviceLimit?.let { deviceLimit ->
-                    LogoutUsersFragment.newInstance(devices, deviceLimit, this@LoginNewBottomSheet)
+                    LogoutUsersFragment.newInstance(devices.toMutableList(), deviceLimit, this@LoginNewBottomSheet)
                 }
             }!!
             activity?.supportFragmentManager?.let {
@@ -740,7 +742,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
 
     fun socialLoginObserver(loginViewModel: LoginViewModel) {
         try {
-            loginViewModel.socialLoginResponse.observe(viewLifecycleOwner) { resource: Resource? ->
+            loginViewModel.getSocialLoginResponse().observe(viewLifecycleOwner) { resource: Resource<UserResponse>? ->
                 if (resource != null) {
                     onLoginApiResponse(resource)
                 } else {
@@ -752,7 +754,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         }
     }
 
-    fun onLoginApiResponse(resource: Resource?) {
+    fun onLoginApiResponse(resource: Resource<*>?) {
         if (resource?.errorResponse?.code() == 200) {
             loadingProgressbar.dismiss()
             handleSuccessResponse(resource)
@@ -775,7 +777,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
     /**
      * The body must be a UserResponse, and nothing happens unless its error flag is false.
      */
-    fun handleSuccessResponse(resource: Resource?) {
+    fun handleSuccessResponse(resource: Resource<*>?) {
         val userResponse = resource?.errorResponse!!.body()!! as UserResponse
         if (userResponse.error == false) {
             Log.e("loginUser", "logOutBottomSheet:"+(::logOutBottomSheet.isInitialized))
@@ -788,10 +790,10 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
             if (userd != null) {
                 // The role list becomes a flag: non-empty gives true, null or empty gives false.
                 // The studio list on the next lines follows the same rule.
-                userd.setRolesUser(if (userd.rolesUser != null) userd.rolesUser?.isNotEmpty()!! else false)
+                userd.isRolesUser = if (userd.rolesUser != null) userd.rolesUser?.isNotEmpty()!! else false
             }
             if (userd != null) {
-                userd.setStudioUser(if (userd.studioUser != null) userd.studioUser?.isNotEmpty()!! else false)
+                userd.isStudioUser = if (userd.studioUser != null) userd.studioUser?.isNotEmpty()!! else false
             }
             DatabaseHelper().deleteUserDetailsFromDb()
              DatabaseHelper().storeLoginUserDetails(userd!!)

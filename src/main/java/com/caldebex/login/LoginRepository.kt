@@ -33,15 +33,15 @@ class LoginRepository(var userResponse: UserResponse) {
      * Each LiveData is created on first access and then reused for the repository's lifetime, so
      * observers can subscribe before any call is made.
      */
-    val loginApiResponse by lazy { MutableLiveData<Any>() }
-    val loginPhoneResponse by lazy { MutableLiveData<Any>() }
-    val signupAuthResponse by lazy { MutableLiveData<Any>() }
-    val  loginEmailResponse by lazy { MutableLiveData<Any>() }
-    val loginOtpEmailResponse by lazy { MutableLiveData<Any>() }
-    val socialLoginResponse by lazy { MutableLiveData<Any?>() }
+    val loginApiResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
+    val loginPhoneResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
+    val signupAuthResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
+    val  loginEmailResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
+    val loginOtpEmailResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
+    val socialLoginResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
     private val isLoading by lazy { MutableLiveData<Any?>() }
-    val signinTask by lazy { MutableLiveData<Any?>() }
-    val googleAccessToken by lazy { MutableLiveData<Any>() }
+    val signinTask by lazy { MutableLiveData<Task<GoogleSignInAccount>>() }
+    val googleAccessToken by lazy { MutableLiveData<String>() }
 
 
 
@@ -49,7 +49,7 @@ class LoginRepository(var userResponse: UserResponse) {
 
     //Phone Login Api
 
-    fun hitPhoneLoginResponse(loginMap: HashMap<String, Any>) {
+    fun hitPhoneLoginResponse(loginMap: HashMap<String, String>) {
         // Loading is posted before the call is queued, so observers see it ahead of any result.
         loginPhoneResponse.postValue(Resource.loading())
 
@@ -70,21 +70,21 @@ class LoginRepository(var userResponse: UserResponse) {
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                 // The error is attached to the currently held userResponse rather than to a new
                 // object.
-                userResponse.throwError = t
+                userResponse.setThrowError(t)
                 t.printStackTrace()
                 loginPhoneResponse.postValue(Resource.failurestatus(t.message!!, t, null))
             }
         })
     }
 
-    val phoneResponse: MutableLiveData<Any>
+    val phoneResponse: MutableLiveData<Resource<UserResponse>>
         get() {
             return loginPhoneResponse
         }
 
 
     //hit login or signup for social login
-    fun hitSocialLoginResponse(loginMap: HashMap<String, Any>) {
+    fun hitSocialLoginResponse(loginMap: HashMap<String, String>) {
         socialLoginResponse.postValue(Resource.loading())
         val call =
             AppController.restClient?.gudShoServices?.login(loginMap)
@@ -110,7 +110,7 @@ class LoginRepository(var userResponse: UserResponse) {
     }
 
 
-    val socialLogin : MutableLiveData<Any?>
+    val socialLogin : MutableLiveData<Resource<UserResponse>>
         get() = socialLoginResponse
 
 
@@ -123,7 +123,7 @@ class LoginRepository(var userResponse: UserResponse) {
         loginPhoneResponse.postValue(null)
     }
 
-    fun onValidatingActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) : MutableLiveData<Any?> {
+    fun onValidatingActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) : MutableLiveData<Task<GoogleSignInAccount>> {
         // Any other request code returns signinTask still holding its previous value.
         if (requestCode == 2000) {
             val signinResult = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)
@@ -186,8 +186,38 @@ class LoginRepository(var userResponse: UserResponse) {
         return task
     }
 
-    val googleLoginAccessToken: MutableLiveData<Any>
+    val googleLoginAccessToken: MutableLiveData<String>
         get() {
             return googleAccessToken
         }
+
+    //Email screen: password login (phone or e-mail), e-mail OTP for login and for sign-up
+
+    fun hitLoginResponse(loginMap: HashMap<String, String>) {
+        loginApiResponse.postValue(Resource.loading())
+        val callback = HitLoginResponseCallback()
+        callback.loginRepository = this
+        AppController.restClient?.gudShoServices?.login(loginMap)?.enqueue(callback)
+    }
+
+    fun hitEmailLoginResponse(loginMap: HashMap<String, String>) {
+        loginEmailResponse.postValue(Resource.loading())
+        val callback = HitEmailLoginResponseCallback()
+        callback.loginRepository = this
+        AppController.restClient?.gudShoServices?.login(loginMap)?.enqueue(callback)
+    }
+
+    fun hitEmailLoginOtpResponse(email: String, type: String) {
+        loginOtpEmailResponse.postValue(Resource.loading())
+        val callback = HitEmailLoginOtpResponseCallback()
+        callback.loginRepository = this
+        AppController.restClient?.gudShoServices?.sendOtp(email, type)?.enqueue(callback)
+    }
+
+    fun hitSignUpAuthResponse(email: String, type: String) {
+        signupAuthResponse.postValue(Resource.loading())
+        val callback = HitSignUpAuthResponseCallback()
+        callback.loginRepository = this
+        AppController.restClient?.gudShoServices?.sendOtp(email, type)?.enqueue(callback)
+    }
 }

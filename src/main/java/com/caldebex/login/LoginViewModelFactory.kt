@@ -8,7 +8,7 @@ import com.caldebex.model.UserResponse
 class LoginViewModelFactory(var userResponse: UserResponse) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts LoginViewModel or a supertype; every call builds a new LoginRepository sharing
         // the same userResponse.
         if(modelClass.isAssignableFrom(LoginViewModel::class.java)) {

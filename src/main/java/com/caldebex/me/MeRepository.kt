@@ -13,8 +13,8 @@ import retrofit2.Response
  */
 class MeRepository {
 
-    suspend fun hitLogoutApi(): Response<UserResponse>? = withContext(Dispatchers.IO) {
-        var response: Response<UserResponse>? = null
+    suspend fun hitLogoutApi(): Response<UserResponse?>? = withContext(Dispatchers.IO) {
+        var response: Response<UserResponse?>? = null
         // If either is null, response stays null, and that null is what the caller receives.
         AppController.restClient?.gudShoServices?.let { gudShoServices ->
             response = gudShoServices.logout()
@@ -23,8 +23,8 @@ class MeRepository {
     }
 
 
-    suspend fun hitInvitesApi(sort: String?): Response<DetailsResponse>? = withContext(Dispatchers.IO) {
-        var response: Response<DetailsResponse>? = null
+    suspend fun hitInvitesApi(sort: String): Response<DetailsResponse?>? = withContext(Dispatchers.IO) {
+        var response: Response<DetailsResponse?>? = null
         AppController.restClient?.gudShoServices?.let { guShoServices ->
             response =  guShoServices.getInvitedFriends(sort)
         }
@@ -32,18 +32,18 @@ class MeRepository {
     }
 
     /**
-     * id is handed to the service as given, null included.
+     * id is handed to the service as given.
      */
-    suspend fun hitRemoveMyFriend(id: Any?):Response<DetailsResponse>? = withContext(Dispatchers.IO) {
-        var response : Response<DetailsResponse>? = null
+    suspend fun hitRemoveMyFriend(id: Any):Response<DetailsResponse?>? = withContext(Dispatchers.IO) {
+        var response : Response<DetailsResponse?>? = null
         AppController.restClient?.gudShoServices?.let { gudShoServices ->
             response =  gudShoServices.removeMyFriends(id)
         }
         return@withContext response
     }
 
-    suspend fun hitDeleteInvite(id: Any?):Response<DetailsResponse>? = withContext(Dispatchers.IO) {
-        var response : Response<DetailsResponse>? = null
+    suspend fun hitDeleteInvite(id: Any):Response<DetailsResponse?>? = withContext(Dispatchers.IO) {
+        var response : Response<DetailsResponse?>? = null
         AppController.restClient?.gudShoServices?.let { gudShoServices ->
             response =  gudShoServices.deleteInvite(id)
         }

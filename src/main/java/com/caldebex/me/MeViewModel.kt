@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldebex.app.Resource
+import com.caldebex.model.UserResponse
+import com.caldebex.shodetailpage.model.DetailsResponse
 import kotlinx.coroutines.launch
 
 class MeViewModel(val meRepository: MeRepository) : ViewModel() {
@@ -11,15 +13,15 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
      * Created eagerly and reassignable, unlike the lazy holders below, which exist only once first
      * read.
      */
-    var logoutResponse:MutableLiveData<Any> = MutableLiveData()
-    val invitedFriendsResponse:MutableLiveData<Any> by lazy {
+    var logoutResponse:MutableLiveData<Resource<UserResponse?>?> = MutableLiveData()
+    val invitedFriendsResponse:MutableLiveData<Resource<DetailsResponse?>> by lazy {
         MutableLiveData()
     }
-    val removeMyFriendResponse:MutableLiveData<Any> by lazy {
+    val removeMyFriendResponse:MutableLiveData<Resource<DetailsResponse?>> by lazy {
         MutableLiveData()
     }
 
-    val deleteInviteResponse:MutableLiveData<Any> by lazy {
+    val deleteInviteResponse:MutableLiveData<Resource<DetailsResponse?>> by lazy {
         MutableLiveData()
     }
 
@@ -28,12 +30,12 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
         // viewModelScope cancels this request when the ViewModel is cleared.
         viewModelScope.launch {
             try {
+                deleteInviteResponse.postValue(Resource.loading())
                 val response = meRepository.hitDeleteInvite(id)
                 // postValue hands the value to the main thread; when loading and the result are
                 // both posted before it runs, observers may see only the result.
-                deleteInviteResponse.postValue(Resource.loading())
                 // A 2xx reply with a null body is reported through errorresponse, not as success.
-                if (response.isSuccessful && response.body() != null) {
+                if (response?.isSuccessful == true && response.body() != null) {
                     deleteInviteResponse.postValue(Resource.successResp(response))
                 } else {
                     deleteInviteResponse.postValue(Resource.errorresponse(response))
@@ -51,9 +53,9 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
      fun hitInvitedFriends(sortBy:String) {
         viewModelScope.launch {
             try {
-                val response = meRepository.hitInvitesApi(sortBy)
                 invitedFriendsResponse.postValue(Resource.loading())
-                if (response.isSuccessful && response.body() != null) {
+                val response = meRepository.hitInvitesApi(sortBy)
+                if (response?.isSuccessful == true && response.body() != null) {
                     invitedFriendsResponse.postValue(Resource.successResp(response))
                 } else {
                     invitedFriendsResponse.postValue(Resource.errorresponse(response))
@@ -67,9 +69,9 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
     fun hitLogoutApi() {
         viewModelScope.launch {
             try {
-                val response = meRepository.hitLogoutApi()
                 logoutResponse.postValue(Resource.loading())
-                if (response.isSuccessful && response.body() != null) {
+                val response = meRepository.hitLogoutApi()
+                if (response?.isSuccessful == true && response.body() != null) {
                     logoutResponse.postValue(Resource.successResp(response))
                 } else {
                     logoutResponse.postValue(Resource.errorresponse(response))
@@ -84,9 +86,9 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
     fun hitRemoveMyFriendApi(id: Any) {
         viewModelScope.launch {
             try {
-                val response = meRepository.hitRemoveMyFriend(id)
                 removeMyFriendResponse.postValue(Resource.loading())
-                if (response.isSuccessful && response.body() != null) {
+                val response = meRepository.hitRemoveMyFriend(id)
+                if (response?.isSuccessful == true && response.body() != null) {
                     removeMyFriendResponse.postValue(Resource.successResp(response))
                 } else {
                     removeMyFriendResponse.postValue(Resource.errorresponse(response))

@@ -7,25 +7,25 @@ import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.caldebex.profile.model.ProfileData
 
-@Entity
+@Entity(tableName = "USER_DETAILS")
 data class User(
 
     @SerializedName("_id")
-    @ColumnInfo
+    @ColumnInfo(name = "uid")
     @PrimaryKey
     var userId: String = "",
 
     @SerializedName("username")
-    @ColumnInfo
+    @ColumnInfo(name = "user_name")
     var username: String? = "",
 
     @SerializedName("first_name")
-    @ColumnInfo
+    @ColumnInfo(name = "first_name")
     var firstName: String? = "",
 
 
     @SerializedName("last_name")
-    @ColumnInfo
+    @ColumnInfo(name = "last_name")
     var lastName: String? = "",
 
 
@@ -42,42 +42,42 @@ data class User(
     var gender: Int? = 0,
 
     @SerializedName("email")
-    @ColumnInfo
+    @ColumnInfo(name = "email_id")
     var email: String? = "",
     @SerializedName("phone")
-    @ColumnInfo
+    @ColumnInfo(name = "phone_number")
     var phone: String? = "",
     @SerializedName("profile_picture")
-    @ColumnInfo
+    @ColumnInfo(name = "profile_picture")
     var profilePicture: String? = "",
     @SerializedName("access_token")
-    @ColumnInfo
+    @ColumnInfo(name = "access_token")
     var accesstoken: String? = "",
     @SerializedName("country_code")
-    @ColumnInfo
+    @ColumnInfo(name = "country_code")
     var countryCode: String? = "",
 
     @SerializedName("login_status")
-    @ColumnInfo
+    @ColumnInfo(name = "login_status")
     var loginstatus: Boolean? = false,
 
     @SerializedName("is_email_verified")
-    @ColumnInfo
+    @ColumnInfo(name = "is_email_verified")
     var emailVerified: Int = 0,
     @SerializedName("is_phone_verified")
-    @ColumnInfo
+    @ColumnInfo(name = "is_phone_verified")
     var phoneVerified: Int = 0,
 
     @SerializedName("is_profile_verified")
-    @ColumnInfo
+    @ColumnInfo(name = "is_profile_verified")
     var profileVerified: Int = 0,
 
     @SerializedName("refresh_token")
-    @ColumnInfo
+    @ColumnInfo(name = "refresh_token")
     var refreshToken: String = "",
 
     @SerializedName("is_setpassword")
-    @ColumnInfo
+    @ColumnInfo(name = "is_setpassword")
     var setpassword: Int = 0,
 
 
@@ -96,16 +96,16 @@ data class User(
 
 
     @SerializedName("push_notification_status")
-    @ColumnInfo
+    @ColumnInfo(name = "push_notification_status")
     var pushNotification: Int = 0,
 
 
     @SerializedName("email_notification_status")
-    @ColumnInfo
+    @ColumnInfo(name = "email_notification_status")
     var emailNotification: Int = 0,
 
     @SerializedName("notification_status")
-    @ColumnInfo
+    @ColumnInfo(name = "notification_status")
     var notificationStatus: Int,
 
 
@@ -129,12 +129,12 @@ data class User(
 
 
     @SerializedName("default_profile")
-    @ColumnInfo
+    @ColumnInfo(name = "default_profile")
     var defaultProfile: ProfileData = ProfileData(),
 
 
     @SerializedName("profile_count")
-    @ColumnInfo
+    @ColumnInfo(name = "profile_count")
     var profileCout: Int = 0,
 
 
@@ -148,11 +148,11 @@ data class User(
     var rolesUser: List<RoleUser> = mutableListOf(),
 
 
-    @ColumnInfo
+    @ColumnInfo(name = "is_studio_user")
     var isStudioUser: Boolean = false,
 
 
-    @ColumnInfo
+    @ColumnInfo(name = "is_roles_user")
     var isRolesUser: Boolean = false
 
 ) {

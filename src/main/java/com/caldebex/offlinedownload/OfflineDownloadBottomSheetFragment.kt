@@ -321,14 +321,14 @@ class OfflineDownloadBottomSheetFragment(
             // Show type 1 is a movie, 3 a single episode; anything else uses the quality list
             if (shoType == 1 || shoType == 3) {
                 fragmentOfflinedownloadAdapter =
-                    OfflineDownloadsAdapter(context, downloadData as MutableList<Int>?, this)
+                    OfflineDownloadsAdapter(context, downloadData as List<com.caldebex.model.OfflineDownload>?, this)
                 fragmentOfflinedownloadBottomBinding.rvOfflinedownloads.adapter =
                     fragmentOfflinedownloadAdapter
             } else {
                 fragmentOfflinedownloadSeriesAdapter =
                     OfflineDownloadsSeriesAdapter(
                         context,
-                        staticDownloadList as MutableList<Int>?,
+                        staticDownloadList,
                         this
                     )
                 fragmentOfflinedownloadBottomBinding.rvOfflinedownloads.adapter =
@@ -444,7 +444,7 @@ class OfflineDownloadBottomSheetFragment(
         // The service's in-progress flag is cleared only when the sheet was opened with showChange
         // set.
         if (showChange == true) {
-            DownloadServices.setDownloadInProgress(false)
+            DownloadServices.isDownloadInProgress = false
         }
         baseFragment?.playPromoPlayer()
 

@@ -53,7 +53,7 @@ class OTPRepository(
      * On success userResponse is replaced and the full response is posted to verifiedOtpresponse.
      */
     fun verifyOtp(hashMap: HashMap<String, String>) {
-        otpEmailResponse.postValue(Resource.loading())
+        verifiedOtpresponse.postValue(Resource.loading())
         val call = AppController.restClient?.gudShoServices?.verifyOtp(hashMap)
             call?.enqueue(object : Callback<UserResponse> {
             override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {

@@ -22,14 +22,14 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
     var likeUnlikePromos = MutableLiveData<Resource<DetailsResponse>>()
     var playerDetails = MutableLiveData<Resource<PlayerDetails>>()
     var feelerDetails = MutableLiveData<Resource<DetailsResponse>>()
-    var videoCountData = MutableLiveData<Resource<*>>()
+    var videoCountData = MutableLiveData<Resource<Any>>()
     var playerPromosDetails = MutableLiveData<Resource<PlayerPromosDetails>>()
-    var watchedHistoryResponse = MutableLiveData<Resource<*>>()
-    var watchedHistoryPromosResponse = MutableLiveData<Resource<*>>()
+    var watchedHistoryResponse = MutableLiveData<Resource<Any>>()
+    var watchedHistoryPromosResponse = MutableLiveData<Resource<Any>>()
     fun hitWatchHistoryApi(
         hashMap: Map<String, Any?>, applicationContext: Context,
         isFlicksUpdateRequired: Boolean
-    ): MutableLiveData<Resource<*>> {
+    ): MutableLiveData<Resource<Any>> {
 
         // Loading is posted first. postValue keeps only the latest pending value, so observers may
         // never see loading if the result is posted before the main thread dispatches.
@@ -60,7 +60,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
     fun hitWatchHistoryApiPromos(
         hashMap: JsonObject, applicationContext: Context,
         isFlicksUpdateRequired: Boolean
-    ): MutableLiveData<Resource<*>> {
+    ): MutableLiveData<Resource<Any>> {
 
         watchedHistoryPromosResponse.postValue(Resource.loading())
         viewModelScope.launch {
@@ -83,10 +83,10 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
         return watchedHistoryPromosResponse
     }
 
-    fun getWatchHistoryResponse(): MutableLiveData<Resource<*>> {
+    fun getWatchHistoryResponse(): MutableLiveData<Resource<Any>> {
         return watchedHistoryResponse
     }
-    fun getWatchHistoryPromoResponse(): MutableLiveData<Resource<*>> {
+    fun getWatchHistoryPromoResponse(): MutableLiveData<Resource<Any>> {
         return watchedHistoryPromosResponse
     }
 

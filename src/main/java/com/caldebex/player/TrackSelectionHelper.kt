@@ -102,7 +102,8 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                 rvAudioList.adapter = VideoQualityAdapter(
                     list,
                     selectedAudioPosition,
-                    this, selectedTrackType = 1,
+                    this, selectionType = 1,
+                    maxVideoResolution = null,
                     context = context
                 )
             }
@@ -176,7 +177,8 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                 rvSubTitleList.adapter = VideoQualityAdapter(
                     list,
                     selectedSubPosition,
-                    this, selectedTrackType = 2,
+                    this, selectionType = 2,
+                    maxVideoResolution = null,
                     context = context
                 )
 
@@ -264,7 +266,7 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                         sortedList,
                         selectedVideoPosition,
                         this,
-                        selectedTrackType = 3,
+                        selectionType = 3,
                         maxVideoResolution = this.maxVideoResolution,
                         context = context
                     )

@@ -157,7 +157,7 @@ class TransparentPaymentFragment : BaseFragment() {
         detailApiResponse?.let {
             detailsViewModel.hitPaymentMonitorApiRequest(it.pid, it.shoType.toString())
         }
-        val userCoins = DatabaseHelper().userAvailableCoins
+        val userCoins = DatabaseHelper().getUserAvailableCoins()
         // Enough coins: wallet checkout; otherwise offer the pay sheet
         if (userCoins >= detailApiResponse?.prices?.get(0)?.amount!!) {
             activityTransparentPayment.checkoutDetails.visibility = View.GONE
@@ -192,7 +192,7 @@ class TransparentPaymentFragment : BaseFragment() {
     }
 
     override fun onPaymentApiUpdated(): Boolean {
-        val videoPaymentDetail = DatabaseHelper().currentVideoPaymentDetails
+        val videoPaymentDetail = DatabaseHelper().getCurrentVideoPaymentDetails()
         try {
             if (videoPaymentDetail != null) {
                 // The pay sheet is dismissed with state loss allowed, because this callback can
@@ -256,7 +256,7 @@ class TransparentPaymentFragment : BaseFragment() {
     }
 
     private fun observeRazorPayOrderResponse(context: Context) {
-        detailsViewModel.orderCreatedRazorPayResponse.observe(viewLifecycleOwner) { resource ->
+        detailsViewModel.getOrderCreatedRazorPayResponse().observe(viewLifecycleOwner) { resource ->
             if (resource.errorResponse != null && resource.errorResponse?.code() == 201) {
                 paymentProgress.dismiss()
                 if ((resource.errorResponse?.body() as OrderResponse?)?.error == false) {

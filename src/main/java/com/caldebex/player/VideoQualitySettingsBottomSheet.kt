@@ -44,10 +44,10 @@ class VideoQualitySettingsBottomSheet(val player: ExoPlayer): BaseBottomSheetFra
         bottomSheetSettingsBinding.rvQualityList.isNestedScrollingEnabled = false
         TrackSelectionHelper(requireContext()).apply {
             selectVideoTrack(
-                fragment = this@VideoQualitySettingsBottomSheet,
-                player = player,
-                videoQualityListView = bottomSheetSettingsBinding.rvQualityList,
-                maxVideoResolution = maxVideoResolution
+                bottomSheet = this@VideoQualitySettingsBottomSheet,
+                player = this@VideoQualitySettingsBottomSheet.player,
+                rvQualityList = bottomSheetSettingsBinding.rvQualityList,
+                maxVideoResolution = this@VideoQualitySettingsBottomSheet.maxVideoResolution
             )
         }
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

@@ -276,7 +276,7 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
             }
             // The filled icon shows only when isGuds() returns 1. Null data shows the outline
             // icon.
-            if (currentData != null && currentData.isGuds() == 1) {
+            if (currentData != null && currentData.isGuds == 1) {
                 bottomSheetAudioPlayerBinding.audioFavourite.setImageDrawable(
                     activity?.let {
                         ContextCompat.getDrawable(

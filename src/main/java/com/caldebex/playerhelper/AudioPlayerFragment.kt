@@ -261,7 +261,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         audioPlayerViewModel =
             ViewModelProvider(
                 this,
-                playerViewModelFactory
+                audioPlayerViewModelFactory
             ).get(AudioPlayerViewModel::class.java)
         detailsViewModel =
             ViewModelProvider(
@@ -275,7 +275,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         videoBaseUrl = "https://media-cdn.example/"
         imageBaseUrl = "https://media-cdn.example/"
         watchHashMapForAudio = HashMap()
-        mediaDataSourceFactory = AppController.buildDataSourceFactory()
+        mediaDataSourceFactory = AppController.buildDataSourceFactory()!!
         updatePlayerUI(artistName, title)
         btPlayPause = fragmentAudioPlayerBinding.playerView.findViewById<View>(R.id.btPlayPause) as ImageButton
         fragmentAudioPlayerBinding.playerView.setControllerVisibilityListener(this)
@@ -440,7 +440,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     }
 
     fun onAudioFavouriteClicked() {
-        val loggedInStatus = DatabaseHelper().loggedInStatus
+        val loggedInStatus = DatabaseHelper().getLoggedInStatus()
 
         // A logged-out user gets the login sheet and playback pauses. The favourite flag and the
         // request are left untouched.
@@ -463,11 +463,11 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         // call is used for adding and removing; only the message differs.
         if(audioList[listPosition].isGuds == 1){
             audioList[listPosition].isGuds = 0
-            hitFavouriteApiRequest(AppController.getRestClient()?.gudShoServices?.hitAudioFavouriteApiRequest(videoId!!),
+            hitFavouriteApiRequest(AppController.restClient?.gudShoServices?.hitAudioFavouriteApiRequest(videoId!!),
                 "Removed from your Favourite list")
         }else{
             audioList[listPosition].isGuds = 1
-            hitFavouriteApiRequest(AppController.getRestClient()?.gudShoServices?.hitAudioFavouriteApiRequest(videoId!!),
+            hitFavouriteApiRequest(AppController.restClient?.gudShoServices?.hitAudioFavouriteApiRequest(videoId!!),
                 "Added to your Favourite list")
         }
 
@@ -583,7 +583,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
     fun hitHomePagePaginationApiRequest() {
         hitHomeHolderPaginationApiRequest(
-            AppController.getRestClient()?.gudShoServices?.getHomePageCurrentItemApi(
+            AppController.restClient?.gudShoServices?.getHomePageCurrentItemApi(
                 itemID, pageNumber, 24
             )
         )
@@ -591,7 +591,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
     fun hitDetailPagePaginationApiRequest() {
         hitHomeHolderPaginationApiRequest(
-            AppController.getRestClient()?.gudShoServices?.getGenreTabCurrentItemApi(
+            AppController.restClient?.gudShoServices?.getGenreTabCurrentItemApi(
                 itemID, pageNumber
             )
         )
@@ -599,7 +599,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
     fun hitShocialPagePaginationApiRequest() {
         hitShocialHolderAudioPaginationApiRequest(
-            AppController.getRestClient()?.gudShoServices?.getShocialDetailAudioData(
+            AppController.restClient?.gudShoServices?.getShocialDetailAudioData(
                 "my_favourite_audios", nextPageNumberSocialData, 10
             )
         )

@@ -44,7 +44,7 @@ class ShoSeriesHelper {
         tvTimeLeftToPlay: TextView?,
         watchProgress: ProgressBar?
     ) {
-        val isLoggedIn = DatabaseHelper().loggedInStatus
+        val isLoggedIn = DatabaseHelper().getLoggedInStatus()
         if (shoDetailsData.isProxy) {
             if (btnAccess != null) {
                 btnAccess.visibility = View.GONE

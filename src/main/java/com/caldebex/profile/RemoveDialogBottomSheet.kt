@@ -111,7 +111,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
                                         mHeight.height = ViewGroup.LayoutParams.WRAP_CONTENT
                                         AnimationUtils.loadAnimation(
                                             context,
-                                            2130772050,
+                                            R.anim.slide_up,
                                         )
                                         bottomSheet.layoutParams = mHeight
                                     }

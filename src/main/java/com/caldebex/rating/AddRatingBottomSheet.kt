@@ -180,7 +180,7 @@ class AddRatingBottomSheet : BottomSheetDialogFragment(), RatingBar.OnRatingBarC
     }
 
     fun addRatingButtonUI() {
-        if (addRatingBinding.userFeedback?.text?.length.toString().isNotEmpty()) {
+        if (!addRatingBinding.userFeedback?.text.isNullOrEmpty()) {
             disableButton(1)
         } else {
             if (shoRatingPoints?.toFloat() != null) {
@@ -316,7 +316,7 @@ class AddRatingBottomSheet : BottomSheetDialogFragment(), RatingBar.OnRatingBarC
     fun initRatingObserver() {
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // is added again on each onViewCreated.
-        viewModel.ratingResponse.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.getRatingResponse().observe(viewLifecycleOwner, Observer { it ->
             it?.let {
                 // An HTTP 200 always returns early, and the dialog closes only when the body
                 // reports no error. LOADING and ERROR are handled only for other codes.

@@ -142,13 +142,13 @@ class AudiencePercentageRatingBar : BottomSheetDialogFragment() {
 
     private fun initObserver() {
         // Tied to viewLifecycleOwner so updates stop once the sheet's view is destroyed.
-        viewModel.audienceRatingResponse.observe(viewLifecycleOwner) { it ->
+        viewModel.getAudienceRatingResponse().observe(viewLifecycleOwner) { it ->
             Log.e("ittttt", it.toString())
             // Success needs HTTP 200, a body, and error false in that body; any other 200 reply
             // shows the body's message, which must not be null.
             if (it.errorResponse?.code() == 200 && it.errorResponse != null) {
                 if (it.errorResponse?.body() != null && !(it.errorResponse?.body() as DetailsResponse).error) {
-                    val ratingPercentage = it.errorResponse?.body()?.response?.ratingPercentage
+                    val ratingPercentage = (it.errorResponse?.body() as DetailsResponse?)?.response?.ratingPercentage
                     // The list must hold at least five entries, ordered from one star at index 0
                     // to five stars at index 4. A null list or a shorter one throws here.
                     addRatingBinding.progressFiveStart.progress =
@@ -180,17 +180,17 @@ class AudiencePercentageRatingBar : BottomSheetDialogFragment() {
                     // An absent sumRating shows as the text "null"; the divider only appears when
                     // the value is present.
                     addRatingBinding.tvAudienceRating.text =
-                        it.errorResponse?.body()?.response?.shoRating?.sumRating.toString()
+                        (it.errorResponse?.body() as DetailsResponse?)?.response?.shoRating?.sumRating.toString()
 
-                    if (it.errorResponse?.body()?.response?.shoRating?.sumRating != null ){
+                    if ((it.errorResponse?.body() as DetailsResponse?)?.response?.shoRating?.sumRating != null ){
                         addRatingBinding.tvAudienceDivideRating.setVisibility(View.VISIBLE)
                     }
 
                     addRatingBinding.tvTotalAudienceRating.text =
-                        it.errorResponse?.body()?.response?.shoRating?.count.toString() + getString(R.string.ratings)
+                        (it.errorResponse?.body() as DetailsResponse?)?.response?.shoRating?.count.toString() + getString(R.string.ratings)
 
                 } else {
-                    val errorMessage = it.errorResponse?.body()?.message
+                    val errorMessage = (it.errorResponse?.body() as DetailsResponse?)?.message
                     snackbar(errorMessage!!, R.drawable.ic_rectangular_red_back)
                 }
             } else if (it.status == Resource.ErrorStatus.ERROR) {

@@ -54,7 +54,7 @@ class FriendsRatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
             friendsDetailData(data,context)
             feedbackData(data)
-            val ratingPoints = data.ratingPoints
+            val ratingPoints = data.ratingPoints.toFloat()
             // Exact float comparison: only whole ratings 1 to 5 fill dots, filling that many from
             // the left. Any other value (0, 2.5, 6) shows all five unfilled.
             if (ratingPoints == 1f) {

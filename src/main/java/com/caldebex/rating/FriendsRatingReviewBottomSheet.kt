@@ -96,7 +96,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
                                 BottomSheetBehavior.STATE_DRAGGING -> {
                                     val layoutParams = ratingBottomSheet.layoutParams
                                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-                                    AnimationUtils.loadAnimation(context, 2130772050)
+                                    AnimationUtils.loadAnimation(context, R.anim.slide_up)
                                     ratingBottomSheet.layoutParams = layoutParams
                                     addRatingBinding.ivRatingClose.visibility = View.VISIBLE
                                 }
@@ -222,6 +222,8 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
             addRatingBinding.parentDropDownList.visibility = View.GONE
             if (Utils.isNetConnected(requireContext())) {
                 friendsAdapter.clearData()
+                filterPosition = ""
+                pageNumber = 1
                 masterId?.let { viewModel.hitFriendsRatingsCommentsResponse(it, 10, "", true, 1) }
             } else {
                 snackBarBuilder(context, "failure", resources.getString(2131952216))
@@ -289,6 +291,9 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
         addRatingBinding.parentDropDownList.visibility = View.GONE
         if (Utils.isNetConnected(requireContext())) {
             friendsAdapter.clearData()
+            // Later pages keep the chosen star filter and start again after page 1.
+            filterPosition = value
+            pageNumber = 1
             when (value) {
                 "1" -> {
                     masterId?.let { viewModel.hitFriendsRatingsCommentsResponse(it, 10, "1", true, 1) }
@@ -318,7 +323,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
 
     private fun initRatingObserver() {
         // Null or false both hide the shimmer. Only true shows it.
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == true) {
                 startMyFriendsShimmer()
             } else {
@@ -327,7 +332,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
         }
         // Success is judged by errorResponse's code() being 200. The successful body is read from
         // errorResponse, not from data.
-        viewModel.friendsListCommentsResponse.observe(viewLifecycleOwner) { ratingResponse ->
+        viewModel.getFriendsListCommentsResponse().observe(viewLifecycleOwner) { ratingResponse ->
             if (ratingResponse?.errorResponse?.code() == 200) {
                 ratingResponse(ratingResponse)
             } else if (ratingResponse.status == Resource.ErrorStatus.ERROR) {
@@ -347,7 +352,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
      * and the total label come from it.data, so both must hold a DetailsResponse. resData must be
      * non-null, or the cast to List<Data> throws.
      */
-    fun ratingResponse(it: Resource) {
+    fun ratingResponse(it: Resource<*>) {
         if (it.errorResponse != null && (it.errorResponse?.body() as DetailsResponse?) != null && (it.errorResponse?.body() as DetailsResponse?)!!.error == false) {
             val ratingList = (it.errorResponse?.body() as DetailsResponse?)?.response?.resData as List<Data>
             if (!ratingList.isEmpty()) {

@@ -22,8 +22,8 @@ class RatingRepository {
      * Holds whatever Resource builds, typed Any, so observers must cast it. Both add-rating
      * variants post here, so an observer cannot tell which one produced a result.
      */
-    val addRatingResponse: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val addRatingResponse: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //call back of add rating with comments
@@ -91,8 +91,8 @@ class RatingRepository {
     //getting the response of created rating
     fun getCreatedRatingResponse() = addRatingResponse
 
-    val overAllAudienceResponse: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val overAllAudienceResponse: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //hit over all audiance rating api callback
@@ -134,13 +134,13 @@ class RatingRepository {
     /**
      * Written by FriendsListResponseCallback, not by any method in this class.
      */
-    val friendsListRating: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val friendsListRating: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //friends ratings response
-    val friendsListRatingComments: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val friendsListRatingComments: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //hit friends ratings comments callback
@@ -179,6 +179,7 @@ class RatingRepository {
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
+                isLoading.postValue(false)
                 friendsListRatingComments.postValue(
                     Resource.failurestatus(
                         t.message!!,
@@ -195,8 +196,8 @@ class RatingRepository {
     //exposing friends lists response
     fun getFriendsListCommentsResponse() = friendsListRatingComments
 
-    val ratingsLikeResponse: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val ratingsLikeResponse: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //hits same rating both like and unlike api
@@ -236,8 +237,8 @@ class RatingRepository {
     }
 
     // setting the status of the progress bar
-    val isLoading: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val isLoading: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
 
     // getting the status of the loading for progress bar
@@ -248,8 +249,8 @@ class RatingRepository {
      * Paged like the friends list. page and pageSize are sent as given, and position carries the
      * filter the view model passes in.
      */
-    val userListRatingComments: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val userListRatingComments: MutableLiveData<Resource<*>> by lazy {
+        MutableLiveData<Resource<*>>()
     }
 
     //hit user ratings comments callback
@@ -288,6 +289,7 @@ class RatingRepository {
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
+                isLoading.postValue(false)
                 userListRatingComments.postValue(
                     Resource.failurestatus(
                         t.message!!,

@@ -2,6 +2,7 @@ package com.caldebex.rating
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 
 /**
  * Passes calls through to the repository. Each get method replaces its private field with the
@@ -24,9 +25,9 @@ class RatingViewModel(
     /**
      * Placeholder until getRatingResponse runs; nothing posts to this first instance.
      */
-    private var addRatingResponse: MutableLiveData<Any> = MutableLiveData()
+    private var addRatingResponse: MutableLiveData<Resource<*>> = MutableLiveData()
 
-    fun getRatingResponse(): MutableLiveData<Any> {
+    fun getRatingResponse(): MutableLiveData<Resource<*>> {
         addRatingResponse = ratingRepository.getCreatedRatingResponse()
         return addRatingResponse
     }
@@ -35,14 +36,14 @@ class RatingViewModel(
     fun hitAudienceRating(id: String) = ratingRepository.hitAudienceRatingResponse(id)
 
 
-    private var overAllAudienceRating: MutableLiveData<Any> = MutableLiveData()
-    fun getAudienceRatingResponse(): MutableLiveData<Any> {
+    private var overAllAudienceRating: MutableLiveData<Resource<*>> = MutableLiveData()
+    fun getAudienceRatingResponse(): MutableLiveData<Resource<*>> {
         overAllAudienceRating = ratingRepository.getOverAllAudienceRatingResponse()
         return overAllAudienceRating
     }
 
 
-    private var friendsRatingsList: MutableLiveData<Any> = MutableLiveData()
+    private var friendsRatingsList: MutableLiveData<Resource<*>> = MutableLiveData()
 
     //hit friends list ratings api
     fun hitFriendsRatingsCommentsResponse(
@@ -62,30 +63,30 @@ class RatingViewModel(
     ) = ratingRepository.hitUserCommentsResponse(id, page, filter, showLoading, pageSize)
 
 
-    private var userRatingCommentsResponse: MutableLiveData<Any> = MutableLiveData()
-    fun getUserRatingComments(): MutableLiveData<Any> {
+    private var userRatingCommentsResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    fun getUserRatingComments(): MutableLiveData<Resource<*>> {
         userRatingCommentsResponse = ratingRepository.getUserCommentsList()
         return userRatingCommentsResponse
     }
 
 
     // getting the response of friends ratings api call
-    fun getFriendsListCommentsResponse(): MutableLiveData<Any> {
+    fun getFriendsListCommentsResponse(): MutableLiveData<Resource<*>> {
         friendsRatingsList = ratingRepository.getFriendsListCommentsResponse()
         return friendsRatingsList
     }
 
 
     //friends rating like api
-    private var friendsRatingLikeResponse: MutableLiveData<Any> = MutableLiveData()
+    private var friendsRatingLikeResponse: MutableLiveData<Resource<*>> = MutableLiveData()
     fun hitRatingLikeResponse(id: String) =
         ratingRepository.hitFriendsRatingCommentsLikeAndUnlike(id)
 
-    private var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    private var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Returns the one isLoading holder used by both the friends and user comment fetches.
      */
-    fun getLoadingStatus(): MutableLiveData<Any> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         progressBarStatus = ratingRepository.getLoadingStatus()
         return progressBarStatus
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.caldebex.model.UserResponse
 
 class ResetPasswordFactory(var userResponse: UserResponse): ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(modelClass.isAssignableFrom(ResetPasswordViewModel::class.java)){
             // The view model and its repository get the same userResponse; any other requested
             // class throws below.

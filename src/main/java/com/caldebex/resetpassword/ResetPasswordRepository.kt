@@ -13,13 +13,13 @@ class ResetPasswordRepository(var userResponse: UserResponse) {
      * Lazy, so each repository holds one instance shared by every request and getter.
      */
     val resetResponse by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<Resource<UserResponse?>>()
     }
 
     val isLoading by lazy {
         MutableLiveData<Boolean>()
     }
-    fun hitResetPasswordResponse(hashMap: HashMap<String, String>): MutableLiveData<Any?> {
+    fun hitResetPasswordResponse(hashMap: HashMap<String, String>): MutableLiveData<Resource<UserResponse?>> {
         // postValue works from any thread; loading is cleared on every outcome before the result
         // is posted.
         isLoading.postValue(true)
@@ -47,7 +47,7 @@ class ResetPasswordRepository(var userResponse: UserResponse) {
         return resetResponse
     }
 
-    fun getResetPasswordResponse(): MutableLiveData<Any?> {
+    fun getResetPasswordResponse(): MutableLiveData<Resource<UserResponse?>> {
         return resetResponse
     }
 

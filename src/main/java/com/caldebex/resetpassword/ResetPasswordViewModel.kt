@@ -2,6 +2,7 @@ package com.caldebex.resetpassword
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.model.UserResponse
 
 //This is the view model class for resetting the password. It passes the requests on to the repository.
@@ -14,7 +15,7 @@ class ResetPasswordViewModel(
      * Empty placeholders until the getters below replace them with the repository's shared
      * instances.
      */
-    var resetPasswordResponse: MutableLiveData<Any?> = MutableLiveData()
+    var resetPasswordResponse: MutableLiveData<Resource<UserResponse?>> = MutableLiveData()
     var isLoading: MutableLiveData<Boolean> = MutableLiveData()
     fun hitResetPwdResponse(loginMap: HashMap<String, String>){
         // The returned live data is ignored; results reach observers through
@@ -22,7 +23,7 @@ class ResetPasswordViewModel(
         resetPasswordRepository.hitResetPasswordResponse(loginMap)
     }
 
-    fun getResetPasswordResponse() : MutableLiveData<Any?> {
+    fun getResetPasswordResponse() : MutableLiveData<Resource<UserResponse?>> {
         resetPasswordResponse = resetPasswordRepository.getResetPasswordResponse()
         return resetPasswordResponse
     }

@@ -2,9 +2,11 @@ package com.caldebex.signup
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
+import com.caldebex.model.UserResponse
 
 class SignUpAndroidViewModel(var signUpRepository: SignUpRepository) : ViewModel() {
-    var signUpApiResponse= MutableLiveData<Any?>()
+    var signUpApiResponse= MutableLiveData<Resource<UserResponse>>()
 
 
     fun hitSigninResponse(hashMap: HashMap<String, String>) {
@@ -16,7 +18,7 @@ class SignUpAndroidViewModel(var signUpRepository: SignUpRepository) : ViewModel
      * Replaces the field with the repository's LiveData, so observers must use the returned
      * object.
      */
-    fun getSiginResponse(): MutableLiveData<Any?>{
+    fun getSiginResponse(): MutableLiveData<Resource<UserResponse>>{
         signUpApiResponse = signUpRepository.siginResponse
         return signUpApiResponse
     }

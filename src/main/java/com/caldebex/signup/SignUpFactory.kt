@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.caldebex.model.UserResponse
 
 class SignUpFactory(var userResponse: UserResponse): ViewModelProvider.NewInstanceFactory(){
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only SignUpAndroidViewModel is built, each time with a new SignUpRepository around
         // userResponse. Any other class throws IllegalArgumentException.
         if(modelClass.isAssignableFrom(SignUpAndroidViewModel::class.java)){

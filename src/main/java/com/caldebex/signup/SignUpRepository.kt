@@ -16,7 +16,7 @@ class SignUpRepository(var userResponse: UserResponse) {
     /**
      * One LiveData per repository. Each call posts loading, then success, error or failure.
      */
-    val signUpApiResponse by lazy { MutableLiveData<Any?>() }
+    val signUpApiResponse by lazy { MutableLiveData<Resource<UserResponse>>() }
 
     fun hitSigninResponse(hashMap: HashMap<String, String>) {
 
@@ -24,7 +24,7 @@ class SignUpRepository(var userResponse: UserResponse) {
         // quick result can replace loading before observers see it.
         signUpApiResponse.postValue(Resource.loading())
 
-        AppController.getRestClient()!!.getGudShoServices().saveUserDetails(hashMap)
+        AppController.restClient!!.gudShoServices.saveUserDetails(hashMap)
             .enqueue(object : Callback<UserResponse> {
                 override fun onResponse(
                     call: Call<UserResponse>,
@@ -53,6 +53,6 @@ class SignUpRepository(var userResponse: UserResponse) {
 
     }
 
-    val siginResponse: MutableLiveData<Any?>
+    val siginResponse: MutableLiveData<Resource<UserResponse>>
         get() = signUpApiResponse
 }

@@ -12,7 +12,7 @@ class SocialLoginViewModelFactory :
      * Each view model gets its own new SocialLoginRepository. Any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(SocialLoginViewModel::class.java)) {
             SocialLoginViewModel(
                 SocialLoginRepository()

@@ -7,7 +7,7 @@ import com.caldebex.bulkpurchase.viewmodel.BulkViewModel
 
 class BulkViewModelFactory :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The assignability check is what makes the unchecked cast below valid. Each created view
         // model gets its own new BulkRepository.
         if (modelClass.isAssignableFrom(BulkViewModel::class.java)) {

@@ -43,13 +43,13 @@ class NotificationManager : Service() {
     private fun initializeNotification() {
         //To define the remote views of small and big screen
         val smallScreenRemote =
-            RemoteViews(AppController.getInstance().packageName, R.layout.small_screen)
+            RemoteViews(AppController.instance.packageName, R.layout.small_screen)
 
         val bigScreenRemote =
-            RemoteViews(AppController.getInstance().packageName, R.layout.big_screen)
+            RemoteViews(AppController.instance.packageName, R.layout.big_screen)
 
         //Defines onclick on notification to open the app
-        val appIntent = Intent(AppController.getInstance(), DashboardBaseView::class.java)
+        val appIntent = Intent(AppController.instance, DashboardBaseView::class.java)
         // Tapping the notification brings back an existing dashboard and clears activities above
         // it, instead of stacking a new copy.
         appIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -58,18 +58,18 @@ class NotificationManager : Service() {
         initiateActionPendingIntentController(bigScreenRemote, smallScreenRemote)
         // FLAG_IMMUTABLE is mandatory for PendingIntents from Android 12 on.
         val appPendingIntent = PendingIntent.getActivity(
-            AppController.getInstance(),
+            AppController.instance,
             1,
             appIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
 
         //Initialize notification manager
-        val channelId: String = AppController.getInstance().getString(R.string.app_name)
+        val channelId: String = AppController.instance.getString(R.string.app_name)
         val notificationBuilder =
-            NotificationCompat.Builder(AppController.getInstance(), channelId)
+            NotificationCompat.Builder(AppController.instance, channelId)
         val notificationManager =
-            NotificationManagerCompat.from(AppController.getInstance())
+            NotificationManagerCompat.from(AppController.instance)
 
         // Channels exist only from Android O. On older versions the builder priority set below
         // controls prominence instead.
@@ -92,7 +92,7 @@ class NotificationManager : Service() {
         // Every update re-posts with the same id, and this keeps those updates from alerting the
         // user again.
         notificationBuilder.setOnlyAlertOnce(true)
-        notificationBuilder.color = ContextCompat.getColor(AppController.getInstance(), R.color.off_white)
+        notificationBuilder.color = ContextCompat.getColor(AppController.instance, R.color.off_white)
         notificationBuilder.setContentIntent(appPendingIntent)
         notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
 
@@ -134,7 +134,7 @@ class NotificationManager : Service() {
             // From Android 13, posting needs POST_NOTIFICATIONS. Without it the update is silently
             // skipped.
             if (ContextCompat.checkSelfPermission(
-                    AppController.getInstance(),
+                    AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -153,7 +153,7 @@ class NotificationManager : Service() {
      * Update notification UI when playing the video.
      */
     fun updateMetaDataDetails() {
-        val metaData = AppController.getCastService().getPlayingMediaMetaData()
+        val metaData = AppController.castService.getPlayingMediaMetaData()
         updateDeviceName()
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.playbackContainer, View.VISIBLE)
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.containerListenLater, View.VISIBLE)
@@ -161,19 +161,19 @@ class NotificationManager : Service() {
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.msgContainer, View.GONE)
         CastingHelper.getSmallScreenRemoteView().setViewVisibility(R.id.msgContainer, View.GONE)
 
-        CastingHelper.getSmallScreenRemoteView().setTextViewText(R.id.tv_title, metaData.getVideoTitle())
-        CastingHelper.getBigScreenRemoteView().setTextViewText(R.id.tv_title, metaData.getVideoTitle())
+        CastingHelper.getSmallScreenRemoteView().setTextViewText(R.id.tv_title, metaData.videoTitle)
+        CastingHelper.getBigScreenRemoteView().setTextViewText(R.id.tv_title, metaData.videoTitle)
 
-        CastingHelper.getBigScreenRemoteView().setTextViewText(R.id.video_desc, metaData.getVideoDescription())
-        CastingHelper.getSmallScreenRemoteView().setTextViewText(R.id.video_desc, metaData.getVideoDescription())
+        CastingHelper.getBigScreenRemoteView().setTextViewText(R.id.video_desc, metaData.videoDescription)
+        CastingHelper.getSmallScreenRemoteView().setTextViewText(R.id.video_desc, metaData.videoDescription)
 
         // The image loads asynchronously, so the notify below goes out first. The thumbnail
         // appears on a second notify from onResourceReady.
-        updateThumbImage(metaData.getVideoThumbImage())
+        updateThumbImage(metaData.videoThumbImage)
         CastingHelper.onCastGetPlayBackState()
         try {
             if (ContextCompat.checkSelfPermission(
-                    AppController.getInstance(),
+                    AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -199,7 +199,7 @@ class NotificationManager : Service() {
     private fun updateThumbImage(thumbImage: String?) {
         // A null or unloadable URL ends in onLoadFailed, which hides the thumbnail view.
         Glide
-            .with(AppController.getInstance())
+            .with(AppController.instance)
             .asBitmap()
             .load(thumbImage)
             .transform(
@@ -216,7 +216,7 @@ class NotificationManager : Service() {
                     CastingHelper.getBigScreenRemoteView().setImageViewBitmap(R.id.thumb, resource)
                     try {
                         if (ContextCompat.checkSelfPermission(
-                                AppController.getInstance(),
+                                AppController.instance,
                                 android.Manifest.permission.POST_NOTIFICATIONS
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
@@ -292,7 +292,7 @@ class NotificationManager : Service() {
         }
         try {
             if (ContextCompat.checkSelfPermission(
-                    AppController.getInstance(),
+                    AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -313,35 +313,35 @@ class NotificationManager : Service() {
     ) {
         // Request codes 5, 2, 3 and 4 must stay distinct. PendingIntents that differ only in
         // extras match each other, so reusing a code would make every button send the same action.
-        val closeIntent = Intent(AppController.getInstance(), CastingActionController::class.java)
+        val closeIntent = Intent(AppController.instance, CastingActionController::class.java)
         closeIntent.putExtra("action", "5")
         val closePendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(AppController.getInstance(),
+            PendingIntent.getBroadcast(AppController.instance,
                 5,
                 closeIntent,
                 PendingIntent.FLAG_IMMUTABLE)
 
         val playPauseIntent =
-            Intent(AppController.getInstance(), CastingActionController::class.java)
+            Intent(AppController.instance, CastingActionController::class.java)
         playPauseIntent.putExtra("action", "1")
         val playPausePendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(AppController.getInstance(),
+            PendingIntent.getBroadcast(AppController.instance,
                 2,
                 playPauseIntent,
                 PendingIntent.FLAG_IMMUTABLE)
 
-        val backIntent = Intent(AppController.getInstance(), CastingActionController::class.java)
+        val backIntent = Intent(AppController.instance, CastingActionController::class.java)
         backIntent.putExtra("action", "3")
         val backPendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(AppController.getInstance(),
+            PendingIntent.getBroadcast(AppController.instance,
                 3,
                 backIntent,
                 PendingIntent.FLAG_IMMUTABLE)
 
-        val forwardIntent = Intent(AppController.getInstance(), CastingActionController::class.java)
+        val forwardIntent = Intent(AppController.instance, CastingActionController::class.java)
         forwardIntent.putExtra("action", "4")
         val forwardPendingIntent: PendingIntent =
-            PendingIntent.getBroadcast(AppController.getInstance(),
+            PendingIntent.getBroadcast(AppController.instance,
                 4,
                 forwardIntent,
                 PendingIntent.FLAG_IMMUTABLE)

@@ -22,7 +22,7 @@ class CastingBroadcastHelper {
      * to whatever default the receiver passes.
      */
     fun updateCastingPlayerState(state: Int) {
-        val broadcastSender = LocalBroadcastManager.getInstance(AppController.getInstance())
+        val broadcastSender = LocalBroadcastManager.getInstance(AppController.instance)
         val intent = Intent(CASTING_PLAYER_STATE)
         intent.putExtra(CASTING_PLAYER_STATE_VALUE, state)
         broadcastSender.sendBroadcast(intent) // sending internal message to all app components
@@ -34,7 +34,7 @@ class CastingBroadcastHelper {
      * Carries no extras. The action alone tells receivers the metadata changed.
      */
     fun updateMediaMetaData() {
-        val broadcastSender = LocalBroadcastManager.getInstance(AppController.getInstance())
+        val broadcastSender = LocalBroadcastManager.getInstance(AppController.instance)
         val intent = Intent(META_DATA_UPDATED)
         broadcastSender.sendBroadcast(intent) // sending internal message to all app components
 
@@ -44,7 +44,7 @@ class CastingBroadcastHelper {
      * connection receivers stay separate.
      */
     fun onCastConnectionState(state: Int) {
-        val broadcastSender = LocalBroadcastManager.getInstance(AppController.getInstance())
+        val broadcastSender = LocalBroadcastManager.getInstance(AppController.instance)
         val intent = Intent(CASTING_CONNECTION_STATE)
         intent.putExtra(CASTING_CONNECTION_STATE_VALUE, state)
         broadcastSender.sendBroadcast(intent) // sending internal message to all app components

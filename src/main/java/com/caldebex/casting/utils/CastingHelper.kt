@@ -11,51 +11,51 @@ import com.caldebex.app.AppController
 import com.caldebex.player.observables.PromoPlayerObservable
 
 /**
- * Holds no state of its own. Every member calls AppController.getCastService() anew and forwards
+ * Holds no state of its own. Every member calls AppController.castService anew and forwards
  * to it, so results follow whatever service instance is current.
  */
 object CastingHelper {
 
-    fun refreshConnection() = AppController.getCastService().onConnectDevice()
+    fun refreshConnection() = AppController.castService.onConnectDevice()
 
-    fun isCastConnectionEnabled(): Boolean = AppController.getCastService().isDeviceConnected()
+    fun isCastConnectionEnabled(): Boolean = AppController.castService.isDeviceConnected()
 
-    fun isMediaMetaDataAvailable(): Boolean = AppController.getCastService().isMediaMetaDataAvailable()
+    fun isMediaMetaDataAvailable(): Boolean = AppController.castService.isMediaMetaDataAvailable()
 
     /**
      * The service's status is narrowed with toInt() before it is returned.
      */
-    fun getConnectionStatus(): Int = AppController.getCastService().getConnectionStatus().toInt()
+    fun getConnectionStatus(): Int = AppController.castService.getConnectionStatus().toInt()
 
     fun getPlayingMediaMetaData(): CastingMediaMetaData.Builder =
-        AppController.getCastService().getPlayingMediaMetaData()
+        AppController.castService.getPlayingMediaMetaData()
 
     /**
      * Returns the service's Int from isPlaying(), not a Boolean.
      */
-    fun playingState(): Int = AppController.getCastService().isPlaying()
+    fun playingState(): Int = AppController.castService.isPlaying()
 
-    fun getConnectedDeviceName(): String = AppController.getCastService().getConnectedDeviceName()
+    fun getConnectedDeviceName(): String = AppController.castService.getConnectedDeviceName()
 
-    fun onCastPause() = AppController.getCastService().onCastDevicePause()
+    fun onCastPause() = AppController.castService.onCastDevicePause()
 
-    fun onCastPlay() = AppController.getCastService().onCastDevicePlay()
+    fun onCastPlay() = AppController.castService.onCastDevicePlay()
 
-    fun onCastSeekForward() = AppController.getCastService().onCastSeekForward()
+    fun onCastSeekForward() = AppController.castService.onCastSeekForward()
 
-    fun onCastSeekBackward() = AppController.getCastService().onCastSeekBackward()
+    fun onCastSeekBackward() = AppController.castService.onCastSeekBackward()
 
-    fun onCastSeekTo(position: Long) = AppController.getCastService().onCastSeekTo(position)
+    fun onCastSeekTo(position: Long) = AppController.castService.onCastSeekTo(position)
 
-    fun onCastDisconnect() = AppController.getCastService().onCastDisconnect()
+    fun onCastDisconnect() = AppController.castService.onCastDisconnect()
 
-    fun onCastGetPlayBackState() = AppController.getCastService().getPlayBackState()
+    fun onCastGetPlayBackState() = AppController.castService.getPlayBackState()
 
     fun getDeviceClickListener(): AdapterView.OnItemClickListener =
-        AppController.getCastService().getDeviceClickListener()
+        AppController.castService.getDeviceClickListener()
 
     fun initiateCastPlayerMetadata(title: String?, autoPlay: Boolean, type: Int) =
-        AppController.getCastService().initiateCastPlayerMetadata(title, autoPlay, type)
+        AppController.castService.initiateCastPlayerMetadata(title, autoPlay, type)
 
     /**
      * This overload differs only by the nullable Long thumnail argument. Both overloads pass title
@@ -66,45 +66,45 @@ object CastingHelper {
         thumnail: Long?,
         autoPlay: Boolean,
         type: Int
-    ) = AppController.getCastService().initiateCastPlayerMetadata(title, thumnail, autoPlay, type)
+    ) = AppController.castService.initiateCastPlayerMetadata(title, thumnail, autoPlay, type)
 
     /**
      * The RemoteViews, builder and manager setters and getters here all go through the same
      * service call, so callers share them through that instance.
      */
     fun setBigScreenRemoveView(res: RemoteViews) =
-        AppController.getCastService().setBigScreenRemoveView(res)
+        AppController.castService.setBigScreenRemoveView(res)
 
     /**
      * Forwards to the service's setPromoFinished, not to a setter with this name.
      */
     fun setPromoViewModel(res: PromoPlayerObservable) =
-        AppController.getCastService().setPromoFinished(res)
+        AppController.castService.setPromoFinished(res)
 
     fun setSmallScreenRemoveView(res: RemoteViews) =
-        AppController.getCastService().setSmallScreenRemoveView(res)
+        AppController.castService.setSmallScreenRemoveView(res)
 
-    fun getSmallScreenRemoteView(): RemoteViews = AppController.getCastService().getSmallScreenRemoteView()
+    fun getSmallScreenRemoteView(): RemoteViews = AppController.castService.getSmallScreenRemoteView()!!
 
-    fun getBigScreenRemoteView(): RemoteViews = AppController.getCastService().getBigScreenRemoteView()
+    fun getBigScreenRemoteView(): RemoteViews = AppController.castService.getBigScreenRemoteView()!!
 
-    fun getPromoViewModel(): PromoPlayerObservable = AppController.getCastService().getPromoViewModel()
+    fun getPromoViewModel(): PromoPlayerObservable? = AppController.castService.getPromoViewModel()
 
     fun setNotificationBuilder(res: NotificationCompat.Builder) =
-        AppController.getCastService().setNotificationBuilder(res)
+        AppController.castService.setNotificationBuilder(res)
 
     fun getNotificationBuilder(): NotificationCompat.Builder =
-        AppController.getCastService().getNotificationBuilder()
+        AppController.castService.getNotificationBuilder()
 
     fun setNotificationManager(res: NotificationManagerCompat) =
-        AppController.getCastService().setNotificationManager(res)
+        AppController.castService.setNotificationManager(res)
 
     fun getNotificationManager(): NotificationManagerCompat =
-        AppController.getCastService().getNotificationManager()
+        AppController.castService.getNotificationManager()
 
     /**
      * Reads the service's mediaController property directly rather than calling a method.
      */
-    fun getMediaController(): MediaControl = AppController.getCastService().mediaController
+    fun getMediaController(): MediaControl = AppController.castService.mediaController
 
 }

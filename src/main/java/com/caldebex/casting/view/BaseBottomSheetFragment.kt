@@ -52,7 +52,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         bottomSheetCount += 1
         (view.parent as View).setBackgroundColor(
             ContextCompat.getColor(
-                AppController.getInstance(),
+                AppController.instance,
                 android.R.color.transparent
             )
         )

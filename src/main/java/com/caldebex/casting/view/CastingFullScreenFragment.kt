@@ -80,7 +80,7 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
                                 val seconds = TimerUtil().convertToSeconds(millisecond)
                                 // The label shows the polled position, not the time left,
                                 // formatted against the captured total duration.
-                                fragmentCastingFullScreenBinding.tvRemainingTime.text = TimerUtil().getMilliSecondsToHHMMSSFormat(millisecond, mediaMetaData.totalDuration)
+                                fragmentCastingFullScreenBinding.tvRemainingTime.text = TimerUtil().getMilliSecondsToHHMMSSFormat(millisecond, mediaMetaData.getTotalDuration())
                                 if (seconds != null) {
                                     // The bar's max is totalDuration (see setMetaData), so
                                     // progress has to be in the same unit. For example, a max of
@@ -241,7 +241,7 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
             TimerUtil().convertToMilliSeconds(progress.toLong())?.let {
                 TimerUtil().getMilliSecondsToHHMMSSFormat(
                     it.toLong(),
-                    mediaMetaData.totalDuration
+                    mediaMetaData.getTotalDuration()
                 )
             }
     }
@@ -269,7 +269,7 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
         val by = SpannableString("by ")
         val name = SpannableString(channelName ?: "")
         val colorFromResources = ResourcesCompat.getColor(
-            AppController.getInstance().resources,
+            AppController.instance.resources,
             R.color.Primary_Color_00ADD5,
             null
         )
@@ -278,11 +278,11 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
         name.setSpan(foregroundColorSpan, 0, name.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         // Setting font
-        val replaceFont = Typeface.create(ResourcesCompat.getFont(AppController.getInstance(), R.font.app_medium), Typeface.NORMAL)
+        val replaceFont = Typeface.create(ResourcesCompat.getFont(AppController.instance, R.font.app_medium), Typeface.NORMAL)
         val replaceFontTypefaceSpPersonalDetail = CastingTypefaceSpan("", replaceFont)
         name.setSpan(replaceFontTypefaceSpPersonalDetail, 0, name.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-        val byFont = Typeface.create(ResourcesCompat.getFont(AppController.getInstance(), R.font.app_book), Typeface.NORMAL)
+        val byFont = Typeface.create(ResourcesCompat.getFont(AppController.instance, R.font.app_book), Typeface.NORMAL)
         val byFontTypefaceSpPersonalDetail = CastingTypefaceSpan("", byFont)
         by.setSpan(byFontTypefaceSpPersonalDetail, 0, by.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
@@ -304,7 +304,7 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
         val str = getString(R.string.playing_on) + " "
         val castingStr = CastingHelper.getConnectedDeviceName()
         val castingString = SpannableString(castingStr)
-        val fontFamily = ResourcesCompat.getFont(AppController.getInstance(), R.font.app_bold)
+        val fontFamily = ResourcesCompat.getFont(AppController.instance, R.font.app_bold)
         val typeface = Typeface.create(fontFamily, Typeface.NORMAL)
         val typefaceSpPersonalDetail = CastingTypefaceSpan("", typeface)
         castingString.setSpan(typefaceSpPersonalDetail, 0, castingString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -313,13 +313,13 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
         fragmentCastingFullScreenBinding.tvCastDeviceName.text = TextUtils.concat(castingNameString, castingString)
         // The total time is formatted from totalDuration after converting it to milliseconds. A
         // null conversion leaves the text null.
-        fragmentCastingFullScreenBinding.tvTotalTime.text = TimerUtil().convertToMilliSeconds(mediaMetaData.totalDuration)?.let {
-            TimerUtil().getMilliSecondsToHHMMSSFormat(it.toLong(), mediaMetaData.totalDuration)
+        fragmentCastingFullScreenBinding.tvTotalTime.text = TimerUtil().convertToMilliSeconds(mediaMetaData.getTotalDuration())?.let {
+            TimerUtil().getMilliSecondsToHHMMSSFormat(it.toLong(), mediaMetaData.getTotalDuration())
         }
         val utils = Utils()
         utils.updateImageUsingGlide(CastingHelper.getPlayingMediaMetaData().videoThumbImage, fragmentCastingFullScreenBinding.ivVideoPosterImage, R.drawable.ic_background_placeholder)
         // This sets the bar's unit for the polled progress and the seek position in
         // onStopTrackingTouch. toInt() truncates a Long that is too large for an Int.
-        fragmentCastingFullScreenBinding.castingProgressBar.max = mediaMetaData.totalDuration.toInt()
+        fragmentCastingFullScreenBinding.castingProgressBar.max = mediaMetaData.getTotalDuration().toInt()
     }
 }

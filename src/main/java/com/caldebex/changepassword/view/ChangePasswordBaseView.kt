@@ -129,7 +129,7 @@ class ChangePasswordBaseView : BaseFragment() {
      * the loading, error and failure handling.
      */
     fun initApiObserver(changePasswordViewModel: ChangePasswordViewModel): Boolean {
-        changePasswordViewModel.changePasswordResponse.observe(
+        changePasswordViewModel.getChangePasswordResponse().observe(
             viewLifecycleOwner,
             Observer { it ->
                 if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Backs a see-all list. When isLoadingRequired is set, the last row of seeAllData is drawn as a
  * loading footer. Tile clicks are routed by tileType.
  */
-class SeeAllAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class SeeAllAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var seeAllData: ArrayList<Data>
     lateinit var context: Context
     var tileType:Int = 0

@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterItem {
+open class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterItem {
     lateinit var viewAllAdapter: ViewAllAdapter
     var data: Data? = null
     lateinit var viewAllPagerBinding: FragmentViewAllShocialBinding

@@ -12,13 +12,13 @@ public interface FriendsSyncDao {
      * With an empty table Room returns false for this primitive Boolean. With several rows, the
      * first one read is used.
      */
-    @Query("select contactSync from FriendsSync")
+    @Query("select contact_sync from TABLE_FRIENDSSYNC")
     public fun getContactSync():Boolean
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun storeSyncStatus(friendsSync: FriendsSync)
 
-    @Query("delete from FriendsSync")
+    @Query("delete from TABLE_FRIENDSSYNC")
     public fun deleteFriendSyncStatus()
 
 }

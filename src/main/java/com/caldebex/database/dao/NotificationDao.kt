@@ -8,13 +8,13 @@ import com.caldebex.database.entity.Notification
 
 @Dao
 public interface NotificationDao {
-    @Query("select * from Notification")
+    @Query("select * from TABLE_NOTIFICATION")
     public fun getNotificationAvailableStatus():List<Notification>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertNotificationStatus(notification: Notification)
 
-    @Query("delete from Notification")
+    @Query("delete from TABLE_NOTIFICATION")
     public fun deleteNotificationDetails()
 
 }

@@ -12,13 +12,13 @@ public interface SocialLoginUserDao {
      * Selects every row but returns one, with no order given, so the table is meant to hold a
      * single user.
      */
-    @Query("select * from SocialLoginUser")
-    public fun getCurrentSocialUserDetails():SocialLogin
+    @Query("select * from SOCIAL_LOGIN_USER_DETAILS")
+    public fun getCurrentSocialUserDetails():SocialLogin?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertSocialUserDetails(socialLogin: SocialLogin)
 
-    @Query("delete from SocialLoginUser")
+    @Query("delete from SOCIAL_LOGIN_USER_DETAILS")
     public fun deleteUserDetails()
 
 }

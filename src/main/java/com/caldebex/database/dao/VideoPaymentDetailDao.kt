@@ -11,13 +11,13 @@ public interface VideoPaymentDetailDao {
     /**
      * No filter is applied and a single object is returned, so only one stored row is used.
      */
-    @Query("select * from VideoPaymentDetail")
+    @Query("select * from DETAIL_PAGE_PAYMENT_DETAILS")
     public fun getCurrentVideoPaymentDetail(): VideoPaymentDetail
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertVideoPaymentDetails(videoPaymentDetail: VideoPaymentDetail)
 
-    @Query("delete from VideoPaymentDetail")
+    @Query("delete from DETAIL_PAGE_PAYMENT_DETAILS")
     public fun deletePaymentDetails()
 
 }

@@ -1,23 +1,21 @@
 package com.caldebex.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "CONTACT_DETAILS")
 data class ContactDetail(
 
-    var mobilenumber: String,
+    @PrimaryKey @ColumnInfo(name = "mobile_number") var mobilenumber: String,
 
-    var countryCode: String,
+    @ColumnInfo(name = "country_code") var countryCode: String,
 
     var name:String,
 
-    var profilePicture:String,
+    @ColumnInfo(name = "profile_picture") var profilePicture:String,
 
-    var gudshoUser:Boolean,
+    @ColumnInfo(name = "gudsho_user") var gudshoUser:Boolean,
 
     var type:Int
-) {
-    @PrimaryKey
-    var slno: Int=0;
-}
+)

@@ -1,17 +1,18 @@
 package com.caldebex.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+/**
+ * sno is the row key (column id); 0 lets the database assign it.
+ */
+@Entity(tableName = "TABLE_FRIENDSSYNC")
 data class FriendsSync (
 
-    var sno:Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var sno:Int,
 
-    var contactSync:Boolean,
+    @ColumnInfo(name = "contact_sync") var contactSync:Boolean,
 
-    var faceBookSync:Boolean
-){
-    @PrimaryKey(autoGenerate = true)
-    var id:Int = 0;
-}
+    @ColumnInfo(name = "facebook_sync") var faceBookSync:Boolean
+)

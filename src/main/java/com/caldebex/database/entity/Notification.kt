@@ -1,17 +1,15 @@
 package com.caldebex.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+/**
+ * One row per counter: id is the key, so storing the same id again replaces the row.
+ */
+@Entity(tableName = "TABLE_NOTIFICATION")
 data class Notification(
-    var id : Int,
+    @PrimaryKey var id : Int,
 
-    var notificationCount: Int,
-) {
-    /**
-     * id is a plain column. slno is the key, and Room assigns it on insert while it is 0.
-     */
-    @PrimaryKey(autoGenerate = true)
-    var slno :Int = 0;
-}
+    @ColumnInfo(name = "notification_count") var notificationCount: Int,
+)

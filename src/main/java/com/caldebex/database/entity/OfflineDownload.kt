@@ -5,32 +5,29 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * download_status and download_percentage are the column names the DAO queries use. id is not the
- * key and can repeat.
+ * download_status and download_percentage are the column names the DAO queries use. id (the
+ * title's id) is the key.
  */
-@Entity
+@Entity(tableName = "OFFLINE_DOWNLOAD_DATA")
 data class OfflineDownload(
-    var id: String,
+    @PrimaryKey var id: String,
     var userId: String,
     var title: String,
-    var shoType: Int,
+    @ColumnInfo(name = "sho_type") var shoType: Int,
     var slug: String,
-    var downloadPath: String?,
+    @ColumnInfo(name = "download_path") var downloadPath: String?,
     @ColumnInfo(name = "download_status") var downloadStatus: Int,
     @ColumnInfo(name = "download_percentage") var downloadPercentage: Int,
-    var encriptionKey: String,
-    var downloadUrl: String,
+    @ColumnInfo(name = "encription_key") var encriptionKey: String,
+    @ColumnInfo(name = "download_url") var downloadUrl: String,
     var quality: Int,
-    var videoSize: Long,
+    @ColumnInfo(name = "video_size") var videoSize: Long,
     var imageUrl: String,
     var bitrate: Long,
     var resolution: String,
-    var OfflineViewImage: String,
-    var seasonId: String ,
-    var totalSize: Int ,
-    var isBulkDownload: Boolean,
-    var videoSlug:String
-) {
-    @PrimaryKey(autoGenerate = true)
-    var slno: Int = 0
-}
+    @ColumnInfo(name = "offline_view_image") var OfflineViewImage: String,
+    @ColumnInfo(name = "season_id") var seasonId: String ,
+    @ColumnInfo(name = "total_size") var totalSize: Int ,
+    @ColumnInfo(name = "is_bulk_download") var isBulkDownload: Boolean,
+    @ColumnInfo(name = "video_slug") var videoSlug:String
+)

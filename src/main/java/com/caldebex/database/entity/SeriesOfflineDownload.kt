@@ -8,30 +8,27 @@ import androidx.room.PrimaryKey
  * Uses the same download_status and download_percentage column names as OfflineDownload. Rows are
  * looked up by series, season and episode ids.
  */
-@Entity
+@Entity(tableName = "OFFLINE_DOWNLOAD_DATA_SERIES")
 data class SeriesOfflineDownload(
-    var episodeId: String,
+    @PrimaryKey @ColumnInfo(name = "id") var episodeId: String,
 
-    var seriesId: String,
+    @ColumnInfo(name = "series_id") var seriesId: String,
 
-    var seasonId: String,
+    @ColumnInfo(name = "season_id") var seasonId: String,
 
-    var episodeTitle:String,
+    @ColumnInfo(name = "episode_title") var episodeTitle:String,
 
-    var seasonTitle:String,
+    @ColumnInfo(name = "season_title") var seasonTitle:String,
 
     @ColumnInfo(name = "download_status") var downloadStatus: Int,
 
     @ColumnInfo(name = "download_percentage") var downloadPercentage:Int,
 
-    var downloadPath: String,
+    @ColumnInfo(name = "download_path") var downloadPath: String,
 
-    var encriptionKey: String,
+    @ColumnInfo(name = "encription_key") var encriptionKey: String,
 
-    var downloadUrl: String,
+    @ColumnInfo(name = "download_url") var downloadUrl: String,
 
-    var OfflineViewImage: String
-    ) {
- @PrimaryKey(autoGenerate = true)
-    var slno: Int = 0
-}
+    @ColumnInfo(name = "offline_view_image") var OfflineViewImage: String
+    )

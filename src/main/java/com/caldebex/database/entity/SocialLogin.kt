@@ -1,18 +1,20 @@
 package com.caldebex.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "SOCIAL_LOGIN_USER_DETAILS")
 data class SocialLogin(
-    val id: String,
-    val loginType: String,
+    @PrimaryKey @ColumnInfo(name = "social_user_id") val id: String,
+    @ColumnInfo(name = "login_type") val loginType: String,
     val password: String?,
     val phone: String?,
-    val email: String?,
-    val firstName: String?,
-    val userName: String?,
-    val profilePicture: String,
-    val socialLoginAccessToken: String?
+    @ColumnInfo(name = "phoneEmail") val email: String?,
+    @ColumnInfo(name = "first_name") val firstName: String?,
+    @ColumnInfo(name = "name") val userName: String?,
+    @ColumnInfo(name = "profile_picture") val profilePicture: String,
+    @ColumnInfo(name = "token") val socialLoginAccessToken: String?
 ){
     /**
      * These lower-case accessors have different names from Kotlin's generated getId()-style

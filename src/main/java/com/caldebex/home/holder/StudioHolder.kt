@@ -222,7 +222,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (Utils.checkNetConnection(it)) {
             data.isFollowed = 1
             adapter.notifyDataSetChanged()
-            val hashmap = HashMap<String, String?>()
+            val hashmap = HashMap<String, String>()
             hashmap["follow"] = "1"
             hashmap["studio"] = data.slug
             studioViewModel.hiApiFollowUnFollowStudio(hashmap)
@@ -292,7 +292,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     )
                     bar?.show()
                     StudioAdapter.loadingRequired = false
-                    val hashmap = HashMap<String, String?>()
+                    val hashmap = HashMap<String, String>()
                     hashmap["follow"] = "0"
                     hashmap["studio"] = data.slug
                     studioViewModel.hiApiFollowUnFollowStudio(hashmap)

@@ -20,24 +20,24 @@ import retrofit2.Response
  * still in flight.
  */
 class PromosRepository {
-    val promosApiResponse: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val promosApiResponse: MutableLiveData<Resource<DetailsResponse>?> by lazy {
+        MutableLiveData<Resource<DetailsResponse>?>()
     }
 
-    val comingSoonpromosApiResponse: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val comingSoonpromosApiResponse: MutableLiveData<Resource<DetailsResponse>?> by lazy {
+        MutableLiveData<Resource<DetailsResponse>?>()
     }
 
-    val myGudpromosApiResponse: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val myGudpromosApiResponse: MutableLiveData<Resource<DetailsResponse>?> by lazy {
+        MutableLiveData<Resource<DetailsResponse>?>()
     }
 
-    val promosHeadCountApiResponse: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val promosHeadCountApiResponse: MutableLiveData<Resource<PromoTabResponse>?> by lazy {
+        MutableLiveData<Resource<PromoTabResponse>?>()
     }
 
-    val isLoading: MutableLiveData<Any?> by lazy {
-        MutableLiveData<Any?>()
+    val isLoading: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
 
     fun getLoadingStatus() = isLoading
@@ -77,7 +77,7 @@ class PromosRepository {
         })
     }
 
-    fun setAllPromosResponse(): MutableLiveData<Any?> = promosApiResponse
+    fun setAllPromosResponse(): MutableLiveData<Resource<DetailsResponse>?> = promosApiResponse
 
     fun hitComingSoonPromosApiApi(promoId: Int?, loading: Boolean) {
         isLoading.postValue(loading)
@@ -98,7 +98,7 @@ class PromosRepository {
         })
     }
 
-    fun setComingSoonPromosResponse(): MutableLiveData<Any?> = comingSoonpromosApiResponse
+    fun setComingSoonPromosResponse(): MutableLiveData<Resource<DetailsResponse>?> = comingSoonpromosApiResponse
 
     fun hitMyGudPromosApiApi(gudId: String?, loading: Boolean) {
         isLoading.postValue(loading)
@@ -119,7 +119,7 @@ class PromosRepository {
         })
     }
 
-    fun setMyGudPromosResponse(): MutableLiveData<Any?> = myGudpromosApiResponse
+    fun setMyGudPromosResponse(): MutableLiveData<Resource<DetailsResponse>?> = myGudpromosApiResponse
 
     /**
      * Unlike the other calls, this one leaves isLoading untouched.
@@ -140,13 +140,13 @@ class PromosRepository {
         })
     }
 
-    fun setPromosHeadCountResponse(): MutableLiveData<Any?> = promosHeadCountApiResponse
+    fun setPromosHeadCountResponse(): MutableLiveData<Resource<PromoTabResponse>?> = promosHeadCountApiResponse
 
     /**
      * Runs on the IO dispatcher and yields null instead of throwing when restClient or
      * gudShoServices is null.
      */
-    suspend fun hitAfterWatchPromoApi(requestObject: JsonObject?): Response<PlayerDetails>?{
+    suspend fun hitAfterWatchPromoApi(requestObject: JsonObject): Response<PlayerDetails?>?{
         return withContext(Dispatchers.IO) {
            return@withContext AppController.restClient?.gudShoServices?.afterWatchPromo(requestObject)
         }

@@ -35,7 +35,7 @@ class GeoLocationCallback : Callback<BaseResponse> {
                     data?.regionName
                 )
                 AppController.location=location
-                if(DatabaseHelper().getLoggedInStatus() && !DashboardBaseView.Companion.isFrequentDevice()){
+                if(DatabaseHelper().getLoggedInStatus() && !DashboardBaseView.isFrequentDevice){
                     Log.e("Logging_function2", "toString()3")
                     Utils().hitUsedDeviceAPi()
                 }

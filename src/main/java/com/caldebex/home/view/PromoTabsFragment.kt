@@ -32,6 +32,7 @@ import com.caldebex.app.BaseFragment
 import com.caldebex.app.Constants
 import com.caldebex.app.Logger
 import com.caldebex.app.Resource
+import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.app.Utils
 import com.caldebex.databinding.FragmentPromoSubtabBinding
 import com.caldebex.extentions.snackBarBuilder
@@ -267,7 +268,7 @@ class PromoTabsFragment :
         // again) is dropped. A response with a null next always passes.
         var checkNextDuplicate: Int = 0
 
-        promosViewModel.allPromosApiResponse.observe(viewLifecycleOwner) { resource ->
+        promosViewModel.getAllPromosApiResponse().observe(viewLifecycleOwner) { resource ->
 
 
             Logger().logInfo("promosViewModel.getAllPromosApiResponse()")
@@ -282,7 +283,7 @@ class PromoTabsFragment :
                         200 -> {
 
                             // Assumes a 200 always has a body; the !! throws otherwise.
-                            if (!resource.errorResponse?.body()!!.error && resource.errorResponse?.body()!!.response?.resData != null) {
+                            if (!resource.data!!.error && resource.data!!.response?.resData != null) {
                                 // skip a response whose next page was already handled
                                 if ((resource.data?.response?.next != null && checkNextDuplicate == resource.data?.response?.next).not()) {
 
@@ -325,7 +326,7 @@ class PromoTabsFragment :
         loadingShimmer()
         allPromoResponse()
         var checkNextDuplicateComing: Int = 0
-        promosViewModel.comingSoonPromosApiResponse.observe(viewLifecycleOwner) { resource ->
+        promosViewModel.getComingSoonPromosApiResponse().observe(viewLifecycleOwner) { resource ->
 
                 when (resource) {
                     null -> {
@@ -335,7 +336,7 @@ class PromoTabsFragment :
                         when (resource.errorResponse?.code()) {
                             200 -> {
 
-                                if (!resource.errorResponse?.body()!!.error && resource.errorResponse?.body()!!.response?.resData != null) {
+                                if (!resource.data!!.error && resource.data!!.response?.resData != null) {
                                     if ((resource.data?.response?.next != null && checkNextDuplicateComing == resource.data?.response?.next).not()){
                                         resource.data?.response?.next?.let {
                                             checkNextDuplicateComing = it
@@ -367,14 +368,14 @@ class PromoTabsFragment :
     }
 
     fun setPromoLoadingStatus() {
-        PromoMediaRecyclerAdapter.setPaginationLoading(false)
+        PromoMediaRecyclerAdapter.isPaginationLoading = false
     }
 
-    fun setSuccessToast(resource: Resource) {
+    fun setSuccessToast(resource: Resource<DetailsResponse>) {
         fragmentPromoSubtabBinding?.root?.let {
             val snackbarDesign = SimpleCustomSnackbar.make(
                 it,
-                resource.errorResponse?.body()!!.message,
+                resource.data!!.message,
                 BaseTransientBottomBar.LENGTH_SHORT,
                 null,
                 R.drawable.ic_snackback_info,
@@ -385,7 +386,7 @@ class PromoTabsFragment :
         }
     }
 
-    fun comingSoonFailure(resource: Resource) {
+    fun comingSoonFailure(resource: Resource<DetailsResponse>) {
         // On the first page with a connection, the failed call goes to onApiFailure on the host.
         // Otherwise the throwable message is shown in a snackbar.
         if (resource.call != null && pageNumber <= 1 && Utils.isNetConnected(
@@ -410,7 +411,7 @@ class PromoTabsFragment :
         // handled. Any other non-null page passes.
         var checkNextPageDuplicate: String? = ""
 
-        promosViewModel.myGudPromosApiResponse.observe(viewLifecycleOwner) { resource ->
+        promosViewModel.getMyGudPromosApiResponse().observe(viewLifecycleOwner) { resource ->
 
                 when (resource) {
                     null -> {
@@ -419,7 +420,7 @@ class PromoTabsFragment :
                     else -> {
                         when (resource.errorResponse?.code()) {
                             200 -> {
-                                if (!resource.errorResponse?.body()!!.error && resource.errorResponse?.body()!!.response?.resData != null) {
+                                if (!resource.data!!.error && resource.data!!.response?.resData != null) {
                                     if ((resource.data?.response?.nextPage != null && checkNextPageDuplicate == resource.data?.response?.nextPage).not()){
                                         resource.data?.response?.nextPage?.let {
                                             checkNextPageDuplicate = it
@@ -431,7 +432,7 @@ class PromoTabsFragment :
                                     fragmentPromoSubtabBinding?.root?.let {
                                         val snackbarDesign = SimpleCustomSnackbar.make(
                                             it,
-                                            resource.errorResponse?.body()!!.message,
+                                            resource.data!!.message,
                                             BaseTransientBottomBar.LENGTH_SHORT,
                                             null,
                                             R.drawable.ic_snackback_info,
@@ -447,11 +448,11 @@ class PromoTabsFragment :
                             }
                             else -> {
                                 if (resource.status == Resource.ErrorStatus.ERROR && resource.errorResponse?.code() != 401) {
-                                    PromoMediaRecyclerAdapter.setPaginationLoading(false)
+                                    PromoMediaRecyclerAdapter.isPaginationLoading = false
                                     Log.e("Error", "${resource.errorResponse?.message()}")
 
                                 } else if (resource.status == Resource.ErrorStatus.FAILURE) {
-                                    PromoMediaRecyclerAdapter.setPaginationLoading(false)
+                                    PromoMediaRecyclerAdapter.isPaginationLoading = false
                                     gudPromoFailure(resource)
 
                                 }
@@ -464,7 +465,7 @@ class PromoTabsFragment :
 
     }
 
-    fun gudPromoFailure(resource: Resource) {
+    fun gudPromoFailure(resource: Resource<DetailsResponse>) {
         if (resource.call != null && pageNumber <= 1 && Utils.isNetConnected(
                 mActivity!!
             )
@@ -487,7 +488,7 @@ class PromoTabsFragment :
      */
     fun loadingShimmer() {
 
-        promosViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        promosViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == true) {
                 startAllpromosShimmer()
             } else {
@@ -497,7 +498,7 @@ class PromoTabsFragment :
     }
 
 
-    fun statusFailure(resource: Resource) {
+    fun statusFailure(resource: Resource<DetailsResponse>) {
         if (resource.call != null && pageNumber <= 1 && Utils.isNetConnected(
                 mActivity!!
             )
@@ -521,11 +522,11 @@ class PromoTabsFragment :
      * stops the pagination loader before checkRespEmpty runs.
      */
     private fun setSuccessCodeResponse(
-        resource: Resource
+        resource: Resource<DetailsResponse>
     ) {
 
 
-            val x = resource.errorResponse?.body()?.response!!.resData
+            val x = resource.data?.response!!.resData
             Log.d("checkempty", "${x}")
             x.forEach {
                 Logger().logInfo("setSuccessCodeResponse", "${it.pid}")
@@ -600,7 +601,7 @@ class PromoTabsFragment :
             promoExoPlayerFragment = null
         }
 
-        fun setItemCount(resource: Resource) {
+        fun setItemCount(resource: Resource<DetailsResponse>) {
             if (resource.data?.response?.total != null) {
                 fragmentPromoSubtabBinding?.rvPromos?.onTotalItemCount(resource.data?.response?.total)
             } else {
@@ -682,7 +683,7 @@ class PromoTabsFragment :
                 if (position != null && position == 0 && next != null) {
                     // Set before each page request; cleared on errors, empty pages and the first
                     // page.
-                    PromoMediaRecyclerAdapter.setPaginationLoading(true)
+                    PromoMediaRecyclerAdapter.isPaginationLoading = true
                     // Tab 0 sends the ids collected by afterVideoWatched with every page request.
                     // Requests from the other tabs clear that list.
                     promosViewModel.hitPromosApiResponse(
@@ -690,12 +691,12 @@ class PromoTabsFragment :
                         next!!, false
                     )
                 } else if (position != null && position == 1 && next != null) {
-                    PromoMediaRecyclerAdapter.setPaginationLoading(true)
+                    PromoMediaRecyclerAdapter.isPaginationLoading = true
                     promoIdsArray.clear()
                     promosViewModel.hitComingSoonPromosApiResponse(next, false)
                 }
             } else if (pageNumber <= lastPageNumber!! && position != null && position == 2) {
-                PromoMediaRecyclerAdapter.setPaginationLoading(true)
+                PromoMediaRecyclerAdapter.isPaginationLoading = true
                 promoIdsArray.clear()
                 promosViewModel.hitMyGudPromosApiResponse(nextPageNumber, false)
             }

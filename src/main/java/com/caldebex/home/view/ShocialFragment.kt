@@ -319,7 +319,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun onInitCoinBalanceApiObserver() {
-        shocialViewModel.coinBalance.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getCoinBalance().observe(viewLifecycleOwner) { response ->
             if (response.errorResponse != null && response.errorResponse?.code() == 200) {
                 try {
                     val sError = response.data as DetailsResponse?
@@ -337,7 +337,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun getBannerDetailsObserver() {
-        shocialViewModel.homeBannerResponse.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getHomeBannerResponse().observe(viewLifecycleOwner) { response ->
             if (response.errorResponse != null && response.errorResponse?.code() == 200) {
                 stopBannerShimmer()
                 fragmentShocialBinding.parent.visibility = View.VISIBLE
@@ -351,7 +351,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun getUserProfileResponse() {
-        shocialViewModel.userProfileResponse.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getUserProfileResponse().observe(viewLifecycleOwner) { response ->
             if (response?.errorResponse != null && response.errorResponse?.code() == 200) {
                 val data = response.errorResponse?.body() as DetailsResponse?
                 if (data != null && !data.error) {
@@ -414,7 +414,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun initTrendingStudioObserver() {
-        shocialViewModel.trendingStudios.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getTrendingStudios().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
 
             if (response.errorResponse != null && response.errorResponse?.code() == 200) {
@@ -430,7 +430,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         }
     }
     fun initContinueWatchingShocialObserver() {
-        shocialViewModel.continueWatchResponse.observe(viewLifecycleOwner) { response: Resource<*>? ->
+        shocialViewModel.getContinueWatchResponse().observe(viewLifecycleOwner) { response: Resource<*>? ->
             Logger().logInfo("on_continue_watch_triggerd")
             if (response == null) {
                 return@observe
@@ -460,7 +460,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun initPrivateScreeningShocialObserver() {
-        shocialViewModel.privateScreeningResponse.observe(viewLifecycleOwner) { response: Resource<*>? ->
+        shocialViewModel.getPrivateScreeningResponse().observe(viewLifecycleOwner) { response: Resource<*>? ->
             Logger().logInfo("on_private_screening_triggerd")
             if (response == null) {
                 return@observe
@@ -546,7 +546,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
 
     //fetch Following data api response
     fun onInitFollowingDataApiResponse() {
-        shocialViewModel.shocialFollowingApiResponse.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getShocialFollowingApiResponse().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             // Following errors still reach tile page 1 through errorView, so home tiles load even
             // when promos and the watch list are unavailable.
@@ -575,7 +575,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
      */
     @SuppressLint("NotifyDataSetChanged")
     fun onInitHomePageApiResponse() {
-        shocialViewModel.socialApiResponse.observe(viewLifecycleOwner) { response ->
+        shocialViewModel.getSocialApiResponse().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
             // Each response posts another 10 second fallback that hides the shimmer if it is still
             // visible, so a stalled chain does not leave it running.

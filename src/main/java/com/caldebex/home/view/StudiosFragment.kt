@@ -22,7 +22,7 @@ import com.caldebex.app.Resource
 import com.caldebex.app.Utils
 import com.caldebex.databinding.FragmentStudiosBinding
 import com.caldebex.home.adapter.StudioAdapter
-import com.caldebex.home.model.StudioAllResponse
+import com.caldebex.model.Data
 import com.caldebex.home.viewmodel.StudioViewModel
 import com.caldebex.home.viewmodelfactory.StudioViewModelFactory
 import com.caldebex.interfaces.OnClickActionAdapterItem
@@ -94,7 +94,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
 
 
 
-        val studioArrayList = arrayListOf<StudioAllResponse.Response.Studio>()
+        val studioArrayList = arrayListOf<Data>()
         // Starts empty; rows arrive through updateApiData once the observer gets a page.
         studioAdapter = StudioAdapter(context, this, studioArrayList, studioViewModel, this, requireActivity().supportFragmentManager, false)
         fragmentStudiosBinding.rvStudio.adapter = studioAdapter
@@ -135,7 +135,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
 
     fun onInitApiObserver() {
         //Check Loading Status
-        studioViewModel.loadingStatus.observe(viewLifecycleOwner) { aBoolean ->
+        studioViewModel.getLoadingStatus().observe(viewLifecycleOwner) { aBoolean ->
             if (aBoolean == true) {
                 startHomeStudioShimmer()
             } else {
@@ -147,7 +147,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
 
 
     fun getApiResponseStudioFollowing() {
-        studioViewModel.apiResponseStudioFollowing.observe(viewLifecycleOwner) { resource ->
+        studioViewModel.getApiResponseStudioFollowing().observe(viewLifecycleOwner) { resource ->
             if (resource!= null && resource.errorResponse != null && resource.errorResponse.code() == 200) {
                 lastPageNumber = (resource.data as DetailsResponse).response.totalPages
                 // Advances to the next page unless this one was the last; with 3 total pages,
@@ -170,7 +170,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
         }
     }
 
-    fun getStudioFollowingData(resource: Resource,  studioList: List<StudioAllResponse.Response.Studio>) {
+    fun getStudioFollowingData(resource: Resource<*>,  studioList: List<Data>) {
         //<<== This is for empty data screen
         if(studioList.isEmpty()){
             fragmentStudiosBinding.emptyView.root.visibility = View.VISIBLE

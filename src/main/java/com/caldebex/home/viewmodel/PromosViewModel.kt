@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.caldebex.app.Resource
+import com.caldebex.home.model.PromoTabResponse
 import com.caldebex.home.repository.PromosRepository
+import com.caldebex.player.model.PlayerDetails
+import com.caldebex.shodetailpage.model.DetailsResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -14,23 +17,23 @@ import kotlinx.coroutines.launch
  */
 class PromosViewModel(private val promosRepository: PromosRepository) : ViewModel() {
 
-	var allPromosResponse: MutableLiveData<Any> = MutableLiveData()
-	var comingSoonPromosResponse: MutableLiveData<Any> = MutableLiveData()
-	var myGudPromosResponse: MutableLiveData<Any> = MutableLiveData()
-	var headCountPromosResponse: MutableLiveData<Any> = MutableLiveData()
+	var allPromosResponse: MutableLiveData<Resource<DetailsResponse>?> = MutableLiveData()
+	var comingSoonPromosResponse: MutableLiveData<Resource<DetailsResponse>?> = MutableLiveData()
+	var myGudPromosResponse: MutableLiveData<Resource<DetailsResponse>?> = MutableLiveData()
+	var headCountPromosResponse: MutableLiveData<Resource<PromoTabResponse>?> = MutableLiveData()
 	var afterWatchPromoResponse: MutableLiveData<Any> = MutableLiveData()
 	/**
 	 * Fed by hitAfterWatchPromoApiResponse. afterWatchPromoResponse is a separate object, and this
 	 * class never posts to it.
 	 */
-	var afterWatchPromoApiResponse: MutableLiveData<Any> = MutableLiveData()
-	var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
+	var afterWatchPromoApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+	var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
 	fun hitPromosApiResponse(promoIds: ArrayList<String>, pageNo:Int, isRefresh: Boolean){
 		promosRepository.hitAllPromosApiApi(promoIds, pageNo, isRefresh)
 	}
 
-	fun getAllPromosApiResponse(): MutableLiveData<Any> {
+	fun getAllPromosApiResponse(): MutableLiveData<Resource<DetailsResponse>?> {
 		allPromosResponse = promosRepository.setAllPromosResponse()
 		return allPromosResponse
 	}
@@ -42,7 +45,7 @@ class PromosViewModel(private val promosRepository: PromosRepository) : ViewMode
 		promosRepository.hitComingSoonPromosApiApi(promoIds, isRefresh)
 	}
 
-	fun getComingSoonPromosApiResponse(): MutableLiveData<Any> {
+	fun getComingSoonPromosApiResponse(): MutableLiveData<Resource<DetailsResponse>?> {
 		comingSoonPromosResponse =  promosRepository.setComingSoonPromosResponse()
 		return comingSoonPromosResponse
 	}
@@ -51,7 +54,7 @@ class PromosViewModel(private val promosRepository: PromosRepository) : ViewMode
 		promosRepository.hitMyGudPromosApiApi(promoIds, isRefresh)
 	}
 
-	fun getMyGudPromosApiResponse(): MutableLiveData<Any> {
+	fun getMyGudPromosApiResponse(): MutableLiveData<Resource<DetailsResponse>?> {
 		myGudPromosResponse = promosRepository.setMyGudPromosResponse()
 		return myGudPromosResponse
 	}
@@ -60,7 +63,7 @@ class PromosViewModel(private val promosRepository: PromosRepository) : ViewMode
 		promosRepository.hitHeadCountPromosApi()
 	}
 
-	fun getPromosHeadCountApiResponse(): MutableLiveData<Any> {
+	fun getPromosHeadCountApiResponse(): MutableLiveData<Resource<PromoTabResponse>?> {
 		headCountPromosResponse =  promosRepository.setPromosHeadCountResponse()
 		return headCountPromosResponse
 	}
@@ -77,19 +80,19 @@ class PromosViewModel(private val promosRepository: PromosRepository) : ViewMode
 				if (response != null) {
 					// A 2xx reply with a null body is posted as an error.
 					if (response.isSuccessful && response.body() != null) {
-						afterWatchPromoApiResponse.postValue(Resource.successResp(response))
+						afterWatchPromoApiResponse.postValue(Resource.successResp<PlayerDetails>(response))
 					}else{
-						afterWatchPromoApiResponse.postValue(Resource.errorresponse(response))
+						afterWatchPromoApiResponse.postValue(Resource.errorresponse<PlayerDetails>(response))
 					}
 				}
 			} catch (e: Exception) {
-				afterWatchPromoApiResponse.postValue(Resource.failure(e.message!!))
+				afterWatchPromoApiResponse.postValue(Resource.failure<Any>(e.message!!))
 			}
 		}
 	}
 
 
-	fun getLoadingStatus(): MutableLiveData<Any> {
+	fun getLoadingStatus(): MutableLiveData<Boolean> {
 		progressBarStatus = promosRepository.getLoadingStatus()
 		return progressBarStatus
 	}

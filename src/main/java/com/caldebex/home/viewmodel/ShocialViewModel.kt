@@ -2,6 +2,7 @@ package com.caldebex.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.home.repository.ShocialRepository
 
 /**
@@ -11,18 +12,18 @@ import com.caldebex.home.repository.ShocialRepository
  */
 class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewModel() {
 
-    var continueWatching: MutableLiveData<Any> = MutableLiveData()
-    var privateScreening: MutableLiveData<Any> = MutableLiveData()
-    var shocialApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var coinPackageResponse: MutableLiveData<Any> = MutableLiveData()
-    var profileApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
-    var bannerResponse: MutableLiveData<Any> = MutableLiveData()
-    var userProfileResponse: MutableLiveData<Any> = MutableLiveData()
-    var trendingStudios: MutableLiveData<Any> = MutableLiveData()
-    var basePlanApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var shocialFollowingApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var privateProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    var continueWatching: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var privateScreening: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var shocialApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var coinPackageResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var profileApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
+    var bannerResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    private var userProfileResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    private var trendingStudios: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var basePlanApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    private var shocialFollowingApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+    var privateProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
 
     fun hitContinueWatchApi(page: String) {
@@ -48,12 +49,12 @@ class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewM
         shocialRepository.hitHomeBannerApi()
     }
 
-    fun getHomeBannerResponse(): MutableLiveData<Any> {
+    fun getHomeBannerResponse(): MutableLiveData<Resource<*>?> {
         bannerResponse = shocialRepository.getHomeBannerResponse()
         return bannerResponse
     }
 
-    fun getSocialApiResponse(): MutableLiveData<Any> {
+    fun getSocialApiResponse(): MutableLiveData<Resource<*>?> {
         shocialApiResponse = shocialRepository.setSocialApiResponse()
         return shocialApiResponse
     }
@@ -62,7 +63,7 @@ class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewM
      * The coin result is stored in profileApiResponse, not coinPackageResponse.
      * coinPackageResponse is never assigned by this class.
      */
-    fun getCoinBalance(): MutableLiveData<Any> {
+    fun getCoinBalance(): MutableLiveData<Resource<*>?> {
         profileApiResponse = shocialRepository.setCoinApiResponse()
         return profileApiResponse
     }
@@ -74,17 +75,17 @@ class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewM
     /**
      * This is kept apart from profileApiResponse, which getCoinBalance fills.
      */
-    fun getUserProfileResponse(): MutableLiveData<Any> {
+    fun getUserProfileResponse(): MutableLiveData<Resource<*>?> {
         userProfileResponse = shocialRepository.getUserProfileResponse()
         return userProfileResponse
     }
 
-    fun getContinueWatchResponse(): MutableLiveData<Any> {
+    fun getContinueWatchResponse(): MutableLiveData<Resource<*>?> {
         continueWatching = shocialRepository.getResponseContinueWatching()
         return continueWatching
     }
 
-    fun getPrivateScreeningResponse(): MutableLiveData<Any> {
+    fun getPrivateScreeningResponse(): MutableLiveData<Resource<*>?> {
         privateScreening = shocialRepository.getResponsePrivateScreening()
         return privateScreening
     }
@@ -92,7 +93,7 @@ class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewM
     /**
      * This is separate from progressBarStatus, which no method here assigns.
      */
-    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Any> {
+    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Boolean> {
         privateProgressBarStatus =  shocialRepository.getPrivateScreeningLoadingStatus()
         return privateProgressBarStatus
     }
@@ -116,12 +117,12 @@ class ShocialViewModel(private val shocialRepository: ShocialRepository) : ViewM
         shocialRepository.trendingStudios()
     }
 
-    fun getTrendingStudios(): MutableLiveData<Any> {
+    fun getTrendingStudios(): MutableLiveData<Resource<*>?> {
         trendingStudios = shocialRepository.getTrendingStudioResponse()
         return trendingStudios
     }
 
-    fun getShocialFollowingApiResponse(): MutableLiveData<Any> {
+    fun getShocialFollowingApiResponse(): MutableLiveData<Resource<*>?> {
         shocialFollowingApiResponse = shocialRepository.setSocialFollowingApiResponse()
         return shocialFollowingApiResponse
     }

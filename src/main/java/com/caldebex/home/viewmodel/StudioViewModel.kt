@@ -2,15 +2,17 @@ package com.caldebex.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.home.repository.StudioRepository
+import com.caldebex.shodetailpage.model.DetailsResponse
 
 class StudioViewModel(private var studioRepository: StudioRepository) : ViewModel() {
 
-    var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
     /**
-     * Typed Any?, so observers of the following-studio result must handle a null value.
+     * Nullable, so observers of the following-studio result must handle a null value.
      */
-    var studioFollowingApiResponse: MutableLiveData<Any?> = MutableLiveData()
+    var studioFollowingApiResponse: MutableLiveData<Resource<DetailsResponse>?> = MutableLiveData()
     var studioBulkApiResponse: MutableLiveData<Any> = MutableLiveData()
 
     fun hitApiAllStudio(page: Int, searchKey: String, isFromRefresh: Boolean) {
@@ -20,12 +22,12 @@ class StudioViewModel(private var studioRepository: StudioRepository) : ViewMode
     /**
      * The field is replaced by the repository's LiveData. Subscribe to the returned object.
      */
-    fun getApiResponseStudioFollowing(): MutableLiveData<Any?> {
+    fun getApiResponseStudioFollowing(): MutableLiveData<Resource<DetailsResponse>?> {
         studioFollowingApiResponse = studioRepository.getFollowingStudioApiResponse()
         return studioFollowingApiResponse
     }
 
-    fun getLoadingStatus(): MutableLiveData<Any> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         progressBarStatus = studioRepository.getLoadingStatus()
         return progressBarStatus
     }
@@ -33,7 +35,7 @@ class StudioViewModel(private var studioRepository: StudioRepository) : ViewMode
     /**
      * Nothing comes back from this call. The map is handed to the repository as is.
      */
-    fun hiApiFollowUnFollowStudio(followState: HashMap<String, Any>) {
+    fun hiApiFollowUnFollowStudio(followState: HashMap<String, String>) {
         return studioRepository.hitFollowUnFollowStudiosApi(followState)
     }
 

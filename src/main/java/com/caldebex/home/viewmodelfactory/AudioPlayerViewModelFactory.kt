@@ -10,7 +10,7 @@ import com.caldebex.home.viewmodel.AudioPlayerViewModel
  * Builds AudioPlayerViewModel only; any other requested class makes create throw.
  */
 class AudioPlayerViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes for AudioPlayerViewModel or a supertype of it; each call builds a new
         // AudioRepository.
         if (modelClass.isAssignableFrom(AudioPlayerViewModel::class.java)) {

@@ -7,7 +7,7 @@ import com.caldebex.home.repository.StudioRepository
 import com.caldebex.home.viewmodel.StudioViewModel
 
 class StudioViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes for StudioViewModel or its supertypes; each call constructs a new
         // StudioRepository.
         if (modelClass.isAssignableFrom(StudioViewModel::class.java)) {

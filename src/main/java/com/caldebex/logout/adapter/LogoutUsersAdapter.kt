@@ -84,10 +84,11 @@ class LogoutUsersAdapter(val userListData: List<Any>, val context: Context, val 
     }
 
     /**
-     * The network call runs on IO, and view changes and the listener call switch back to Main.
+     * The network call runs on IO; the snackbar, view changes and the listener call run on Main.
      */
-    suspend fun logoutDevice(userName: String, accessToken: String, preference: String, holder: RecyclerView.ViewHolder) = withContext(Dispatchers.IO) {
+    suspend fun logoutDevice(userName: String, accessToken: String?, preference: String, holder: RecyclerView.ViewHolder) = withContext(Dispatchers.IO) {
         val response = AppController.restClient?.gudShoServices?.logoutDevice(userName, accessToken, preference)
+        withContext(Dispatchers.Main) {
         // Success needs a 2xx response with a body and error == false; otherwise the HTTP message
         // is shown as a failure.
         when(response!!.isSuccessful && response.body() != null) {
@@ -95,10 +96,8 @@ class LogoutUsersAdapter(val userListData: List<Any>, val context: Context, val 
                 when(response.body()!!.error == false) {
                     true -> {
                         context.snackBarBuilder("success","Device Signed Out. Continue To Login")
-                        withContext(Dispatchers.Main) {
                             updateSignedOutView(holder)
                             listener.showContinue()
-                        }
                     } false -> {
                         context.snackBarBuilder("failure",response.message())
                     }
@@ -106,6 +105,7 @@ class LogoutUsersAdapter(val userListData: List<Any>, val context: Context, val 
             } false -> {
             context.snackBarBuilder("failure",response.message())
             }
+        }
         }
     }
 

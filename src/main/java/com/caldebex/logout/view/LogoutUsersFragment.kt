@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ehsanmashhadi.library.R
+import com.caldebex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -148,15 +148,17 @@ class LogoutUsersFragment(
     }
 
     /**
-     * The call runs on IO. Success needs an HTTP success, a body, and error == false. A null error
+     * The call runs on IO and the result is handled on Main. Success needs an HTTP success, a body, and error == false. A null error
      * counts as failure. A null restClient throws at response!!.
      */
-    suspend fun logoutDevice(userName: String?, accessToken: String?, preference: String?) {
+    suspend fun logoutDevice(userName: String, accessToken: String?, preference: String) {
         withContext(Dispatchers.IO) {
             val response = AppController.restClient?.gudShoServices?.logoutDevice(
                 userName,
                 accessToken, preference
             )
+            // The result is shown and handed on from the main thread.
+            withContext(Dispatchers.Main) {
             if (response!!.isSuccessful && response.body() != null) {
                 if (response.body()!!.error == false) {
                     listener.onContinue()
@@ -166,6 +168,7 @@ class LogoutUsersFragment(
                 }
             }else{
                 snackBarBuilder(context, "failure", response.message())
+            }
             }
         }
     }

@@ -101,7 +101,7 @@ class DownloadSeriesAdapter(
                     DatabaseHelper().getDownloadedData(slug)
                 // True when the service reports no running download; only then is the service
                 // started.
-                val isDownloadInProgress = DownloadServices.isDownloadInProgress() == false
+                val isDownloadInProgress = DownloadServices.isDownloadInProgress == false
                 if (isDownloadInProgress) {
                     // The series record goes to 1 and the episode to 0 before the service is
                     // started.
@@ -170,7 +170,7 @@ class DownloadSeriesAdapter(
      */
     private fun resumeDownload(position: Int) {
         val downloadedData = DatabaseHelper().getDownloadedData(slug)
-        val isDownloadInProgress = DownloadServices.isDownloadInProgress() == false
+        val isDownloadInProgress = DownloadServices.isDownloadInProgress == false
 
         if (isDownloadInProgress) {
             DatabaseHelper().storeOfflineDataStatus(

@@ -126,7 +126,7 @@ class DownloadsAdapter(
                     if (it?.shoType == 2) {
                         DatabaseHelper().deleteSeriesDetails(
                             it.id,
-                            it?.seasonId
+                            it.seasonId
                         )
                     }
                     DatabaseHelper().storeOfflineDataStatus(
@@ -245,20 +245,20 @@ class DownloadsAdapter(
             } else if (downloadObj?.downloadStatus == 1) {
 
                 val basicDataDownload = BasicDataDownload(
-                    downloadObj?.slug,
-                    downloadObj?.title,
-                    downloadObj?.shoType,
+                    downloadObj.slug,
+                    downloadObj.title,
+                    downloadObj.shoType,
                     ""
                 )
                 val ft = mActivity.supportFragmentManager
 
                 val dialog = OfflineDownloadBottomSheetFragment.newInstance(
                     "fragmentDeletepauseBottomBinding",
-                    isDelete = true,
-                    downloadHandlerFragment = downloadHandlerFragment,
-                    isAllseries = false,
-                    seriesFragment = null,
-                    basicDataDownload = basicDataDownload
+                    switchEpisode = true,
+                    baseView = downloadHandlerFragment,
+                    showChange = false,
+                    downloadData = null,
+                    basicDetails = basicDataDownload
                 )
                 dialog?.show(ft, "add_to_album")
             }
@@ -313,7 +313,7 @@ class DownloadsAdapter(
         }
 
 
-        if (DownloadServices.isDownloadInProgress() == true) {
+        if (DownloadServices.isDownloadInProgress == true) {
             when (download.shoType) {
                 1 -> {
                     DatabaseHelper().storeOfflineDataStatus(download.id, 4)

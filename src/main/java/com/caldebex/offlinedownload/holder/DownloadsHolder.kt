@@ -130,10 +130,10 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun showDownloadStartingView(download: OfflineDownload?){
         if(download?.shoType == 1){
-            val color = ContextCompat.getColor(AppController.getInstance(), R.color.darkGray)
+            val color = ContextCompat.getColor(AppController.instance, R.color.darkGray)
             tvProgressBar?.progress = 100
             tvProgressBar?.setBackgroundResource(0)
-            tvProgressBar?.indicatorColor = color
+            tvProgressBar?.setIndicatorColor(color)
             ivSeriesNext?.visibility = View.GONE
             tvProgressBarIcon?.visibility = View.INVISIBLE
             tvOptionTitle?.visibility = View.VISIBLE
@@ -146,21 +146,21 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @SuppressLint("SetTextI18n")
     fun showDownladingView(download: OfflineDownload?){
         if(download?.shoType == 1){
-            tvOptionTitle?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.blue))
+            tvOptionTitle?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.blue))
             tvOptionTitle?.text = download.downloadPercentage.toString() + "%"
             tvOptionTitle?.visibility = View.VISIBLE
-            val color = ContextCompat.getColor(AppController.getInstance(), R.color.secondary)
-            tvProgressBar?.indicatorColor = color
+            val color = ContextCompat.getColor(AppController.instance, R.color.secondary)
+            tvProgressBar?.setIndicatorColor(color)
             tvProgressBar?.progress = download.downloadPercentage
             tvProgressBarIcon?.setImageResource(R.drawable.icon_dash)
             ivSeriesNext?.visibility = View.GONE
             tvProgressBarIcon?.visibility = View.VISIBLE
-            tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.secondary))
+            tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.secondary))
             tvSubDownloadsStatus?.text = "Downloading..."
         }
         else{
             tvOptionTitle?.visibility = View.GONE
-            tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.secondary))
+            tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.secondary))
             // Ids go through toString, so a null id or seasonId is passed as the text "null".
             val totalSeries = DatabaseHelper().getSeasonDownloadedSeason(download?.id.toString(), download?.seasonId.toString()).size
             val inProcess = DatabaseHelper().getSeasonDownloadedDownloadingSeasonSize(download?.id.toString(), download?.seasonId.toString()) + 1
@@ -171,17 +171,17 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun showDownloadedView(download: OfflineDownload?){
-        val color = ContextCompat.getColor(AppController.getInstance(), R.color.successColor)
-        tvProgressBar?.indicatorColor = color
-        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.black))
+        val color = ContextCompat.getColor(AppController.instance, R.color.successColor)
+        tvProgressBar?.setIndicatorColor(color)
+        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.black))
         tvSubDownloadsStatus?.text = "Downloaded"
         tvOptionTitle?.visibility = View.GONE
         // Every row gets the success colour, but only shoType 1 also fills the ring and shows the
         // completed icon.
         if (download?.shoType == 1) {
             tvProgressBar?.setBackgroundResource(0)
-            val color2 = ContextCompat.getColor(AppController.getInstance(), R.color.successColor)
-            tvProgressBar?.indicatorColor = color2
+            val color2 = ContextCompat.getColor(AppController.instance, R.color.successColor)
+            tvProgressBar?.setIndicatorColor(color2)
             tvProgressBar?.progress = 100
             tvProgressBarIcon?.setImageResource(R.drawable.completed)
             tvProgressBarIcon?.visibility = View.VISIBLE
@@ -208,12 +208,12 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ivSeriesNext?.visibility = View.GONE
             tvOptionTitle?.visibility = View.VISIBLE
             tvProgressBar?.progress = download.downloadPercentage
-            val color = ContextCompat.getColor(AppController.getInstance(), R.color.resume)
-            tvProgressBar?.indicatorColor = color
+            val color = ContextCompat.getColor(AppController.instance, R.color.resume)
+            tvProgressBar?.setIndicatorColor(color)
             tvProgressBarIcon?.setImageResource(R.drawable.ic_play_gray)
         }
 
-        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.resume))
+        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.resume))
         tvSubDownloadsStatus?.text = "Resume"
     }
 
@@ -222,8 +222,8 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * reset.
      */
     fun showDownloadInQueueView(){
-        tvOptionTitle?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.blue))
-        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.secondary))
+        tvOptionTitle?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.blue))
+        tvSubDownloadsStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.secondary))
         tvProgressBarIcon?.setImageResource(R.drawable.icon_dash)
         tvProgressBar?.progress = 0
         tvSubDownloadsStatus?.text = "In Queue..."
@@ -250,12 +250,12 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // labelled as series.
         if(integer == null || integer != 1){
             episodeSection?.visibility = View.VISIBLE
-            shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.getInstance(), R.color.offlineTypeSeries))
-            tvTypeText?.text = AppController.getInstance().getString(R.string.series_offline)
+            shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.instance, R.color.offlineTypeSeries))
+            tvTypeText?.text = AppController.instance.getString(R.string.series_offline)
         }
         else{
-            shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.getInstance(), R.color.offlineTypeMovie))
-            tvTypeText?.text = AppController.getInstance().getString(R.string.movie_offline)
+            shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.instance, R.color.offlineTypeMovie))
+            tvTypeText?.text = AppController.instance.getString(R.string.movie_offline)
         }
     }
 

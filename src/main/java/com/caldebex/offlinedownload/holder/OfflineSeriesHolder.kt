@@ -75,10 +75,10 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Status 4: the download is queued
             if(offLineData?.downloadStatus == 4){
                 downloadingStatus?.text = "In Queue"
-                downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.grace_blue))
+                downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.grace_blue))
 
                 // Get the color for the indicator tint
-                val redColor = ContextCompat.getColor(AppController.getInstance(), R.color.grace_blue)
+                val redColor = ContextCompat.getColor(AppController.instance, R.color.grace_blue)
 
                 // Set the indicator color
                 tvProgressBar?.setIndicatorColor(redColor)
@@ -183,10 +183,10 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun updateDownloadingProgressStatus(it: Int) {
         downloadingStatus?.text = "Downloading $it%"
-        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.grace_blue))
+        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.grace_blue))
 
         // Get the color for the indicator tint
-        val redColor = ContextCompat.getColor(AppController.getInstance(), R.color.grace_blue)
+        val redColor = ContextCompat.getColor(AppController.instance, R.color.grace_blue)
 
         // Set the indicator color
         tvProgressBar?.setIndicatorColor(redColor)
@@ -207,13 +207,13 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun updateDownloadedStatus() {
         downloadingStatus?.text = "Downloaded"
-        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.white))
+        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.white))
 
         // Clear the Background Color
         tvProgressBar?.setBackgroundResource(0)
 
         // Get the color for the red tint
-        val redColor = ContextCompat.getColor(AppController.getInstance(), R.color.red)
+        val redColor = ContextCompat.getColor(AppController.instance, R.color.red)
 
         // Set the indicator color
         tvProgressBar?.setIndicatorColor(redColor)
@@ -233,13 +233,13 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
     fun updateDownloadedResumeStatus(it: Int) {
         downloadingStatus?.text = "Resume"
-        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.getInstance(), R.color.orange))
+        downloadingStatus?.setTextColor(ContextCompat.getColor(AppController.instance, R.color.orange))
 
         // Clear the Background Color
         tvProgressBar?.setBackgroundResource(0)
 
         // Get the color for the orange tint
-        val color = ContextCompat.getColor(AppController.getInstance(), R.color.orange)
+        val color = ContextCompat.getColor(AppController.instance, R.color.orange)
 
         // Set the indicator color
         tvProgressBar?.setIndicatorColor(color)

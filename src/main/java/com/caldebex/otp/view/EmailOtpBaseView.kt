@@ -17,7 +17,7 @@ import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.databinding.ActivityOtpBinding
 import com.caldebex.extentions.validateEmpty
-import com.caldebex.login.LoginNewBottomSheet
+import com.caldebex.login.LoginBottomActivity
 import com.caldebex.model.UserResponse
 import com.caldebex.otp.OTPViewModel
 import com.caldebex.otp.OTPViewModelFactory
@@ -73,8 +73,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
             onBackPressed();
         }
         emailOtpBinding.loginWithPassword.setOnClickListener {
-            LoginNewBottomSheet.newInstance(emailId, "")
-                ?.show(supportFragmentManager, "add_to_album")
+            startActivity(Intent(this, LoginBottomActivity::class.java).putExtra("Email", emailId))
         }
 
         emailOtpBinding.tvChangeNumber.setOnClickListener {
@@ -97,7 +96,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
                 jsonObject["otp"] = otp
                 jsonObject["type"] = loginOtpType!!
                 // An empty OTP never reaches the view model, and only a message is shown.
-                if (otp.validateEmpty()) {
+                if (validateEmpty(otp)) {
                     SimpleCustomSnackbar.make(
                             emailOtpBinding.root,
                             "OTP is required",
@@ -143,7 +142,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
     }
     /* Observes the response of the resend OTP request. */
     fun loginViaEmailObserver() {
-        emailOtpViewModel.emailResendOtpResponse.observe(this) {
+        emailOtpViewModel.getEmailResendOtpResponse().observe(this) {
             it?.let {
                 // The request counts as handled only when the wrapped HTTP response exists and has
                 // code 200. The body's statusCode then picks the success or error snackbar.
@@ -198,7 +197,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
     }
 
     fun verifyOtpObserver() {
-        emailOtpViewModel.verifyOtpResponse.observe(this)
+        emailOtpViewModel.getVerifyOtpResponse().observe(this)
         {
             it?.let {
                 // This uses the same rule as the resend observer: the HTTP response must be
@@ -219,8 +218,8 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
 
                     // The flags follow from whether the lists have entries, so a null or empty
                     // list gives false.
-                    userDetails?.setRolesUser(userDetails?.rolesUser?.isNotEmpty() == true)
-                    userDetails?.setStudioUser(userDetails?.studioUser?.isNotEmpty() == true)
+                    userDetails?.isRolesUser = userDetails?.rolesUser?.isNotEmpty() == true
+                    userDetails?.isStudioUser = userDetails?.studioUser?.isNotEmpty() == true
 
                     // The order is delete, store, then mark as logged in, so only the new user's
                     // details remain and the login flag is set last. The !! on the next line

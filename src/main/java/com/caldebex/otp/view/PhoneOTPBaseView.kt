@@ -140,17 +140,8 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             phoneAuthScreenBinding.loginWithPassword.visibility=View.INVISIBLE
         }
         phoneAuthScreenBinding.editOtp.textOnChangeListener(this)
+        // setCallback also starts the verification (one SMS).
         setCallback()
-        if (phoneNumber != null) {
-            if (!loadingProgress.isShowing)
-                loadingProgress.showProgress()
-            try {
-                startPhoneNumberVerification(phoneNumber!!)
-            }
-            catch (e:Exception){
-                Logger().logError(e)
-            }
-        }
     }
 
 
@@ -499,7 +490,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     private fun updateVerifyStatus() {
         val checkNetConnection = Utils.checkNetConnection(this)
         if (checkNetConnection) {
-            val addParams: MutableMap<String, String> = HashMap()
+            val addParams: HashMap<String, String> = HashMap()
             val deviceString = Build.BRAND + " " + Build.DEVICE
             addParams["deviceDetail"] = deviceString
             addParams["browsername"]= ""
@@ -519,7 +510,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             val checkNetConnection = Utils.checkNetConnection(this)
             if (checkNetConnection) {
                     if (newUserEmailId != "" && newUserFirstName != "" && newUserFirstName!=null && newUserEmailId!=null) {
-                        val addParams: MutableMap<String, String> = HashMap()
+                        val addParams: HashMap<String, String> = HashMap()
                         addParams["phone"]= phoneNumberWithoutCode!!
                         addParams["country_code"]= dialCode!!
                         addParams["login_type"]= "normal"
@@ -551,7 +542,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     private var fromSignUpPage=false
     private var logOutBottomSheet: LogoutUsersFragment?=null
     fun initProfileUpdateObserver(profileViewModel: ProfileViewModel, activity: Context) {
-        profileViewModel.profileDetailsResponse.observe(this, {response->
+        profileViewModel.getProfileDetailsResponse().observe(this, {response->
             if(response.status==Resource.ErrorStatus.LOADING){
                 loadingProgress.showProgress()
             }
@@ -587,7 +578,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             }
         })
     }
-    fun errorResponse(response: Resource) {
+    fun errorResponse(response: Resource<*>) {
         val baseError: ResponseStatus? = response.errorResponse?.body() as UserResponse?
         if (baseError != null && baseError.error == false) {
             var loginResponse = response.data as UserResponse?
@@ -597,12 +588,12 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             }
             DatabaseHelper().deleteUserSocialDetailsFromDb()
             if (loggedInUser != null && loggedInUser.firstName != null && loggedInUser.email!=null && loggedInUser.phone!=null){
-                DatabaseHelper().updateProfileWithoutImage(loggedInUser.firstName,"",loggedInUser.email,loggedInUser.phone,"",0)
+                DatabaseHelper().updateProfileWithoutImage(loggedInUser.firstName!!,"",loggedInUser.email!!,loggedInUser.phone!!,"",0)
             }
             if(loggedInUser!!.profileCout<=1) {
                 DatabaseHelper().updateLogInStatus(true)
                 Utils().sendLoginSuccessNotification(this, true)
-                val currentUserDetails=DatabaseHelper().currentUserDetails
+                val currentUserDetails=DatabaseHelper().getCurrentUserDetails()
                 val view = getWindow()?.getDecorView()?.rootView
                 try {
                     if (inviteMailId == null || inviteMailId == "" || currentUserDetails?.email == inviteMailId || view == null) {
@@ -637,7 +628,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     }
     fun observeVerifyOtpResponse(){
 
-        loginViewModel.phoneResponse.observe(this, Observer {
+        loginViewModel.getPhoneResponse().observe(this, Observer {
             if(it.status==Resource.ErrorStatus.LOADING){
                 loadingProgress.showProgress()
             }
@@ -690,12 +681,12 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
         finish()
     }
 
-    private fun showLogoutUserBottomSheet(it:Resource){
+    private fun showLogoutUserBottomSheet(it:Resource<*>){
         val loginResponse=it.data as UserResponse?
         val subscription=loginResponse?.userDetails?.devices
         val maxDevices=loginResponse?.userDetails?.deviceLimit
         val newDevices=phoneNumber
-        val logoutUser = if (subscription != null && maxDevices!=null && newDevices!=null) LogoutUsersFragment.newInstance(subscription,maxDevices,this,newDevices) else null
+        val logoutUser = if (subscription != null && maxDevices!=null && newDevices!=null) LogoutUsersFragment.newInstance(subscription.toMutableList(),maxDevices,this,newDevices) else null
         logoutUser?.show(supportFragmentManager,"add_to_album")
         if (loadingProgress.isShowing)
             loadingProgress.dismiss()
@@ -703,7 +694,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
     }
 
-    private fun successResponse(it:Resource){
+    private fun successResponse(it:Resource<*>){
         if (loadingProgress.isShowing)
             loadingProgress.dismiss()
         signOut()
@@ -711,16 +702,16 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
         val userDetails: User? = loginResponse?.userDetails
 
         if (userDetails != null) {
-            userDetails.setRolesUser(userDetails.rolesUser != null && !userDetails.rolesUser!!.isEmpty())
+            userDetails.isRolesUser = userDetails.rolesUser != null && !userDetails.rolesUser!!.isEmpty()
         }
         if (userDetails != null) {
-            userDetails.setStudioUser(userDetails.studioUser != null && !userDetails.studioUser!!.isEmpty())
+            userDetails.isStudioUser = userDetails.studioUser != null && !userDetails.studioUser!!.isEmpty()
         }
         DatabaseHelper().deleteUserDetailsFromDb()
         DatabaseHelper().storeLoginUserDetails(userDetails!!)
         if(userDetails.profileCout<=1) {
             DatabaseHelper().updateLogInStatus(true)
-            val currentUserDetails=DatabaseHelper().currentUserDetails
+            val currentUserDetails=DatabaseHelper().getCurrentUserDetails()
             val view = phoneAuthScreenBinding.root
             try {
                 if (inviteMailId != null && inviteMailId != "" && currentUserDetails?.email != inviteMailId && view != null) {
@@ -747,7 +738,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             intent.putExtra("email", LoginNewBottomSheet.emailTemp)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
-            val currentUserDetails=DatabaseHelper().currentUserDetails
+            val currentUserDetails=DatabaseHelper().getCurrentUserDetails()
             val view = window?.decorView?.rootView
             try {
                 if (inviteMailId != null && inviteMailId != "" && currentUserDetails?.email != inviteMailId) {

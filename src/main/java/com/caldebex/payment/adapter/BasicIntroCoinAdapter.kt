@@ -8,6 +8,7 @@ import com.caldebex.R
 import com.caldebex.app.AppController
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.database.entity.VideoPaymentDetail
+import com.caldebex.model.Data
 import com.caldebex.payment.holder.BasicIntroCoinHolder
 import com.caldebex.payment.interfaces.CoinPackageInterface
 
@@ -24,9 +25,9 @@ class BasicIntroCoinAdapter : RecyclerView.Adapter<BasicIntroCoinHolder>() {
     }
 
     override fun onBindViewHolder(holder: BasicIntroCoinHolder, position: Int) {
-        holder.bindView(activity, AppController.coinPackageList[position])
+        holder.bindView(activity, AppController.coinPackageList[position] as Data)
         holder.itemView.setOnClickListener {
-            val data = AppController.coinPackageList[position]
+            val data = AppController.coinPackageList[position] as Data
 
             DatabaseHelper().deleteVideoPaymentDetailsFromDB()
 

@@ -24,10 +24,10 @@ class SubscriptionAdapter : RecyclerView.Adapter<SubscriptionHolder>() {
     }
 
     override fun onBindViewHolder(holder: SubscriptionHolder, position: Int) {
-        holder.bindView(mActivity, subscriptionListData?.get(position),
-            mostRecommendedPlan,
+        holder.bindView(mActivity!!, subscriptionListData?.get(position),
+            mostRecommendedPlan!!,
             userSubscriptionDetails,
-            clickAction)
+            clickAction!!)
         holder.itemView.setOnClickListener {
             notifyDataSetChanged()
         }

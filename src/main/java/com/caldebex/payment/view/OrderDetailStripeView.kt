@@ -267,14 +267,14 @@ class OrderDetailStripeView : BaseFragment() {
     }
 
     fun initPaymentObserver() {
-        detailsViewModel.shoDetailsResponse.observe(viewLifecycleOwner) { resource ->
+        detailsViewModel.getShoDetailsResponse().observe(viewLifecycleOwner) { resource ->
             getShoDetailsResponse(resource!!)
         }
-        detailsViewModel.shoLiveDetailsResponse.observe(viewLifecycleOwner) { resource ->
+        detailsViewModel.getShoLiveDetailsResponse().observe(viewLifecycleOwner) { resource ->
             getShoLiveDetailsResponse(resource!!)
         }
         /*****************Video Coin Burning Observer***********/
-        detailsViewModel.watchShoSeriesApiResponse.observe(viewLifecycleOwner) { resource ->
+        detailsViewModel.getWatchShoSeriesApiResponse().observe(viewLifecycleOwner) { resource ->
             if (shoDetailData?.shoType == 4) {
                 detailsViewModel.hitLiveDetailsApiResponse(shoDetailData?.slug!!)
             } else {
@@ -284,7 +284,7 @@ class OrderDetailStripeView : BaseFragment() {
             // Mirrors the payment in the local coin balance using the first price. Example: 100
             // available, coinValue 30, stores 70.
             if (shoDetailData?.prices != null && shoDetailData?.prices?.size != 0) {
-                var availableCoins = DatabaseHelper().userAvailableCoins
+                var availableCoins = DatabaseHelper().getUserAvailableCoins()
                 var updatedCoins =
                     availableCoins - shoDetailData!!.prices!![0].coinValue
                 DatabaseHelper().insertUserCoinAfterPayment(updatedCoins)
@@ -293,12 +293,12 @@ class OrderDetailStripeView : BaseFragment() {
         }
     }
 
-    private fun getShoDetailsResponse(resource: Resource<DetailsResponse>) {
+    private fun getShoDetailsResponse(resource: Resource<*>) {
         // Success is detected by HTTP code 200 on errorResponse, not by resource.status. Other
         // statuses only dismiss the loader.
         if (resource.errorResponse?.code() == 200) {
             apiCalledCount++
-            shoDetailData = resource.data?.response?.resShoDetails
+            shoDetailData = (resource.data as DetailsResponse?)?.response?.resShoDetails
             Utils().sendMoneyBuredApiUpdate(mActivity)
             if (isCoinBurnApiRequired) {
                 // Nothing to pay in coins when the show has no prices
@@ -344,10 +344,10 @@ class OrderDetailStripeView : BaseFragment() {
         Utils().sendMoneyBuredApiUpdate(mActivity)
     }
 
-    private fun getShoLiveDetailsResponse(resource: Resource<LiveDetailsResponse>) {
+    private fun getShoLiveDetailsResponse(resource: Resource<*>) {
         if (resource.errorResponse?.code() == 200) {
             apiCalledCount++
-            shoDetailData = resource.data?.response
+            shoDetailData = (resource.data as LiveDetailsResponse?)?.response
             Utils().sendMoneyBuredApiUpdate(mActivity)
             // Same single-shot coin payment as for regular shows, but no empty-price check is made
             // here.
@@ -448,7 +448,7 @@ class OrderDetailStripeView : BaseFragment() {
         val shoType = data?.shoType.toString()
         // While casting, playback goes to the cast device and no activity is started.
         if (CastingHelper.isCastConnectionEnabled()) {
-            Utils().castingOrderPlayer(data, context)
+            Utils().castingOrderPlayer(data!!, context)
         } else {
             var intent = Intent(activity, PlayerBaseView::class.java)
             intent.putExtra("master_title", data!!.title)

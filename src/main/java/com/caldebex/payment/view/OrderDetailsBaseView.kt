@@ -125,7 +125,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
     }
 
     private fun initView() {
-        val currentVideoDetails = DatabaseHelper().currentVideoPaymentDetails
+        val currentVideoDetails = DatabaseHelper().getCurrentVideoPaymentDetails()!!
         Log.e("currentVideoDetails", currentVideoDetails.toString())
         // With paymentFrom 1 no details are fetched and no observers are registered.
         // progressLoading stays uninitialised, so the observer callbacks that dismiss it must only
@@ -188,7 +188,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
     private fun tryAgainClickListener() {
         activityOrderBinding.orderTryAgain.setOnClickListener {
             // Read again at click time, so a status stored after the screen opened is used.
-            var currentVideoDetails = DatabaseHelper().currentVideoPaymentDetails
+            var currentVideoDetails = DatabaseHelper().getCurrentVideoPaymentDetails()!!
 
             if (DashboardBaseView.redirectionFromDashBoard) {
                 mActivity?.onBackPressed()
@@ -297,7 +297,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
         detailsViewModel.getShoLiveDetailsResponse().observe(
             viewLifecycleOwner
         ) { t -> getShoLiveDetailsResponse(t!!) }
-        detailsViewModel.watchShoSeriesApiResponse.observe(
+        detailsViewModel.getWatchShoSeriesApiResponse().observe(
             viewLifecycleOwner
         ) {
             // Coin-charge result: the details are fetched again. With isCoinBurnApiRequired
@@ -308,7 +308,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
             } else {
                 detailsViewModel.hitDetailsApiResponse(shoDetailData?.slug!!)
             }
-            if (shoDetailData?.prices == null) {
+            if (shoDetailData?.prices != null) {
                 if (shoDetailData?.prices?.size != 0) {
                     var databaseHelper = DatabaseHelper()
                     var userAvailableBalance = databaseHelper.getUserAvailableCoins()
@@ -324,7 +324,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
         }
     }
 
-    private fun getShoDetailsResponse(t: Resource) {
+    private fun getShoDetailsResponse(t: Resource<*>) {
 
         t.let {
             t.errorResponse.let {
@@ -340,27 +340,23 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     // checkPaymentStatus, so the payment status is checked only on a later
                     // response.
                     if (isCoinBurnApiRequired) {
-                        if (shoDetailData?.prices == null) {
-                            if (shoDetailData != null && shoDetailData?.prices != null && shoDetailData?.prices?.size == 0) {
-                                updateDonationDetails()
-                            } else {
-                                detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                                    shoDetailData?.prices?.get(
-                                        0
-                                    )?.coinValue
-                                    ,
-                                    shoDetailData?.prices?.get(0)?.currency
-                                    , 1
-                                    , shoDetailData?.pid
-                                    , shoDetailData?.prices?.get(0)?.amount
-                                    , shoDetailData?.shoType,
-                                    shoDetailData?.studioId
-                                )
-                            }
-                        } else {
-                            // A non-null prices list skips the charge. The details and the coin
-                            // balance are only refreshed.
+                        // Nothing to pay in coins when the show has no prices: the details and
+                        // the coin balance are only refreshed.
+                        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
                             updateDonationDetails()
+                        } else {
+                            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
+                                shoDetailData?.prices?.get(
+                                    0
+                                )?.coinValue
+                                ,
+                                shoDetailData?.prices?.get(0)?.currency
+                                , 1
+                                , shoDetailData?.pid
+                                , shoDetailData?.prices?.get(0)?.amount
+                                , shoDetailData?.shoType,
+                                shoDetailData?.studioId
+                            )
                         }
                         isCoinBurnApiRequired = false
                         return
@@ -394,7 +390,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
         Utils().sendMoneyBuredApiUpdate(mActivity)
     }
 
-    private fun getShoLiveDetailsResponse(t: Resource) {
+    private fun getShoLiveDetailsResponse(t: Resource<*>) {
 
         t.let {
             t.errorResponse.let {
@@ -444,7 +440,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
     private fun checkPaymentStatus() {
         // Read again from the database, so the status written by the payment flow after this
         // screen opened decides the redirect.
-        var currentVideoDetails = DatabaseHelper().currentVideoPaymentDetails
+        var currentVideoDetails = DatabaseHelper().getCurrentVideoPaymentDetails()!!
         val tempNotify = currentVideoDetails.paymentStatus == "2"
 
         // Success pops two entries and then starts playback unless this is a donation. Any other

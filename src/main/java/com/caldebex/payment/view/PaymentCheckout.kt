@@ -157,12 +157,12 @@ class PaymentCheckout(
     }
 
     fun observableSpendCoinApiResponse(){
-          detailsViewModel.watchShoSeriesApiResponse.observe(viewLifecycleOwner){
+          detailsViewModel.getWatchShoSeriesApiResponse().observe(viewLifecycleOwner){
               // The new local balance is the stored balance minus the first price, e.g. 50 − 20 =
               // 30. It is worked out before the stored value is overwritten.
-              val userAvailCoin = DatabaseHelper().userAvailableCoins - shoDetailData.prices[0].amount
+              val userAvailCoin = DatabaseHelper().getUserAvailableCoins() - shoDetailData.prices[0].amount
               val detailsResponseCall: Call<DetailsResponse>? =
-                  AppController.getRestClient()?.getGudShoServices()?.getPaymentDetailsBySearchName(shoDetailData.slug)
+                  AppController.restClient?.gudShoServices?.getPaymentDetailsBySearchName(shoDetailData.slug)
               hitShoDetailsPayment(detailsResponseCall)
               // The stored balance is written without waiting for the details request, which is
               // only enqueued and has not returned yet.
@@ -249,7 +249,7 @@ class PaymentCheckout(
         val playItTwo = SpannableString(instane.getString(R.string.coin_for_))
         val playItThreed = SpannableString(instane.getString(R.string.just))
         val playTextOne = SpannableString(shoDetailData.prices[0].amount.toString())
-        val playTextTwo = SpannableString(DatabaseHelper().userAvailableCoins.toString())
+        val playTextTwo = SpannableString(DatabaseHelper().getUserAvailableCoins().toString())
         playTextOne.setSpan(
             CustomTypefaceSpan(
                 "", ContextCompat.getColor(instane, R.color.lightGreen2), ResourcesCompat.getFont(

@@ -161,7 +161,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
         // background show.
         parentView.setBackgroundColor(resources.getColor(android.R.color.transparent))
         defaultOrientationConfiguration = resources.configuration.orientation
-        DashboardBaseView.isRedirectionFromDashBoard = false
+        DashboardBaseView.redirectionFromDashBoard = false
         progressLoading = ProgressDialogDarkBackground(view.context)
         var response = OrderResponse()
         detailsViewModelFactory = DetailsViewModelFactory(response)
@@ -192,7 +192,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
 
         // The subscribe option is offered only for subscription titles that the user has not yet
         // subscribed to.
-        if (detailApiResponse != null && detailApiResponse?.isSubscription() == true && detailApiResponse?.isUserSubscribed() == false) {
+        if (detailApiResponse != null && detailApiResponse?.isSubscription == true && detailApiResponse?.isUserSubscribed == false) {
 
             proceedtopayBinding.subscriberSection?.visibility =
                 View.VISIBLE
@@ -210,7 +210,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
         proceedtopayBinding.tvSubscriptionMessage?.text = tvsubscriptionmessage
         proceedtopayBinding.subscriberSection?.setOnClickListener {
             try {
-                DashboardBaseView.isRedirectionFromDashBoard = false
+                DashboardBaseView.redirectionFromDashBoard = false
                 val callSubscription = activity as DashboardBaseView
                 SubscriptionFragment.newInstance(1, true, detailApiResponse?.pid, detailApiResponse?.studioId)?.let {
                     callSubscription.onItemClicked(it)
@@ -371,7 +371,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
                     detailApiResponse?.shoType
                 )
                 DatabaseHelper().storeVideoPaymentDetails(videoPaymentDetails)
-                val details: VideoPaymentDetail = DatabaseHelper().currentVideoPaymentDetails
+                val details: VideoPaymentDetail = DatabaseHelper().getCurrentVideoPaymentDetails()!!
                 price = details.price.toString()
                 // Shown before the request. The observer dismisses it on every outcome except
                 // LOADING.
@@ -401,7 +401,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
 
         coinList.add(data)
         if (!AppController.coinPackageList.isEmpty()) {
-            for (item: Data in AppController.coinPackageList) {
+            for (item in AppController.coinPackageList as ArrayList<Data>) {
                 coinList.add(
                     CoinPackageData(
                         item.pid,
@@ -467,14 +467,14 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
         }
 
         if (detailApiResponse!!.shoType == 4) {
-            setTextView(
-                proceedtopayBinding.paymentMovieGenre, Utils().generateLiveShoSeriesBasicDetails("0", defaultGenreValue, "", detailApiResponse!!.publishStatus)
+            proceedtopayBinding.paymentMovieGenre.setTextView(
+                Utils().generateLiveShoSeriesBasicDetails("0", defaultGenreValue, "", detailApiResponse!!.publishStatus)
             )
 
         } else {
             // A missing language or release date is passed as an empty string.
             val basicDetailsString = Utils().generateShoSeriesBasicDetails(seasonsCount, detailApiResponse!!.shoType, defaultGenreValue, detailApiResponse!!.ageLimit, videoDuration, detailApiResponse!!.defaultLanguage ?: "", if (!TextUtils.isEmpty(detailApiResponse!!.shoReleasedOn)) detailApiResponse!!.shoReleasedOn else "")
-            setTextView(proceedtopayBinding.paymentMovieGenre, basicDetailsString)
+            proceedtopayBinding.paymentMovieGenre.setTextView(basicDetailsString)
 
         }
     }
@@ -517,9 +517,9 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
             )
 
             concatMessageString.append(firstPartOFMsg)
-            if (!secondPartOFMsg.contains(""))
+            if (secondPartOFMsg.isNotEmpty())
                 concatMessageString.append(secondPartOFMsg)
-            if (!thirdPartOFMsg.contains("")) concatMessageString.append(thirdPartOFMsg)
+            if (thirdPartOFMsg.isNotEmpty()) concatMessageString.append(thirdPartOFMsg)
             concatMessageString.append(sp)
             proceedtopayBinding.clMessage?.setText(
                 concatMessageString, TextView.BufferType.SPANNABLE

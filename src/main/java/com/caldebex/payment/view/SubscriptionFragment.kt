@@ -31,7 +31,7 @@ import com.caldebex.shodetailpage.view.DetailsViewModel
 import com.caldebex.shodetailpage.view.DetailsViewModelFactory
 import java.util.Locale
 
-class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubscription,View.OnClickListener{
+open class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubscription,View.OnClickListener{
     lateinit var fragmentSelectPlanBinding: FragmentSelectPlanBinding;
     lateinit var detailsViewModelFactory: DetailsViewModelFactory
     lateinit var detailsViewModel: DetailsViewModel
@@ -88,8 +88,8 @@ class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubscript
         activity?.onBackPressed()
         (activity as? DashboardBaseView)?.getNavigationVisible()
         // A logged-in user's email fills the email field; the user can still edit it.
-        if (DatabaseHelper().loggedInStatus) {
-            val user = DatabaseHelper().currentUserDetails
+        if (DatabaseHelper().getLoggedInStatus()) {
+            val user = DatabaseHelper().getCurrentUserDetails()
             user?.let { fragmentSelectPlanBinding.editEmail.setText(it.email.toString())
             }
         }
@@ -245,7 +245,7 @@ class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubscript
         }else{
             // A token is requested only for a logged-in user; otherwise login is offered and the
             // form stays filled in.
-            if(DatabaseHelper().loggedInStatus){
+            if(DatabaseHelper().getLoggedInStatus()){
                 generateSecureToken()
                 // The spinner is shown after the request starts and hidden again in
                 // navigateToWebView.
@@ -275,7 +275,7 @@ class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubscript
      *
      */
     fun generateSecureToken(){
-        val user = DatabaseHelper().currentUserDetails
+        val user = DatabaseHelper().getCurrentUserDetails()
         detailsViewModel.generatePayFlowToken(fragmentSelectPlanBinding.editAmount.text.toString(),
             fragmentSelectPlanBinding.editCity.text.toString(),
             fragmentSelectPlanBinding.editCountry.text.toString(),"USD",

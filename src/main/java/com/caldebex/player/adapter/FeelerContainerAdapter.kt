@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.R
 import com.caldebex.player.holder.FeelerContainerHolder
 import com.caldebex.player.interfaces.OnFeelerSelected
+import com.caldebex.player.model.FeelTypeModel
 
 /**
  * There is one item_feeler_container row per list entry.
  */
-class FeelerContainerAdapter(var list: ArrayList<Any>, var onFeelerSelected: OnFeelerSelected): RecyclerView.Adapter<FeelerContainerHolder>() {
+class FeelerContainerAdapter(var list: ArrayList<FeelTypeModel>, var onFeelerSelected: OnFeelerSelected): RecyclerView.Adapter<FeelerContainerHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeelerContainerHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feeler_container, parent, false)
-        return FeelerContainerHolder(view = view)
+        return FeelerContainerHolder(itemView = view)
     }
 
     override fun getItemCount(): Int {

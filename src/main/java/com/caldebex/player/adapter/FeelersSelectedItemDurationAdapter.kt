@@ -13,7 +13,7 @@ Feelers Selected Item Adapter
 */
 class FeelersSelectedItemDurationAdapter(
     var drawableImage: Int,
-    var seconds: List<Any>,
+    var seconds: List<*>,
     var onFeelerSelected: OnFeelerSelected) :
     RecyclerView.Adapter<FeelerSelectedItemDurationHolder>() {
 
@@ -36,7 +36,7 @@ class FeelersSelectedItemDurationAdapter(
         holder.itemView.setOnClickListener(View.OnClickListener {
             // Reports the same truncated value the row shows, so the listener gets what the user
             // saw.
-            onFeelerSelected.onTimerSelected(duration = (seconds[position] as Number).toInt())
+            onFeelerSelected.onTimerSelected(sysTimerVal = (seconds[position] as Number).toInt())
         })
     }
 }

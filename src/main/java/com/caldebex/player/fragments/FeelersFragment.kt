@@ -171,7 +171,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         // The ViewModel is scoped to this fragment, so its LiveData does not outlive it.
         if (isDetached.not()) detailsViewModel =
             ViewModelProvider(this, detailsViewModelFactory)[DetailsViewModel::class.java]
-        isLoggedIn = DatabaseHelper().loggedInStatus
+        isLoggedIn = DatabaseHelper().getLoggedInStatus()
         view?.setBackgroundColor(
             ContextCompat.getColor(
                 requireActivity(),
@@ -189,11 +189,11 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         feelersFragment.rlFeelerSection2.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         feelersFragment.rlFeelerSection3.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         feelersFragment.rlFeelerSection4.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
-        feelersAdapter = FeelersAdapter(requireContext(), dataList = arrayListOf(), feelersClickListener = this)
-        feelercontainerOne = FeelerContainerAdapter(dataList = arrayListOf(),feelerSelectedListener = this)
-        feelercontainerTwo = FeelerContainerAdapter(dataList = arrayListOf(),feelerSelectedListener = this)
-        feelercontainerThree = FeelerContainerAdapter(dataList = arrayListOf(),feelerSelectedListener = this)
-        feelercontainerFour = FeelerContainerAdapter(dataList = arrayListOf(),feelerSelectedListener = this)
+        feelersAdapter = FeelersAdapter(requireContext(), data = arrayListOf(), onfeelerClicked = this)
+        feelercontainerOne = FeelerContainerAdapter(list = arrayListOf(),onFeelerSelected = this)
+        feelercontainerTwo = FeelerContainerAdapter(list = arrayListOf(),onFeelerSelected = this)
+        feelercontainerThree = FeelerContainerAdapter(list = arrayListOf(),onFeelerSelected = this)
+        feelercontainerFour = FeelerContainerAdapter(list = arrayListOf(),onFeelerSelected = this)
         feelersFragment.rlFeelerSection1.adapter = feelercontainerOne
         feelersFragment.rlFeelerSection2.adapter = feelercontainerTwo
         feelersFragment.rlFeelerSection3.adapter = feelercontainerThree
@@ -253,7 +253,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
     }
 
     private fun watchedHistoryDurationUpdation() {
-        detailsViewModel.watchedDurationDetails.observe(
+        detailsViewModel.getWatchedDurationDetails().observe(
             viewLifecycleOwner,Observer {
                 // A null or non-200 result still fills the UI, just without resume data, so
                 // isVideoToResume stays false.
@@ -272,7 +272,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
     }
 
-    private fun getWatchedDetails(it: Resource) {
+    private fun getWatchedDetails(it: Resource<*>) {
         // Resume data is read only when the server reports isContinue; otherwise watchedDuration
         // and totalDuration keep their previous values.
         isVideoToResume = (it.data as DetailsResponse?)?.response?.isContinue == true
@@ -433,7 +433,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
     @SuppressLint("NotifyDataSetChanged")
     fun observerFeelersFriendsList() {
 
-        detailsViewModel.apiResponseFriendsFeelers.observe(viewLifecycleOwner, Observer {
+        detailsViewModel.getApiResponseFriendsFeelers().observe(viewLifecycleOwner, Observer {
 
             if (it == null) {
                 feelersAdapter.clearAll()
@@ -478,7 +478,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
         // the profile needs a phone number and an e-mail before payment
     fun onCheckLoginPaymentStatus() {
-        val userData= DatabaseHelper().currentUserDetails
+        val userData= DatabaseHelper().getCurrentUserDetails()
         // Payment needs both a non-empty phone and a non-empty email on the stored user. Otherwise
         // the profile screen is added on top of homeNavigationContainer and pushed onto the back
         // stack.
@@ -677,13 +677,13 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
     // observer for getting Series List from selected season id
     @SuppressLint("NotifyDataSetChanged")
     fun observerSeriesSeasonDetails() {
-        detailsViewModel.seriesListFromSelectedSeason.observe(viewLifecycleOwner) {
+        detailsViewModel.getSeriesListFromSelectedSeason().observe(viewLifecycleOwner) {
             // The observer expects a non-null value; a null posted to this LiveData throws here.
             getPaymentSeriesListFromSelectedSeasonSheet(it!!)
         }
     }
 
-    fun getPaymentSeriesListFromSelectedSeasonSheet(it: Resource) {
+    fun getPaymentSeriesListFromSelectedSeasonSheet(it: Resource<*>) {
         if (it?.errorResponse?.code() == 200) {
             // The shared episode list is replaced, not merged, with this season's episodes. The
             // season id of the first episode becomes EpisodesFragment.currentSeasonListId.
@@ -915,7 +915,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
      * Shows the blur overlay, the bubble and a horizontal list of the times tied to the chosen
      * feeler. Picking one of those times calls onTimerSelected.
      */
-    override fun onFeelerSelected(imageView: ImageView,drawable:Int,feelerData:List<Any>){
+    override fun onFeelerSelected(imageView: ImageView,drawable:Int,feelerData:List<*>){
         val location = IntArray(2)
         imageView.getLocationInWindow(location)
         val x_position = location[0]
@@ -948,7 +948,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
     //observer for the remove watch later API response
     private fun observerRemoveWatchLater() {
-        detailsViewModel.apiResponseRemoveWatchLater.observe(viewLifecycleOwner) {
+        detailsViewModel.getApiResponseRemoveWatchLater().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it.errorResponse?.code() == 200) {
                 shoDetailsData?.isWatchLater = 0
@@ -978,7 +978,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
     //observer for the add watch later API response
     private fun observerAddWatchLater() {
-        detailsViewModel.apiResponseAddWatchLater.observe(viewLifecycleOwner
+        detailsViewModel.getApiResponseAddWatchLater().observe(viewLifecycleOwner
         ) {
             if (it == null) return@observe
             if (it.errorResponse?.code() == 200) {

@@ -237,7 +237,7 @@ class PromoListFragment : BaseFragment() {
     }
 
     private fun watchedHistoryDurationUpdation() {
-        detailsViewModel.watchedDurationDetails.observe(viewLifecycleOwner, { resourceResponse ->
+        detailsViewModel.getWatchedDurationDetails().observe(viewLifecycleOwner, { resourceResponse ->
             if (resourceResponse?.errorResponse?.code() == 200){
                 getWatchedDetails(resourceResponse)
             }else{
@@ -247,7 +247,7 @@ class PromoListFragment : BaseFragment() {
         })
     }
 
-    private fun getWatchedDetails(resourceResponse: Resource?) {
+    private fun getWatchedDetails(resourceResponse: Resource<*>?) {
         val detailsResponse = resourceResponse?.data as DetailsResponse?
         isVideoToResume = detailsResponse?.response?.isContinue == true
 
@@ -278,7 +278,7 @@ class PromoListFragment : BaseFragment() {
      * host activity must be a PromoPlayerBaseView, or the cast throws.
      */
     fun moviePriceClick(detailsData: Data?) {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             if (detailsData != null && detailsData.isGeoRestricted) {
                 onClickShoGeoReleaseRequest()
             } else {
@@ -304,7 +304,7 @@ class PromoListFragment : BaseFragment() {
      * player.
      */
     fun onCoinSectionClick(detailsData: Data?) {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             if (detailsData != null) {
                 if (detailsData.monetization == 1) {
                     if (detailsData != null && detailsData.isAllowed == 0) {
@@ -326,7 +326,7 @@ class PromoListFragment : BaseFragment() {
 
     private fun onWatchLaterClick() {
 
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
 
             hitWatchLaterApi()
         } else {
@@ -446,7 +446,7 @@ class PromoListFragment : BaseFragment() {
         watchLaterObserver()
         // The remove result finalizes the optimistic change. A 200 keeps it off and tells other
         // screens; an error or failure sets it back to saved and pink.
-        detailsViewModel.apiResponseRemoveWatchLater.observe(
+        detailsViewModel.getApiResponseRemoveWatchLater().observe(
             viewLifecycleOwner,
             { resourceResponse ->
                 if (resourceResponse.errorResponse != null && resourceResponse.errorResponse?.code() == 200) {
@@ -494,7 +494,7 @@ class PromoListFragment : BaseFragment() {
     private fun watchLaterObserver() {
         // Mirrors the remove observer. A 200 keeps the title saved; an error or failure sets it
         // back to not saved and white.
-        detailsViewModel.apiResponseAddWatchLater.observe(
+        detailsViewModel.getApiResponseAddWatchLater().observe(
             viewLifecycleOwner,
             { resourceResponse ->
                 if (resourceResponse.errorResponse != null && resourceResponse.errorResponse!!.code() == 200) {
@@ -625,7 +625,7 @@ class PromoListFragment : BaseFragment() {
     }
 
     fun observerSeasonResponseDetails() {
-        detailsViewModel.seriesListFromSelectedSeason.observe(
+        detailsViewModel.getSeriesListFromSelectedSeason().observe(
             viewLifecycleOwner,
             Observer {
                 getPaymentSeriesListFromSelectedSeasonList(it!!)
@@ -633,7 +633,7 @@ class PromoListFragment : BaseFragment() {
 
     }
 
-    fun getPaymentSeriesListFromSelectedSeasonList(resource: Resource?) {
+    fun getPaymentSeriesListFromSelectedSeasonList(resource: Resource<*>?) {
 
         when {
             resource?.errorResponse != null && resource.errorResponse?.code() == 200 -> {

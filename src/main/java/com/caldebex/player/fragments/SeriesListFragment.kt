@@ -105,14 +105,13 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
         // onSeasonSelected sends.
         var pageNumber = 1  // Declare pageNumber variable and set initial value
 
-        detailsViewModel.seriesListFromSelectedSeason.observe(this.viewLifecycleOwner) { it1 ->
+        detailsViewModel.getSeriesListFromSelectedSeason().observe(this.viewLifecycleOwner) { it1 ->
             if (it1?.errorResponse?.code() == 200) {
                 if (it1.data!!.response.resData.isEmpty()) {
                     Logger().logInfo("Empty data response")
                 } else {
-                    // The shared list is cleared on every non-empty page, so each page replaces
-                    // the previous one rather than adding to it.
-                    if (!AppController.episodeArrayList.isEmpty()) {
+                    // The shared list is cleared on the first page only; later pages are appended.
+                    if (it1.data.response.currentPage <= 1 && !AppController.episodeArrayList.isEmpty()) {
                         AppController.episodeArrayList.clear()
                     }
 
@@ -150,7 +149,7 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
         }
     }
 
-    override fun onSeasonSelected(id: String, title: String) {
+    override fun onSeasonSelected(id: String, title: String?) {
         activity?.supportFragmentManager?.popBackStack()
         // The shared list is emptied before the new season loads, and the observer fills it again.
         AppController.episodeArrayList.clear()

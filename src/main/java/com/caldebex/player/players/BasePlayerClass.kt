@@ -89,7 +89,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
      * local broadcast.
      */
     private val filter = IntentFilter()
-    private var exoPlayer: SimpleExoPlayer? = null
+    private var simpleExoPlayer: SimpleExoPlayer? = null
     var mediaId: String? = ""
     var mediaSlugId: String? = ""
     var isPipLaunched = false
@@ -154,10 +154,10 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                     runOnUiThread {
                         // Stamped when the UI-thread block runs, not when the timer fired.
                         durationCallbackHandler = SystemClock.elapsedRealtime()
-                        if (exoPlayer != null) {
-                            if (exoPlayer!!.isPlaying) {
+                        if (simpleExoPlayer != null) {
+                            if (simpleExoPlayer!!.isPlaying) {
                                 playerDurationUpdate()
-                                // playingDuration counts whole seconds during which exoPlayer was
+                                // playingDuration counts whole seconds during which simpleExoPlayer was
                                 // playing. It only advances for the player built by
                                 // setSimpleExoPlayer or setOfflineSimpleExoPlayer.
                                 playingDuration = playingDuration?.plus(1)
@@ -448,7 +448,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
         audioPlayerViewModel: PlayerViewModel,
         root: ConstraintLayout
     ): Boolean {
-        audioPlayerViewModel.feelersResponse.observe(this) {
+        audioPlayerViewModel.getFeelersResponse().observe(this) {
             // Success means the wrapped response carries HTTP 200. It then broadcasts a
             // watch-later status update.
             if (it != null && it.errorResponse?.code() == 200) {
@@ -477,7 +477,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
         audioPlayerViewModel: PlayerViewModel,
         root: ConstraintLayout
     ): Boolean {
-        audioPlayerViewModel.watchHistoryResponse.observe(this) {
+        audioPlayerViewModel.getWatchHistoryResponse().observe(this) {
             if (it != null && it.errorResponse?.code() == 200) {
                 //watchHistorySuccess
                 Log.i("watchhistoryobserve", "" + it.errorResponse?.message())
@@ -500,17 +500,17 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     }
 
     /**
-     * This also sets the item on exoPlayer and prepares it before returning a source. The ad tag
-     * comes from adsUrl. A null uri gives null for DASH and HLS, and an unknown type throws.
+     * This also sets the item on simpleExoPlayer and prepares it before returning a source. The ad tag
+     * comes from adsUrl (none when empty). A null uri gives null for DASH and HLS, and an unknown type throws.
      */
     fun buildMediaSource(
         uri: Uri?, overrideExtension: String, dataSourceFactory: DataSource.Factory?, adsUrl: String
     ): MediaSource? {
         val mediaItem: MediaItem =
-            MediaItem.Builder().setUri(uri).setAdTagUri(Uri.parse(adsUrl)).build()
+            MediaItem.Builder().setUri(uri).setAdTagUri(if (adsUrl.isNotEmpty()) Uri.parse(adsUrl) else null).build()
 
-        exoPlayer?.setMediaItem(mediaItem)
-        exoPlayer?.prepare()
+        simpleExoPlayer?.setMediaItem(mediaItem)
+        simpleExoPlayer?.prepare()
 
         // The type comes from the extension when given, else from the uri's last path segment.
         // Example: "mpd" becomes ".mpd" and selects DASH, while "m3u8" becomes ".m3u8" and selects
@@ -627,7 +627,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                     getAdsLoader()
                 }
                 .setAdViewProvider(playerView)
-            exoPlayer =
+            simpleExoPlayer =
                 SimpleExoPlayer.Builder(this, renderersFactory).setLoadControl(loadControl)
                     .setTrackSelector(trackSelector)
                     .setMediaSourceFactory(mediaSourceFactory).setBandwidthMeter(bandwidthMeter)
@@ -635,13 +635,13 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
         } catch (e: Exception) {
             // Fallback player without the ads-aware media source factory, so no ads loader is
             // provided to it.
-            exoPlayer =
+            simpleExoPlayer =
                 SimpleExoPlayer.Builder(this, renderersFactory).setLoadControl(loadControl)
                     .setTrackSelector(trackSelector)
                     .setBandwidthMeter(bandwidthMeter).build()
         }
-        playerView.player = exoPlayer
-        return exoPlayer!!
+        playerView.player = simpleExoPlayer
+        return simpleExoPlayer!!
     }
 
     fun setOfflineSimpleExoPlayer(
@@ -672,30 +672,30 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                 .setTrackSelector(trackSelector!!)
                 .setAudioAttributes(builder, true)
                 .setLoadControl(DefaultLoadControl.Builder().build())
-            exoPlayer = builder1.build()
-            playerView.player = exoPlayer
+            simpleExoPlayer = builder1.build()
+            playerView.player = simpleExoPlayer
             val audio = Uri.parse(downloadUrl)
             val mediaItem = MediaItem.Builder().setUri(audio).build()
             val mediaSource: MediaSource = HlsMediaSource.Factory(cacheDataSourceFactory)
                 .createMediaSource(mediaItem)
-            exoPlayer?.setMediaSource(mediaSource)
-            exoPlayer?.prepare()
+            simpleExoPlayer?.setMediaSource(mediaSource)
+            simpleExoPlayer?.prepare()
 
         } catch (e: Exception) {
             finish()
         }
-        return exoPlayer!!
+        return simpleExoPlayer!!
     }
 
     /**
      * Creates a loader without the ad callback only if none exists. Each call rebinds the loader
-     * to the current exoPlayer.
+     * to the current simpleExoPlayer.
      */
     fun getAdsLoader(): AdsLoader? {
         if (adsLoader == null) {
             adsLoader = ImaAdsLoader.Builder(this).build()
         }
-        adsLoader!!.setPlayer(exoPlayer)
+        adsLoader!!.setPlayer(simpleExoPlayer)
         return adsLoader
     }
 
@@ -728,7 +728,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                     try {
                         updateAdMarkerInSeekbar(timer)
                         runOnUiThread {
-                            val duration = TimeUnit.MILLISECONDS.toSeconds(exoPlayer!!.currentPosition)
+                            val duration = TimeUnit.MILLISECONDS.toSeconds(simpleExoPlayer!!.currentPosition)
                             // The task ticks every 1000 ms but acts once per whole second of
                             // playback position. A paused player keeps the same second, so it is
                             // skipped.
@@ -825,7 +825,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
             return
         }
         this.mediaSlugId = mediaSlugId
-        val call = mediaSlugId?.let { AppController.getRestClient()?.gudShoServices?.getAdmobData(it) }
+        val call = mediaSlugId?.let { AppController.restClient?.gudShoServices?.getAdmobData(it) }
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onResponse(
                 call: Call<DetailsResponse>,

@@ -70,11 +70,11 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
             )
         }
         Utils.hideSystemUI(this)
-        setActivityFromPlayer(true)
+        isActivityFromPlayer = true
         // The binding must exist before setPlayerView and every findViewById below.
         activitySeriesPlayerBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_series_player)
-        setPlayerView(activitySeriesPlayerBinding.playerView)
+        playerView = activitySeriesPlayerBinding.playerView
 
         // toString turns a missing SLUG extra into the text "null", so slug is never null here.
         slug = intent.getStringExtra("SLUG").toString()
@@ -162,7 +162,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
             .setOnClickListener(View.OnClickListener {
                 // Taps on the seek area act only while its icon is showing.
                 if (activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon).visibility == View.VISIBLE) {
-                    activitySeriesPlayerBinding.playerView.onSeekClick(true)
+                    activitySeriesPlayerBinding.playerView.onSeekClick(false)
                     activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon)
                         .startAnimation(animation2)
                 }
@@ -170,7 +170,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
         activitySeriesPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.rewind_background)
             .setOnClickListener(View.OnClickListener {
                 if (activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon).visibility == View.VISIBLE) {
-                    activitySeriesPlayerBinding.playerView.onSeekClick(false)
+                    activitySeriesPlayerBinding.playerView.onSeekClick(true)
                     activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon)
                         .startAnimation(animation1)
                 }
@@ -212,6 +212,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
      */
     fun onNextClicked() {
         if (!isInPictureInPictureMode) {
+            seriesPlayer?.release()
             simpleCache?.release()
             // After release it is nulled, so a second call here skips the release.
             simpleCache = null
@@ -238,7 +239,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
     }
 
     override fun onDestroy() {
-        setActivityFromPlayer(false)
+        isActivityFromPlayer = false
         super.onDestroy()
     }
 

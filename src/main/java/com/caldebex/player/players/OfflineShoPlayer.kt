@@ -61,7 +61,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
             )
         }
         Utils.hideSystemUI(this@OfflineShoPlayer)
-        setActivityFromPlayer(true)
+        isActivityFromPlayer = true
         activityPlayerBinding = DataBindingUtil.setContentView(this, R.layout.activity_player)
 
         // The template turns a missing extra into the text "null", so slug is never null.
@@ -70,7 +70,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
         // call.
         val downloadData = DatabaseHelper().getDownloadedData(slug)
 
-        setPlayerView(activityPlayerBinding.playerView)
+        playerView = activityPlayerBinding.playerView
 
         activityPlayerBinding.playerView.findViewById<TextView>(R.id.txtCardTitle).text =
             downloadData?.title
@@ -200,7 +200,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
 
     override fun onDestroy() {
         // Clears the flag set in onCreate before the activity is torn down.
-        setActivityFromPlayer(false)
+        isActivityFromPlayer = false
         super.onDestroy()
     }
 

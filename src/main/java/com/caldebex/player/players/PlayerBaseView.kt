@@ -129,7 +129,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     private var masterVideoId: String? = ""
     private var shoSeriesSlug: String? = ""
     lateinit var imageBaseUrl: String
-    private var mediaUri: String = ""
+    private var playerMediaUri: String = ""
     private var adsUrl: String = ""
     private var playWhenReady: Boolean = true
     private var isVideoAllowedToPlay: Boolean = true
@@ -186,7 +186,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         if (!isAlreadyFeelerInActive && isOfflineDownloadNotAvailable()) {
             // The panel never opens in picture-in-picture. The flag is cleared after every run so
             // the next pause can schedule the panel again.
-            if (!isPipLaunched()) {
+            if (!isPipLaunched) {
                 replaceFeelersFragment()
             }
             Log.e("replaceFeelersFragment", "replaceFeelersFragment()")
@@ -207,13 +207,13 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         super.onCreate(savedInstanceState)
         DeviceRestrictionSocket.connectScreenRestrictionSocket()
         loadLocale()
-        Utils().changeLocale(getLanguage(), applicationContext, this)
+        Utils().changeLocale(language, applicationContext, this)
         // Blocks screenshots and screen recording of the player
         window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        setActivityFromPlayer(true)
+        isActivityFromPlayer = true
         Utils.hideSystemUI(this)
         context = this
         checkEncryptionDecryption()
@@ -440,7 +440,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             activityPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.shoSeekForward)
                 .setOnClickListener {
                     if (activityPlayerBinding.playerView.findViewById<ImageView>(R.id.exo_ffwd_icon).visibility == View.VISIBLE) {
-                        activityPlayerBinding.playerView.onSeekClick(true)
+                        activityPlayerBinding.playerView.onSeekClick(false)
                         activityPlayerBinding.playerView.findViewById<ImageView>(R.id.exo_ffwd_icon)
                             .startAnimation(fadeInAnimation)
                     }
@@ -448,7 +448,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             activityPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.shoSeekRewind)
                 .setOnClickListener {
                     if (activityPlayerBinding.playerView.findViewById<ImageView>(R.id.exo_rew_icon).visibility == View.VISIBLE) {
-                        activityPlayerBinding.playerView.onSeekClick(false)
+                        activityPlayerBinding.playerView.onSeekClick(true)
                         activityPlayerBinding.playerView.findViewById<ImageView>(R.id.exo_rew_icon)
                             .startAnimation(bounceAnimation)
                     }
@@ -521,7 +521,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * isAllowed is 0, or replay when isAllowed is 1. Any other combination does nothing.
      */
     private fun onMoviePriceClick() {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             if ((shoDetailsData?.monetization == 1 && shoDetailsData?.isAllowed == 0)) {
                 onActiveLogin()
             } else if (shoDetailsData?.monetization == 1 && shoDetailsData?.isAllowed == 1) {
@@ -539,7 +539,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      */
     private fun onActiveLogin() {
 
-        val userDetails = DatabaseHelper().currentUserDetails
+        val userDetails = DatabaseHelper().getCurrentUserDetails()
         if (userDetails!!.phone != null && userDetails.phone != "" && userDetails.phone!!.isNotEmpty() && userDetails.email != "" && userDetails.email != null && userDetails.email!!.isNotEmpty()) {
             replaceFragment(
                 R.id.paymentFrameLayout,
@@ -765,7 +765,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             else -> stateString = "UNKNOWN_STATE"
         }
         // The media id is refreshed on every state change, not only on READY.
-        setMediaId(shoDetailsData?.pid)
+        mediaId = shoDetailsData?.pid
         Log.d(
             TAG,
             "changed state to " + stateString + " playWhenReady: " + playWhenReady + " " + playbackState
@@ -785,7 +785,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      */
     fun setPlayerStateFeelersVisible() {
         if (shoPlayer != null && !shoPlayer!!.isPlaying) {
-            if (!isPipLaunched()) {
+            if (!isPipLaunched) {
                 handler.postDelayed({
                     Logger().logInfo("testing_feeler_state::" + isAlreadyFeelerInActive)
                     if (!isAlreadyFeelerInActive) {
@@ -805,7 +805,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             handler.removeCallbacksAndMessages(null)
         }
 
-        setMediaId(shoDetailsData?.pid)
+        mediaId = shoDetailsData?.pid
         Log.d(TAG, "changed state to " + stateString + " playWhenReady: " + playWhenReady)
     }
 
@@ -817,7 +817,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     private fun castingSessionStart() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (mCastSession?.isConnected != true) {
-                if (!BaseActivity.isCastConnected()) {
+                if (!BaseActivity.isCastConnected) {
                     if (shoPlayer != null && !shoPlayer!!.isPlaying) {
                         handler.postDelayed(runnable, 3000)
                     } else {
@@ -843,7 +843,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * check.
      */
     fun observePlayerResponse() {
-        playerViewModel.watchDetailsResponse.observe(this) {
+        playerViewModel.getWatchDetailsResponse().observe(this) {
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
                 onPlayerSuccessResponse(it)
             } else if (it != null && it.errorResponse != null && it.errorResponse.code() == 406) {
@@ -884,20 +884,20 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * The first entry of the response data is the video to play; an empty list throws on index 0.
      * Transcoded videos use hlsUrl directly, others prefix videoUrl with the video base URL.
      */
-    fun onPlayerSuccessResponse(it: Resource?) {
+    fun onPlayerSuccessResponse(it: Resource<*>?) {
         if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
             val playerResponse: PlayerDetails = it.errorResponse.body() as PlayerDetails
             val detailsResponse = playerResponse.response.data
             showRatingDialog = detailsResponse[0].isRating
             if (!(detailsResponse[0].istranscoded == true)) {
-                mediaUri = shoVideoBaseUrl + detailsResponse[0].videoUrl
+                playerMediaUri = shoVideoBaseUrl + detailsResponse[0].videoUrl
             } else {
-                mediaUri = detailsResponse[0].hlsUrl
+                playerMediaUri = detailsResponse[0].hlsUrl
             }
-            adsUrl = shoVideoBaseUrl + (detailsResponse[0].masterDetailsId?.adsUrl
-                ?: "")
+            adsUrl = detailsResponse[0].masterDetailsId?.adsUrl?.takeIf { it.isNotEmpty() }
+                ?.let { shoVideoBaseUrl + it } ?: ""
 
-            Logger().logInfo("media_uri::$mediaUri")
+            Logger().logInfo("media_uri::$playerMediaUri")
 
             nextVideoId = detailsResponse[0].nextEpisode?._id
             nextVideoSlug = detailsResponse[0].nextEpisode?.slug
@@ -938,14 +938,14 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     /**
      * Allowed videos start playing, and load remotely as well when a cast session is connected.
      * Otherwise the controller is hidden, the payment promo is shown and the player is paused. The
-     * player view only becomes visible once mediaUri is non-empty.
+     * player view only becomes visible once playerMediaUri is non-empty.
      */
     fun setPlayerUI(it: List<com.caldebex.player.model.Data>) {
 
         if (it[0].isAllow!!) {
             isVideoAllowedToPlay = true
 
-            initializePlayer(mediaUri, adsUrl, playbackPosition)
+            initializePlayer(playerMediaUri, adsUrl, playbackPosition)
             if (mCastSession != null) {
                 if (mCastSession!!.isConnected) {
                     loadRemoteMedia(playbackPosition, true)
@@ -959,14 +959,13 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
         }
 
-        if (mediaUri != "") {
+        if (playerMediaUri != "") {
 
             activityPlayerBinding.playerView.visibility = View.VISIBLE
             val shoThumbnailUrl: String = glideLoadGeoThumbNullCheck(it)
             Utils.glideLoadThumb(
                 this, shoThumbnailUrl, activityPlayerBinding.playerView
             )
-            initializePlayer(mediaUri, adsUrl, playbackPosition)
         }
     }
 
@@ -991,7 +990,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * details slug must be non-null.
      */
     fun observerPaymentOptions() {
-        detailsViewModel.shoDetailsResponse.observe(this@PlayerBaseView) {
+        detailsViewModel.getShoDetailsResponse().observe(this@PlayerBaseView) {
 
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
                 shoDetailsData = it.data?.response?.resShoDetails
@@ -1078,7 +1077,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     fun observerPlayerAddWatchLater() {
         // Success marks the title as saved. ERROR and FAILURE reset isWatchLater to 0 and make the
         // button clickable again.
-        detailsViewModel.apiResponseAddWatchLater.observe(this) {
+        detailsViewModel.getApiResponseAddWatchLater().observe(this) {
             if (it == null) {
                 Log.e("observer", "addplayerbserver")
             } else if (it.errorResponse != null && it.errorResponse.code() == 200) {
@@ -1120,7 +1119,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * Any non-200 response still refreshes the promo with the details already held.
      */
     fun watchedHistoryDurationUpdation() {
-        detailsViewModel.watchedDurationDetails.observe(this) {
+        detailsViewModel.getWatchedDurationDetails().observe(this) {
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
                 hideViewsPrivateScreening(it.data?.response?.resShoDetails?.status)
                 getWatchedDetails(it)
@@ -1134,7 +1133,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * Durations are only replaced when isContinue is true; otherwise the earlier values stay in
      * place.
      */
-    fun getWatchedDetails(it: Resource?) {
+    fun getWatchedDetails(it: Resource<*>?) {
         isVideoToResume = it?.data?.response?.isContinue == true
         if (isVideoToResume) {
             watchedDuration = it?.data?.response?.durationData?.watchedDuration
@@ -1147,7 +1146,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     fun observerPlayerRemoveWatchLater() {
         // Mirror of the add observer: success clears the saved state, and failures restore
         // isWatchLater to 1.
-        detailsViewModel.apiResponseRemoveWatchLater.observe(this) {
+        detailsViewModel.getApiResponseRemoveWatchLater().observe(this) {
             if (it == null) {
                 Log.e("observer", "playerremoveobserver")
             } else if (it.errorResponse != null && it.errorResponse.code() == 200) {
@@ -1185,14 +1184,14 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     }
 
     /**
-     * A player is only built when none exists, and an empty mediaUri makes initializePlayer return
+     * A player is only built when none exists, and an empty playerMediaUri makes initializePlayer return
      * without doing anything.
      */
     public override fun onResume() {
         super.onResume()
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (shoPlayer == null) {
-                initializePlayer(mediaUri, adsUrl, playbackPosition)
+                initializePlayer(playerMediaUri, adsUrl, playbackPosition)
             }
         }
 
@@ -1307,13 +1306,13 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 // The same watchHashMap is reused across calls, so keys from an earlier call stay
                 // until overwritten.
                 watchHashMap["media_id"] = videoId
-                if (BaseActivity.isCastConnected()) {
-                    watchHashMap["watched_duration"] = getCastPosition().toString()
+                if (BaseActivity.isCastConnected) {
+                    watchHashMap["watched_duration"] = castPosition.toString()
                 } else {
-                    watchHashMap["play_time"] = getPlayingDuration().toString()
+                    watchHashMap["play_time"] = playingDuration.toString()
                     watchHashMap["watched_duration"] = playWatched
                 }
-                watchHashMap["play_time"] = getPlayingDuration().toString()
+                watchHashMap["play_time"] = playingDuration.toString()
                 Log.e("WatchedDuration", playWatched)
                 GlobalScope.launch(Dispatchers.Main) {
                     sendWatchHistoryUpdate(playWatched, this@PlayerBaseView)
@@ -1346,7 +1345,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     override fun onDestroy() {
         Log.e("OnDestroy", "OnDestroy")
         onSafeExit()
-        setActivityFromPlayer(false)
+        isActivityFromPlayer = false
         DeviceRestrictionSocket.onSocketDisconnect()
         super.onDestroy()
 
@@ -1363,7 +1362,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
     /**
      * An empty uri returns immediately; this is the state before the watch API has supplied
-     * mediaUri. Only the first call builds a player and counts a view. Later calls rebind the
+     * playerMediaUri. Only the first call builds a player and counts a view. Later calls rebind the
      * existing player and, if it was playing, toggle play/pause.
      */
     fun initializePlayer(uri: String, ads: String, startPosition: Long) {
@@ -1590,8 +1589,8 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 viewDivider,
                 seasonIndex,
                 episodeIndex,
-                resumeOrPlay = null,
-                resumeProgress = resumeProgress
+                tvTimeLeftToPlay = null,
+                watchProgress = resumeProgress
             )
             setShoSeriesBasicData()
         } catch (e: Exception) {
@@ -1630,7 +1629,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
             if (!isInitalizedCastingSession) {
                 setUriForChromeCast(
-                    mediaUri,
+                    playerMediaUri,
                     shoDetailsData?.title,
                     shoTitleSubTitle,
                     shoPlayer,
@@ -1710,7 +1709,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         } else if (v?.id == R.id.cancel) {
             activityPlayerBinding.nextEpisodeLayout.visibility = View.GONE
         } else if (v?.id == R.id.cvWatchLater) {
-            if (DatabaseHelper().loggedInStatus) {
+            if (DatabaseHelper().getLoggedInStatus()) {
                 if (shoDetailsData != null) {
                     hitPlayerWatchLaterApi()
                 }

@@ -1,5 +1,6 @@
 package com.caldebex.player.players
 
+import com.caldebex.player.players.globalDispatcherForPromo as globalDispatcherForPromoOnNetwork
 import android.animation.Animator
 import android.content.Context
 import android.content.Intent
@@ -117,7 +118,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     private var watchedDuration: String? = ""
     private var totalDuration: String? = ""
     private var videoId: String? = ""
-    private var promoPlayer: SimpleExoPlayer? = null
+    internal var promoPlayer: SimpleExoPlayer? = null
     lateinit var activityPromoPlayerBinding: ActivityPromoPlayerBinding
     /**
      * The playback position is in milliseconds and is restored by initializePlayer.
@@ -140,14 +141,14 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     private var shoTypeView: CardView? = null
     private var tvTypeText: TextView? = null
     private var cvWatchLater: ImageView? = null
-    private var mediaUri: String = ""
+    private var playerMediaUri: String = ""
     private var masterId: String? = ""
     private var promoId: String? = ""
     private var promoSlug = ""
     private var studioId: String = ""
     private var shoTitleName: String = ""
     private var shoTitleSubTitle: String = ""
-    private var posterImage: String = ""
+    private var promoPosterImage: String = ""
     private var jsonObjectPromo = JsonObject()
     private var detailLoginBottomSheet: BottomSheetDialogFragment =
         BottomSheetDialogFragment()
@@ -213,14 +214,14 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         DeviceRestrictionSocket.connectScreenRestrictionSocket()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         loadLocale()
-        Utils().changeLocale(getLanguage(), applicationContext, this)
+        Utils().changeLocale(language, applicationContext, this)
         // FLAG_SECURE blocks screenshots and screen recording of this window when recording is not
         // supported.
         if(AppController.screenRecordSupportStatus==false){
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE)
         }
-        setActivityFromPlayer(true)
+        isActivityFromPlayer = true
         activityPromoPlayerBinding = DataBindingUtil.setContentView(this, R.layout.activity_promo_player)
         val listener = CustomOnScaleGestureListener(activityPromoPlayerBinding.playerView)
         scaleGestureDetector =
@@ -250,7 +251,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             .get(DetailsViewModel::class.java)
         progressLoading = ProgressDialogDarkBackground(this)
         globalDispatcherForPromo(ConnectionLiveData(applicationContext))
-        isLoggedIn= DatabaseHelper().loggedInStatus
+        isLoggedIn= DatabaseHelper().getLoggedInStatus()
         // The player view stays hidden until a media URI arrives in setSeriesSuccessResponse.
         activityPromoPlayerBinding.playerView.setVisibility(View.GONE)
         activityPromoPlayerBinding.ivHeartStatus.addAnimatorListener(this)
@@ -322,7 +323,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
      */
     fun getPromoCompleteViewModel(): PromoPlayerObservable {
         val promoViewModel = if (AppController.castService.promoViewModel!=null) {
-            CastingHelper.promoViewModel
+            CastingHelper.getPromoViewModel()!!
         } else {
             ViewModelProvider(this).get(PromoPlayerObservable::class.java)
         }
@@ -332,6 +333,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     fun globalDispatcherForPromo(data: ConnectionLiveData) {
         // The observer is bound to this activity, so it is removed when the activity is destroyed.
         GlobalScope.launch(Dispatchers.Main) {
+            globalDispatcherForPromoOnNetwork(data)
             data.observe(this@PromoPlayerBaseView) { isNetworkAvailable: Boolean ->
                 if (isGlobalTrackerEnabled() && isNetworkAvailable) {
                     val globalTracker = AppController.globalTracker
@@ -357,7 +359,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         observePromoLikeResponse()
         observeWatchDurationHistory(promoPlayerViewModel, activityPromoPlayerBinding.root)
         observeWatchDurationPromoHistory(promoPlayerViewModel, activityPromoPlayerBinding.root)
-        detailsViewModel.getSeriesListFromSelectedSeason().observe(this@PromoPlayerBaseView) { resource: Resource? ->
+        detailsViewModel.getSeriesListFromSelectedSeason().observe(this@PromoPlayerBaseView) { resource: Resource<*>? ->
             getPaymentSeriesListFromSelectedSeason(
                 resource
             )
@@ -704,7 +706,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
      * transaction run even after state has been saved.
      */
     fun checkForLogin() {
-        val user = DatabaseHelper().currentUserDetails
+        val user = DatabaseHelper().getCurrentUserDetails()
         if (user?.phone != null && user.phone != "" && user.phone!!.isNotEmpty()) {
             if (user.email != "" && user.email != null && user.email!!.isNotEmpty()) {
                 onClickPayment()
@@ -762,7 +764,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 // observers roll the icon and isWatchLater back on ERROR or FAILURE.
                 map["master_details_id"] = promoList[currentItemPlayingPoision].masterDetailsId.genreId
                 map["studio_id"] = studioId
-                detailsViewModel.hitWatchLaterApi(map = map)
+                detailsViewModel.hitWatchLaterApi(map)
             } else {
                 updateWatchLaterStatus(R.color.boatHandleColor, false)
                 detailsViewModel.hitRemoveWatchLater(promoList[currentItemPlayingPoision].masterDetailsId.genreId)
@@ -810,7 +812,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             })
     }
 
-    fun updatePromoListOptions(promoResponse: Resource) {
+    fun updatePromoListOptions(promoResponse: Resource<*>) {
 
         // Pages are fetched one after another through this observer. Page 1 clears the list, each
         // later page appends, and another page is requested while the list holds fewer than the
@@ -933,7 +935,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     fun observeShoSeriesDetailResponse(): Boolean {
         detailsViewModel.getShoDetailsResponse()
             .observe(this,
-                Observer<Resource> { apiResponseResource: Resource ->
+                Observer<Resource<*>> { apiResponseResource: Resource<*> ->
                     if (apiResponseResource != null && apiResponseResource.errorResponse != null && apiResponseResource.errorResponse.code() == 200) {
                        videoData(apiResponseResource)
                     } else {
@@ -974,7 +976,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
      * previous value. The watch-duration request made here leads to updatePromoPaymentOptions
      * through its observer.
      */
-    fun videoData(apiResponseResource: Resource) {
+    fun videoData(apiResponseResource: Resource<*>) {
         try {
             detailApiResponse = (apiResponseResource.data as DetailsResponse?)?.response?.resShoDetails!!
             showhide = detailApiResponse?.status
@@ -996,7 +998,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
 
     fun initPromoList() {
         // An open promo list gets the refreshed details, for example after a payment.
-        if(promoListFragment != null && promoListFragment?.isFragmentActive == true)
+        if(promoListFragment != null && promoListFragment?.getIsFragmentActive() == true)
             promoListFragment?.refreshShoDetailAfterPayment(detailApiResponse!!)
         if (detailApiResponse?.isWatchLater == 0) {
             updateWatchLaterStatus(R.color.boatHandleColor, false)
@@ -1040,10 +1042,9 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                         })
 
                 } else {
-                    movieTitleImage?.visibility = View.VISIBLE
+                    seriesName?.visibility = View.VISIBLE
                     movieTitleImage?.visibility = View.GONE
-                    setTextView(
-                        seriesName!!,
+                    seriesName!!.setTextView(
                         (detailApiResponse?.title
                             ?: null).toString().trim().toString()
                     )
@@ -1052,8 +1053,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
 
                 if (detailApiResponse?.studioName != null) {
                     studioName?.let {
-                        setTextView(
-                            it,
+                        it.setTextView(
                             detailApiResponse?.studioName!!
                         )
                     }
@@ -1084,8 +1084,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
      * be non-null, and the caller's try block absorbs the exception otherwise.
      */
     private fun setShoSeriesBasicData() {
-        setTextView(
-            shoSeriesBasicDetails!!,
+        shoSeriesBasicDetails!!.setTextView(
             Utils().generateShoSeriesBasicDetails(
                 (if(detailApiResponse?.shoType == 1) 0 else detailApiResponse?.seasonsCount!!),
                 detailApiResponse?.shoType!!,
@@ -1137,7 +1136,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     private fun watchedHistoryDurationUpdation() {
         detailsViewModel.getWatchedDurationDetails()
             .observe(this,
-                Observer<Resource> { watchedDurationResource: Resource ->
+                Observer<Resource<*>> { watchedDurationResource: Resource<*> ->
                     if (watchedDurationResource == null || watchedDurationResource.errorResponse == null || !watchedDurationResource.errorResponse.code().equals(
                             200
                         )
@@ -1153,7 +1152,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 })
     }
 
-    private fun getWatchedDetails(watchedDurationResource: Resource?) {
+    private fun getWatchedDetails(watchedDurationResource: Resource<*>?) {
         // The resume values are replaced only when the server says isContinue. For series the
         // season's episodes are refetched, and seasonIndex is 1-based into media.
         isVideoToResume = ((watchedDurationResource?.data) as DetailsResponse?)?.response?.isContinue == true
@@ -1295,7 +1294,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 else{
                     activityPromoPlayerBinding.playerProgressBar.visibility = View.VISIBLE
                 }
-                handler.removeCallbacksAndMessages(this)
+                handler.removeCallbacksAndMessages(null)
             }
             Player.STATE_ENDED -> {
                 playerSocketEvent("completed")
@@ -1349,7 +1348,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         if(!isAlreadyFeelerInActive) {
             if (promoListFragment == null) {
                 showPromoListFragment()
-            } else if (promoListFragment != null && !promoListFragment!!.isFragmentActive) {
+            } else if (promoListFragment != null && !promoListFragment!!.getIsFragmentActive()) {
                 showPromoListFragment()
             }
         }
@@ -1370,7 +1369,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             }
             // When a cast session is connected, the flag is set first so the toggle below does not
             // also trigger the auto-open of the promo list.
-            if ((mCastSession != null && mCastSession?.isConnected == true) || BaseActivity.isCastConnected()) {
+            if ((mCastSession != null && mCastSession?.isConnected == true) || BaseActivity.isCastConnected) {
                 isAlreadyFeelerInActive = true
                 btPlayPause?.performClick()
             }
@@ -1421,7 +1420,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 finish()
             }
             else{
-                mediaUri = if (data.istranscoded == true) data.hlsUrl!! else "https://cdn.media.example/" + data.videoUrl
+                playerMediaUri = if (data.istranscoded == true) data.hlsUrl!! else "https://cdn.media.example/" + data.videoUrl
                 Logger().logInfo("url_link:"+data.hlsUrl)
                 setBasicMetadataUi(
                     data.masterDetailsId?.title!!,
@@ -1432,7 +1431,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 promoSlug=data.slug
                 shoTitleName = data.title!!.trim().toString()
                 shoTitleSubTitle = data.masterDetailsId?.title.toString()
-                posterImage = if (data.masterDetailsId?.posterImage != null)
+                promoPosterImage = if (data.masterDetailsId?.posterImage != null)
                     data.masterDetailsId?.posterImage.toString() ?: ""
                 else
                     ""
@@ -1449,13 +1448,13 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 detailsViewModel.hitPromoApiResponse(masterId!!,showType!!, pageNumber, false)
                 // The player view was kept hidden since onCreate. It is shown only once a media
                 // URI exists.
-                if (mediaUri != "") {
+                if (playerMediaUri != "") {
                     activityPromoPlayerBinding.playerView.visibility = View.VISIBLE
                     var url = ""
                     if (data.masterDetailsId?.posterImage != null)
                         url = "https://cdn.media.example/" + (data.masterDetailsId?.posterImage ?: null)
                     Utils.glideLoadThumb(this@PromoPlayerBaseView, url, activityPromoPlayerBinding.playerView)
-                    initializePlayer(mediaUri, playbackPosition,data)
+                    initializePlayer(playerMediaUri, playbackPosition,data)
                     setCastSession()
                     if (promoPlayer != null) {
                         // The player is passed on for picture-in-picture only after it has been
@@ -1526,11 +1525,11 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         super.onResume()
 
         // During onResume the lifecycle is already STARTED, so this block runs on every resume. A
-        // released or never-built player is rebuilt when mediaUri is known; an empty mediaUri
+        // released or never-built player is rebuilt when playerMediaUri is known; an empty playerMediaUri
         // makes initializePlayer return early.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (promoPlayer == null) {
-                initializePlayer(mediaUri, playbackPosition,null)
+                initializePlayer(playerMediaUri, playbackPosition,null)
             }
             hideViewsPrivateScreening(showhide)
             activityPromoPlayerBinding.playerView.showController()
@@ -1595,7 +1594,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         // The player is released before the socket is disconnected and the base class is torn
         // down.
         onSafeExit()
-        setActivityFromPlayer(false)
+        isActivityFromPlayer = false
         DeviceRestrictionSocket.onSocketDisconnect()
         super.onDestroy()
     }
@@ -1613,7 +1612,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         }
         if (promoPlayer == null) {
             playerDetails(this)
-        } else if (isPlayState && promoListFragment != null && !promoListFragment!!.isFragmentActive) {
+        } else if (isPlayState && promoListFragment != null && !promoListFragment!!.getIsFragmentActive()) {
             btPlayPause?.performClick()
         }
 
@@ -1641,7 +1640,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         // Cast metadata is set only when promo data is passed in. A rebuild from onResume passes
         // null and skips it.
         if(mData != null) {
-            setUriForChromeCast(mediaUri,mData.masterDetailsId?.title, mData.title, promoPlayer, "https://cdn.media.example/" + mData.masterDetailsId?.posterImage)
+            setUriForChromeCast(playerMediaUri,mData.masterDetailsId?.title, mData.title, promoPlayer, "https://cdn.media.example/" + mData.masterDetailsId?.posterImage)
         }
     }
 
@@ -1662,7 +1661,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         promoPlayer?.setAudioAttributes(audioAttributes, true)
     }
 
-    fun getPaymentSeriesListFromSelectedSeason(seriesListResponse: Resource?) {
+    fun getPaymentSeriesListFromSelectedSeason(seriesListResponse: Resource<*>?) {
         if (seriesListResponse != null && seriesListResponse.errorResponse != null && seriesListResponse.errorResponse.code() == 200) {
             hideViewsPrivateScreening((seriesListResponse.data as DetailsResponse?)?.response?.resShoDetails?.status)
             // An empty episode page leaves the shared list as it was. A non-empty page replaces
@@ -1766,12 +1765,12 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             Log.e("IS_Visiblity_like", "true")
             activityPromoPlayerBinding.clClap.visibility = View.VISIBLE
             activityPromoPlayerBinding.ivShare.visibility = View.VISIBLE
-            setPromoControlsVisiblity(true)
+            promoControlsVisiblity = true
         } else {
             activityPromoPlayerBinding.clClap.visibility = View.GONE
             activityPromoPlayerBinding.ivShare.visibility = View.GONE
             showPromoText?.visibility = View.GONE
-            setPromoControlsVisiblity(false)
+            promoControlsVisiblity = false
         }
         hideViewsPrivateScreening(showhide)
     }
@@ -1893,7 +1892,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     override fun onUserLoginSucceed(isLoggedIn: Boolean) {
         // The login status is read back from the database rather than from the argument.
         super.onUserLoginSucceed(intent.getBooleanExtra("is_logged_in_status",false))
-        this.isLoggedIn= DatabaseHelper().loggedInStatus
+        this.isLoggedIn= DatabaseHelper().getLoggedInStatus()
         detailsViewModel.hitDetailsApiResponse(shoSeriesSlug)
     }
 

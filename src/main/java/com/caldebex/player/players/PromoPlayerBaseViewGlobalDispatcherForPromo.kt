@@ -18,7 +18,7 @@ internal fun PromoPlayerBaseView.globalDispatcherForPromo(connectionLiveData: Co
             if (promoPlayer?.isPlaying == true) {
                 // Set before the simulated click, so it is already true when the play/pause
                 // handler runs.
-                alreadyFeelerInActive = true
+                isAlreadyFeelerInActive = true
                 btPlayPause?.performClick()
             }
             activityPromoPlayerBinding.networkErrorLayout.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.caldebex.player.players
 
+import com.caldebex.player.players.globalDispatcher as globalDispatcherOnNetwork
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -106,7 +107,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     private lateinit var seriesPlayerViewModel: PlayerViewModel
     private lateinit var detailsViewModel: DetailsViewModel
     private var subtitleView: SubtitleView? = null
-    private var seriesPlayer: SimpleExoPlayer? = null
+    internal var seriesPlayer: SimpleExoPlayer? = null
     private var currentWindow = 0
     private var playbackPosition: Long = 0
     lateinit var titleTextView: TextView
@@ -140,7 +141,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     private var listSubtitleSelected: String = ""
     private var stateString: String = ""
 
-    private var mediaUri: String = ""
+    private var playerMediaUri: String = ""
     private var adsUrl: String = ""
     private var thumbnail: String = ""
     private var nextEpisodeThumbnai: String = ""
@@ -212,7 +213,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     // Opens the feelers screen unless the user already interacted with the player or PiP is active
     private val runnable = {
         Logger().logInfo("testing_feeler_state::$isAlreadyFeelerInActive")
-        if (!isAlreadyFeelerInActive && !isPipLaunched()) {
+        if (!isAlreadyFeelerInActive && !isPipLaunched) {
             replaceFeelersFragment()
         }
         isAlreadyFeelerInActive = false
@@ -220,7 +221,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     fun globalDispatcher(connectionLiveData: ConnectionLiveData?) {
         GlobalScope.launch(Dispatchers.Main) {
-            globalDispatcher(connectionLiveData, this@SeriesPlayerBaseView)
+            connectionLiveData?.let { globalDispatcherOnNetwork(it) }
         }
     }
 
@@ -233,7 +234,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
         // UI side changes
         this.loadLocale()
-        Utils().changeLocale(this.getLanguage(), applicationContext, this)
+        Utils().changeLocale(this.language, applicationContext, this)
 
         // Only an explicit false adds FLAG_SECURE, which blocks screenshots and screen recording.
         // A null status leaves capture allowed. The flag is set before setContentView.
@@ -244,7 +245,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             )
         }
         Utils.hideSystemUI(this)
-        this.setActivityFromPlayer(true)
+        this.isActivityFromPlayer = true
         // Every later access to activitySeriesPlayerBinding depends on this assignment, so it must
         // stay ahead of the view lookups below.
         activitySeriesPlayerBinding =
@@ -260,8 +261,8 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         playbackPosition = intent.getLongExtra("watched_duration", 0)
         subtitleBaseUrl = "https://media-cdn.example/"
 
-        setPlayerView(activitySeriesPlayerBinding.playerView)
-        setNextEpisodeView(activitySeriesPlayerBinding.nextEpisodeLayout)
+        playerView = activitySeriesPlayerBinding.playerView
+        nextEpisodeView = activitySeriesPlayerBinding.nextEpisodeLayout
 
         //Custom designed player component !
         seriesStudioName = activitySeriesPlayerBinding.paymentPromoLayout.findViewById(R.id.txt_studio_name)
@@ -570,7 +571,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // History is saved and the player released before the socket closes and the superclass
         // tears down.
         onSafeExit()
-        setActivityFromPlayer(false)
+        isActivityFromPlayer = false
         // Disconnect from the socket
         DeviceRestrictionSocket.onSocketDisconnect()
         super.onDestroy()
@@ -586,7 +587,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     }
 
     fun onWatchLaterClick() {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             if (shoDetailData != null) {
                 hitSeriesWatchLaterApi()
             }
@@ -892,7 +893,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     }
 
     fun checkUserDetailsForPayment() {
-        val user = DatabaseHelper().currentUserDetails
+        val user = DatabaseHelper().getCurrentUserDetails()
         // Payment requires both a phone number and an email. Otherwise the profile screen is
         // pushed onto the back stack.
         if (user!!.phone == null || user.phone == "" || user.phone!!.isEmpty()
@@ -932,7 +933,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     fun onSeriesMoviePriceClick() {
         when {
-            DatabaseHelper().loggedInStatus -> {
+            DatabaseHelper().getLoggedInStatus() -> {
                 if (shoDetailData != null) {
                     // monetization 1 with isAllowed 0 leads to the payment path. Every other
                     // combination plays directly.
@@ -1061,7 +1062,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             seriesPlayerViewModel.hitWatchAPiResponse(nextVideoSlug, "2", position)
 
             setUriForChromeCast(
-                mediaUri,
+                playerMediaUri,
                 shoDetailData?.title,
                 titleTextView.text as String,
                 seriesPlayer,
@@ -1164,7 +1165,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             // With no cast session, a paused player schedules the feelers screen and a playing one
             // cancels it. With casting active, the local play/pause button is toggled instead and
             // feelers stay suppressed.
-            if (!(mCastSession != null && mCastSession?.isConnected!!) && !BaseActivity.isCastConnected()) {
+            if (!(mCastSession != null && mCastSession?.isConnected!!) && !BaseActivity.isCastConnected) {
                 if (seriesPlayer != null && !seriesPlayer!!.isPlaying) {
                     handler.postDelayed({
                         runnable()
@@ -1240,12 +1241,12 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         currentVideoSeriesPid = it._id
         // Non-transcoded media plays from videoUrl under the base URL, and transcoded media uses
         // the HLS URL as given.
-        mediaUri = if (it.istranscoded != true) {
+        playerMediaUri = if (it.istranscoded != true) {
             videoBaseUrl.plus(it.videoUrl)
         } else {
             it.hlsUrl as String
         }
-        this.adsUrl = videoBaseUrl.plus(it.masterDetailsId?.adsUrl ?: "")
+        this.adsUrl = it.masterDetailsId?.adsUrl?.takeIf { it.isNotEmpty() }?.let { videoBaseUrl.plus(it) } ?: ""
         thumbnail =
             Utils().imagePlayerURL(it, VideoCardType.EPISODE)
         nextEpisodeThumbnai =
@@ -1302,7 +1303,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         isAllow: Boolean?,
         data: List<com.caldebex.player.model.Data>
     ) {
-        if (this.mediaUri == "") {
+        if (this.playerMediaUri == "") {
             return
         } else {
             activitySeriesPlayerBinding.playerView.visibility = View.VISIBLE
@@ -1324,7 +1325,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         if (isAllow!!) {
             this.isVideoAllowedToPlay = true
             initializePlayer(
-                this.mediaUri,
+                this.playerMediaUri,
                 data,
                 adsUrl
             )
@@ -1375,7 +1376,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // The player is rebuilt after a release using the stored URI. The empty data list skips
         // the cast metadata setup.
         if (seriesPlayer == null) {
-            initializePlayer(mediaUri, ArrayList(), adsUrl)
+            initializePlayer(playerMediaUri, ArrayList(), adsUrl)
         }
         if (seriesPlayer != null) {
             mainHandler.post(updateTextTask)
@@ -1457,7 +1458,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                     Utils().convertToMinutes(seriesPlayer?.currentPosition).toString()
                 watchHashMap["media_id"] = masterVideoId
                 watchHashMap["watched_duration"] = duration
-                watchHashMap["play_time"] = getPlayingDuration().toString()
+                watchHashMap["play_time"] = playingDuration.toString()
                 Logger().logInfo("testing::::$duration")
                 Logger().logInfo("testingPlayer::::${seriesPlayer?.currentPosition}")
                 // This is a String comparison, character by character, not a numeric one. A
@@ -1538,7 +1539,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // Cast metadata is set only when episode data is supplied.
         if (data.isNotEmpty()) {
             setUriForChromeCast(
-                mediaUri,
+                playerMediaUri,
                 data[0]?.title,
                 titleTextView.text as String,
                 seriesPlayer,
@@ -1831,12 +1832,12 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             } else {
                 seriesName?.visibility = View.VISIBLE
                 seriesMovieTitleImage?.visibility = View.GONE
-                setTextView(seriesName!!, shoDetailData?.title.toString().trim())
+                seriesName!!.setTextView(shoDetailData?.title.toString().trim())
             }
             /**
              * Settings the studio name.
              */
-            setTextView(seriesStudioName!!, shoDetailData?.studioName!!)
+            seriesStudioName!!.setTextView(shoDetailData?.studioName!!)
             /**
              * Shows the monetization, geo restriction and resume details of the series.
              */
@@ -1897,8 +1898,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                     else movieData.shoReleasedOn
                 )
             )
-        setTextView(
-            seriesBasicDetails!!, Utils().generateShoSeriesBasicDetails(
+        seriesBasicDetails!!.setTextView(Utils().generateShoSeriesBasicDetails(
                 totalSeasons,
                 movieData.shoType,
                 tvGenreName,
@@ -1991,7 +1991,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             2 -> {
                 CastingHelper.initiateCastPlayerMetadata(
                     videoSlug,
-                    Utils().convertToMinutes(seriesPlayer?.currentPosition),
+                    seriesPlayer?.currentPosition,
                     false,
                     2
                 )

@@ -18,7 +18,7 @@ internal fun SeriesPlayerBaseView.globalDispatcher(connectionLiveData: Connectio
             if (seriesPlayer?.isPlaying == true) {
                 // Set before the simulated click, so it is already true when the play/pause
                 // handler runs.
-                alreadyFeelerInActive = true
+                isAlreadyFeelerInActive = true
                 btPlayPause?.performClick()
             }
             activitySeriesPlayerBinding.networkErrorLayout.visibility = View.VISIBLE

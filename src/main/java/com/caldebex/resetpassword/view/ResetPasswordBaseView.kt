@@ -187,7 +187,7 @@ class ResetPasswordBaseView : BaseActivity() {
                     when {
                         // A true result here rejects the length. The button is disabled and the
                         // method returns early, so the confirm-field check below is skipped.
-                        resetPasswordBinding.resetNewPassword.text.toString().validPasswordLength() -> {
+                        validPasswordLength(resetPasswordBinding.resetNewPassword.text.toString()) -> {
                             resetPasswordBinding.tilResetNewPassword.error =
                                 getString(R.string.INVALID_PASSWORD_LENGTH)
                             focusView = resetPasswordBinding.tilResetNewPassword
@@ -206,8 +206,8 @@ class ResetPasswordBaseView : BaseActivity() {
                 // check confirm password if it isn't empty
                 if (resetPasswordBinding.resetConfirmPassword.text!!.isNotEmpty()) {
                     when {
-                        resetPasswordBinding.resetNewPassword.text.toString()
-                            .isPasswordSame(resetPasswordBinding.resetConfirmPassword.text.toString()) -> {
+                        isPasswordSame(resetPasswordBinding.resetNewPassword.text.toString(),
+                            resetPasswordBinding.resetConfirmPassword.text.toString()) -> {
                             resetPasswordBinding.tilConfirmPassword.error =
                                 getString(R.string.CONFIRM_PASSWORD_EXISTING)
                             focusView = resetPasswordBinding.tilConfirmPassword
@@ -239,8 +239,8 @@ class ResetPasswordBaseView : BaseActivity() {
                     when {
                         // A true result shows CONFIRM_PASSWORD_EXISTING on the confirm field and
                         // moves focus there.
-                        resetPasswordBinding.resetNewPassword.text.toString()
-                            .isPasswordSame(resetPasswordBinding.resetConfirmPassword.text.toString()) -> {
+                        isPasswordSame(resetPasswordBinding.resetNewPassword.text.toString(),
+                            resetPasswordBinding.resetConfirmPassword.text.toString()) -> {
                             resetPasswordBinding.tilConfirmPassword.error =
                                 getString(R.string.CONFIRM_PASSWORD_EXISTING)
                             focusView = resetPasswordBinding.tilConfirmPassword
@@ -268,13 +268,13 @@ class ResetPasswordBaseView : BaseActivity() {
 
         // Check for a valid new password.
         val validNewPassword: Boolean = when {
-            newPassword.validateEmpty() -> {
+            validateEmpty(newPassword) -> {
                 resetPasswordBinding.tilResetNewPassword.error = getString(R.string.NEW_PASSWORD_EMPTY)
                 focusView = resetPasswordBinding.tilResetNewPassword
                 resetPasswordBinding.tilResetNewPassword.requestFocus()
                 false
             }
-            newPassword.validPasswordLength() -> {
+            validPasswordLength(newPassword) -> {
                 resetPasswordBinding.tilResetNewPassword.error = getString(R.string.INVALID_PASSWORD_LENGTH)
                 focusView = resetPasswordBinding.tilResetNewPassword
                 resetPasswordBinding.tilResetNewPassword.requestFocus()
@@ -291,13 +291,13 @@ class ResetPasswordBaseView : BaseActivity() {
 
         // Check for a valid confirm password.
         val validConfirmPassword: Boolean = when {
-            confirmPassword.validateEmpty() -> {
+            validateEmpty(confirmPassword) -> {
                 resetPasswordBinding.tilConfirmPassword.error = getString(R.string.CONFIRM_PASSWORD_EMPTY)
                 focusView = resetPasswordBinding.tilConfirmPassword
                 resetPasswordBinding.tilConfirmPassword.requestFocus()
                 false
             }
-            newPassword.isPasswordSame(confirmPassword) -> {
+            isPasswordSame(newPassword, confirmPassword) -> {
                 resetPasswordBinding.tilConfirmPassword.error =
                     getString(R.string.CONFIRM_PASSWORD_EXISTING)
                 focusView = resetPasswordBinding.tilConfirmPassword
@@ -310,17 +310,17 @@ class ResetPasswordBaseView : BaseActivity() {
         if (!validConfirmPassword) {
             return
         } else {
-            hideKeyBoard(this)
+            hideKeyBoard()
             // Without a connection no request is made and only a snackbar is shown.
             if (Utils.checkNetConnection(this)) {
-                val hashMap: HashMap<String, String?> = HashMap()
+                val hashMap: HashMap<String, String> = HashMap()
                 // Phone takes precedence over email. If both are null, neither key is sent and
                 // only the two password entries go out.
                 if (resetPhonePassword != null) {
-                    hashMap["phone"] = resetPhonePassword
+                    hashMap["phone"] = resetPhonePassword!!
                 } else {
                     if (resetEmailId != null) {
-                        hashMap["email"] = resetEmailId
+                        hashMap["email"] = resetEmailId!!
                     }
                 }
                 hashMap["password"] = resetPasswordBinding.resetNewPassword.text.toString()
@@ -380,7 +380,7 @@ class ResetPasswordBaseView : BaseActivity() {
                     )?.show()
                 }
             }
-        } as Observer<in Resource?>)
+        })
         // Always returns true.
         return true
     }
@@ -389,7 +389,7 @@ class ResetPasswordBaseView : BaseActivity() {
      * handles a successful reset response
      */
     @SuppressLint("ResourceAsColor")
-    fun setResetSuccessResponse(it: Resource) {
+    fun setResetSuccessResponse(it: Resource<*>) {
         // The body is cast to UserResponse, and its error flag being false marks success. The
         // message shown is taken from data instead and may be null.
         if ((it.errorResponse!!.body()!! as UserResponse).error == false) {

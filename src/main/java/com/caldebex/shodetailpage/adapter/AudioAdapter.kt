@@ -58,9 +58,9 @@ class AudioAdapter(
                     // No notify here, so the new value reaches holders only on their next bind.
                     isAnimationNeed  = 1
                     onAudioPlayerClicked.onClickAudioPlayer(data = audioData[position],
-                        listOfAudios = audioData, section = "",
-                        position =position, moduleId = 4, soundListener = 1,
-                        soundName = "", isAudioPlayBack = 1)
+                        list = audioData, onlyRelatedTitle = "",
+                        itemCount =position, pageCount = 4, totalItems = 1,
+                        itemType = "", selectedEpisode = 1)
                 }
 
                 if (position == audioData.size -1) {

@@ -380,7 +380,7 @@ class DetailPageSeriesAdapter(
                     true,
                     detailPageBaseView!!,
                     false,
-                    offlineDownloads,
+                    offlineDownloads.toMutableList(),
                     basicData
                 )
                 bottomSheet1?.show(fragmentManager, "add_to_album")
@@ -410,7 +410,7 @@ class DetailPageSeriesAdapter(
                         true,
                         detailPageBaseView!!,
                         false,
-                        offlineDownloads,
+                        offlineDownloads.toMutableList(),
                         basicData
                     )
                     bottomSheet1?.show(fragmentManager, "add_to_album")
@@ -442,7 +442,7 @@ class DetailPageSeriesAdapter(
                 pid
             )
 
-            val bottomSheet1 = OfflineDownloadBottomSheetFragment.newInstance("fragmentDeletepauseBottomBinding", true, detailPageBaseView!!, false, offlineList, basicData)
+            val bottomSheet1 = OfflineDownloadBottomSheetFragment.newInstance("fragmentDeletepauseBottomBinding", true, detailPageBaseView!!, false, offlineList.toMutableList(), basicData)
             bottomSheet1?.show(fragmentManager, "add_to_album")
 
         } else if (seasonDetails.downloadStatus == 3) {
@@ -451,7 +451,7 @@ class DetailPageSeriesAdapter(
             DatabaseHelper().updateToSingleDownload(downloadedData?.id.toString())
             // When no download is running, set the season to 1, reset this episode to 0, and start
             // DownloadServices with the slug and no redownload.
-            if (DownloadServices.isDownloadInProgress() == false) {
+            if (DownloadServices.isDownloadInProgress == false) {
                 DatabaseHelper().storeOfflineDataStatus(downloadedData?.id, 1)
                 DatabaseHelper().updateDownloadStatusCurrentEpisodeToResume(
                     pid,

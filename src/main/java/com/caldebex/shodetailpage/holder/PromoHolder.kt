@@ -80,7 +80,7 @@ class PromoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // elapsedRealtime is monotonic, so clock changes cannot shorten or stretch the 500 ms
             // window.
             mLastClickTime = SystemClock.elapsedRealtime();
-            Utils().sharePromos(data, context, false)
+            Utils().sharePromos(data!!, context, false)
         } else {
             context.snackBarBuilder("failure", context.resources.getString(R.string.netErrorMsg))
         }

@@ -104,7 +104,7 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
 
         // The section is shown only when errorResponse is present and its HTTP code is 200. A null
         // result or any other code hides the whole related block.
-        detailsViewModel.moreLikeThisResponse.observe(viewLifecycleOwner) { it ->
+        detailsViewModel.getMoreLikeThisResponse().observe(viewLifecycleOwner) { it ->
             val moreLikeMy =
                 it?.takeIf { it.errorResponse != null && it.errorResponse!!.code() == 200 }
                     ?: run {
@@ -115,8 +115,8 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
             fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.VISIBLE
             // With a 200 code, data, response, resData and totalPages are required. Any of them
             // being null throws here.
-            val moreDataList = moreLikeMy.data?.response?.resData!!
-            lastPage = moreLikeMy.data?.response?.totalPages!!
+            val moreDataList = (moreLikeMy.data as DetailsResponse?)?.response?.resData!!
+            lastPage = (moreLikeMy.data as DetailsResponse?)?.response?.totalPages!!
             // This advances after every page that is accepted, so pageNumber always names the next
             // page to fetch. Example: after page 1 with totalPages 3 it becomes 2.
             pageNumber++
@@ -128,7 +128,7 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
                     fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.GONE
                     return@observe
                 }
-                val totalRecord = moreLikeMy.data?.response?.total!!
+                val totalRecord = (moreLikeMy.data as DetailsResponse?)?.response?.total!!
                 updateData(moreDataList, totalRecord)
             }
         }
@@ -348,7 +348,7 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
      * and the results are joined with ", ". Example: two entries give "First, Second".
      */
     fun checkListAsEmpty(
-        itemsList: MutableList<String>?,
+        itemsList: List<String>?,
         title: String
     ): StarsLead {
         return if (itemsList != null && itemsList.isNotEmpty()) {
@@ -370,7 +370,7 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
     override fun onPaginate() {
         if (lastPage >= pageNumber) {
             // The loading flag is set before the request is sent.
-            DetailPagePromoAdapter.setLoadingAdded(true)
+            DetailPagePromoAdapter.isLoadingAdded = true
             shoDetailData?.pid?.let {
                 detailsViewModel.hitMoreLikeThiApi(
                     it,

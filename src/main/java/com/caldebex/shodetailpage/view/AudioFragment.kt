@@ -26,6 +26,7 @@ import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.interfaces.OnAudioPlayerClicked
 import com.caldebex.interfaces.OnScrollPagination
 import com.caldebex.model.Data
+import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.shodetailpage.adapter.AudioAdapter
 import com.caldebex.shodetailpage.adapter.DetailPagePromoAdapter
 import com.caldebex.views.customview.SimpleCustomSnackbar
@@ -94,23 +95,23 @@ class AudioFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClicked {
         audioAdapter = AudioAdapter(ArrayList(),requireContext(),this, this)
         audioBinding.rvAudio.adapter = audioAdapter
 
-        detailsViewModel.apiResponseAudio.observe(viewLifecycleOwner){
+        detailsViewModel.getApiResponseAudio().observe(viewLifecycleOwner){
             // Only HTTP 200 counts as success; any other code goes to the ERROR or FAILURE branch.
             if(it?.errorResponse?.code() == 200){
                 // pageNumber advances only on success, so after a failure the next onPaginate asks
                 // for the same page again.
                 pageNumber += 1
-                lastPage = it.data!!.response.totalPages
-                if (it.data.response.resData.isEmpty()) {
+                lastPage = (it.data as DetailsResponse).response.totalPages
+                if ((it.data as DetailsResponse).response.resData.isEmpty()) {
                     // An empty page clears the loading flag and swaps the list for the empty view.
-                    DetailPagePromoAdapter.setLoadingAdded(false)
+                    DetailPagePromoAdapter.isLoadingAdded = false
                     audioBinding.emptyView.visibility = View.VISIBLE
                     audioBinding.rvAudio.visibility = View.GONE
 
                 } else {
                     audioAdapter.updateApiData(
-                        resData = it.data.response.resData,
-                        total = it.data.response.total
+                        data = (it.data as DetailsResponse).response.resData,
+                        itemTotalSize = (it.data as DetailsResponse).response.total
                     )
                 }
 
@@ -125,10 +126,10 @@ class AudioFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClicked {
                             SimpleCustomSnackbar.make(
                                 view = audioBinding.root,
                                 message = it.message!!, duration = BaseTransientBottomBar.LENGTH_SHORT,
-                                icon = null,
-                                iconRes = R.drawable.ic_alert,
-                                colorRes = null,
-                                textColor = ContextCompat.getColor(
+                                listener = null,
+                                imagerc = R.drawable.ic_alert,
+                                actionText = null,
+                                bgColor = ContextCompat.getColor(
                                     requireContext(),
                                     R.color.cloud_color
                                 )
@@ -154,7 +155,7 @@ class AudioFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClicked {
         // to 4, and 3 >= 4 stops paging.
         if(lastPage>=pageNumber){
             // Sets the loading flag before requesting the next page.
-            DetailPagePromoAdapter.setLoadingAdded(true)
+            DetailPagePromoAdapter.isLoadingAdded = true
             pid?.let { detailsViewModel.hitAudioApiRequest(it,pageNumber,false) }
         }
     }

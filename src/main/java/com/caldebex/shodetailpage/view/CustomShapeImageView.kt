@@ -23,7 +23,7 @@ private val rnd = SecureRandom()
     private var letter = "A"
 
     init {
-        val user = DatabaseHelper().currentUserDetails
+        val user = DatabaseHelper().getCurrentUserDetails()
         // With no user or an empty first name, the letter stays "A".
         letter = user?.firstName?.firstOrNull()?.toString() ?: letter
         shapeView.shape = GradientDrawable.OVAL

@@ -137,7 +137,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
     fun hitDetailsResponse(shoname: String): MutableLiveData<Resource<*>> {
         return hitShoDetailsPayment(
-            AppController.getRestClient()?.gudShoServices?.getDetailsBySearchName(
+            AppController.restClient?.gudShoServices?.getDetailsBySearchName(
                 shoname
             )
         );
@@ -145,7 +145,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
     fun hitLiveDetailsResponse(shoname: String): MutableLiveData<Resource<*>> {
         return hitLiveDetailsPayment(
-            AppController.getRestClient()?.gudShoServices?.getLiveStreamingDetail(
+            AppController.restClient?.gudShoServices?.getLiveStreamingDetail(
                 shoname
             )
         );
@@ -157,7 +157,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      */
     fun hitPaymentDetailsResponse(s: String?): MutableLiveData<Resource<*>> {
         return hitShoDetailsPayment(
-            AppController.getRestClient()?.gudShoServices?.getPaymentDetailsBySearchName(
+            AppController.restClient?.gudShoServices?.getPaymentDetailsBySearchName(
                 s
             )
         );
@@ -239,12 +239,12 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // A value of 1 selects the sho promo endpoint and any other number selects the series
         // promo endpoint.
         if (shoType.toInt() == 1) {
-            promosRes = AppController.getRestClient()?.gudShoServices?.getShoPromoDetails(
+            promosRes = AppController.restClient?.gudShoServices?.getShoPromoDetails(
                 id,
                 page
             )
         } else {
-            promosRes = AppController.getRestClient()?.gudShoServices?.getSeriesPromoDetails(
+            promosRes = AppController.restClient?.gudShoServices?.getSeriesPromoDetails(
                 id,
                 page
             )
@@ -280,7 +280,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     ): MutableLiveData<Resource<*>> {
         isLoading.postValue(loading)
         // The page size is fixed at 10 items for every audio request.
-        val audioList: Call<DetailsResponse>? = AppController.getRestClient()?.gudShoServices?.getAudioDetails(
+        val audioList: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.getAudioDetails(
             pid,
             page,
             10
@@ -310,7 +310,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // Unlike the details requests, this posts no loading state and never touches isLoading.
         // The stream changes only when the response or failure arrives.
         val shoSeriesSession: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getShoSeriesSessionList(seriesName)
+            AppController.restClient?.gudShoServices?.getShoSeriesSessionList(seriesName)
         shoSeriesSession?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 seriesSeasonList.postValue(Resource.failure(t.message!!, null))
@@ -331,7 +331,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     //series  loading
     fun hitgetWatchSeries(seriesName: String?): MutableLiveData<Resource<*>> {
         val shoSeriesSession: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getWatchSeries(seriesName)
+            AppController.restClient?.gudShoServices?.getWatchSeries(seriesName)
         shoSeriesSession?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 watchSeriesResponse.postValue(Resource.failure(t.message!!, null))
@@ -356,7 +356,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // seriesSelectedSeasonResponse. Whichever response arrives last is the one observers keep.
         seriesSelectedSeasonResponse.postValue(Resource.loading())
         val loadSeasons: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getSeriesFromSelectedSeason(id)
+            AppController.restClient?.gudShoServices?.getSeriesFromSelectedSeason(id)
         loadSeasons?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 seriesSelectedSeasonResponse.postValue(Resource.failure(t.message!!, null))
@@ -381,7 +381,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // the season-specific request is enqueued.
         seriesSelectedSeasonResponse.postValue(Resource.loading())
         val loadSeason: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getSeriesFromSelectedLoadSeason(
+            AppController.restClient?.gudShoServices?.getSeriesFromSelectedLoadSeason(
                 id,
                 season
             )
@@ -405,11 +405,12 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     /*
     * Watch Later Responses
     * */
-    fun hitWatchLaterApiRequest(watchHashMap: HashMap<String, Any?>): MutableLiveData<Resource<*>> {
+    fun hitWatchLaterApiRequest(watchHashMap: HashMap<*, *>): MutableLiveData<Resource<*>> {
         // The !! throws when getRestClient() returns null. The ?. calls used elsewhere in this
         // class skip the request in that case instead.
-        AppController.getRestClient()!!.run{
-            gudShoServices.watchLater(watchHashMap)
+        AppController.restClient!!.run{
+            @Suppress("UNCHECKED_CAST")
+            gudShoServices.watchLater(watchHashMap as HashMap<String, String>)
         }.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 studioAddWatchLaterApiResponse.postValue(Resource.failure(t.message!!, null))
@@ -432,7 +433,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     ): MutableLiveData<Resource<*>> {
         // This has the same rest-client requirement as adding to watch later. The delete response
         // type is WatchListResponse rather than DetailsResponse.
-        AppController.getRestClient()!!.run{
+        AppController.restClient!!.run{
             gudShoServices.deleteWatchLater(videoId)
         }.enqueue(object : Callback<WatchListResponse> {
             override fun onFailure(call: Call<WatchListResponse>, t: Throwable) {
@@ -460,7 +461,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         userId: String?,
         feelerId: String?
     ): MutableLiveData<Resource<*>> {
-        AppController.getRestClient()!!.run{
+        AppController.restClient!!.run{
             gudShoServices.feelersFriendsList(userId,feelerId)
         }.enqueue(object :Callback<DetailsResponse>{
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
@@ -499,7 +500,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     ): MutableLiveData<Resource<*>> {
         // All arguments except type are nullable and are passed through unchanged. The result goes
         // to watchShoSeriesApiResponse without any loading state.
-        val watchShoApi: Call<DetailsResponse>? = AppController.getRestClient()?.gudShoServices?.hitWatchVideoShoSeries(
+        val watchShoApi: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.hitWatchVideoShoSeries(
             amount,
             videoId,
             type,
@@ -531,15 +532,15 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitShoSeriesViewCount(slug: String) {
         // This is fire-and-forget: nothing is posted to any stream, and the outcome is only
         // logged. The slug is passed as both request arguments.
-        AppController.getRestClient()!!
+        AppController.restClient!!
             .run {
                 gudShoServices.shoSeriesViewCount(slug, slug)
-                    .enqueue(object : Callback<ResponseBody> {
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    .enqueue(object : Callback<DetailsResponse> {
+                        override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                             Timber.d(t.message.toString())
                         }
 
-                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                             if (response.isSuccessful) {
                                 Timber.d(response.body().toString())
                             }
@@ -555,17 +556,17 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitPaymentMonitorApiRequest(masterDetailsId: String, shotype: String) {
         // The result is only logged and no stream is updated, so callers get no signal of success
         // or failure.
-        AppController.getRestClient()!!
+        AppController.restClient!!
             .run {
                 gudShoServices.hitPaymentMonitorApiRequest(masterDetailsId, shotype)
-                    .enqueue(object : Callback<ResponseBody> {
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    .enqueue(object : Callback<DetailsResponse> {
+                        override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                             Timber.d(t.message.toString())
                         }
 
                         override fun onResponse(
-                            call: Call<ResponseBody>,
-                            response: Response<ResponseBody>
+                            call: Call<DetailsResponse>,
+                            response: Response<DetailsResponse>
                         ) {
                             if (response.isSuccessful) {
                                 Timber.d(response.body().toString())
@@ -582,7 +583,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitStripePaymentApiRequest(paymentProperties: PaperViewPaymentProperties) {
         // A rest client is required here because of the !!. The call is handed to responseAPI,
         // which owns the callback.
-        responseAPI(AppController.getRestClient()!!.gudShoServices.hitStripePaymentApiRequest(paymentProperties))
+        responseAPI(AppController.restClient!!.gudShoServices.hitStripePaymentApiRequest(paymentProperties))
     }
 
     /**
@@ -607,11 +608,11 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     }
 
     fun hitStripeDonationApiRequest(paymentProperties: PaperViewPaymentProperties) {
-        responseAPI(AppController.getRestClient()!!.gudShoServices.hitStripeDonationApiRequest(paymentProperties))
+        responseAPI(AppController.restClient!!.gudShoServices.hitStripeDonationApiRequest(paymentProperties))
     }
 
     fun hitStripeSubscriptionApiRequest(paymentProperties: BulkPurchaseProperties) {
-        responseAPI(AppController.getRestClient()!!.gudShoServices.hitStripeSubscriptionApiRequest(paymentProperties))
+        responseAPI(AppController.restClient!!.gudShoServices.hitStripeSubscriptionApiRequest(paymentProperties))
     }
 
     /**
@@ -619,15 +620,15 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      * to callers.
      */
     fun hitReleaseRequest(masterDetailsId: String, studioId: String) {
-        AppController.getRestClient()!!
+        AppController.restClient!!
             .run {
                 gudShoServices.hitReleaseReqeustApi(masterDetailsId, studioId)
-                    .enqueue(object : Callback<ResponseBody> {
-                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    .enqueue(object : Callback<DetailsResponse> {
+                        override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                             Timber.d(t.message.toString())
                         }
 
-                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                             if (response.isSuccessful) {
                                 Timber.d(response.body().toString())
                             }
@@ -642,7 +643,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      */
     fun hitMoreLikeThisApiRequest(videoId: String, count: Int): MutableLiveData<Resource<*>> {
         val moreLikeThisApi: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getSimilarShoSeriesData(
+            AppController.restClient?.gudShoServices?.getSimilarShoSeriesData(
                 videoId,
                 count
             )
@@ -670,7 +671,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      */
     fun hitWatchDurationStatus(slug: String): MutableLiveData<Resource<*>> {
         val watchDuration: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getWatchDurationForDetailPage(slug)
+            AppController.restClient?.gudShoServices?.getWatchDurationForDetailPage(slug)
         watchDuration?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 watchedDurationData.postValue(Resource.failure(t.message!!, null))
@@ -779,7 +780,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitCreateRazorPayOrder() {
         // The payment details are read from the database on the calling thread before any loading
         // state is posted.
-        val detailsData = DatabaseHelper().currentVideoPaymentDetails
+        val detailsData = DatabaseHelper().getCurrentVideoPaymentDetails()!!
         // Loading is posted before the branch is chosen. If no rest client is available, the call
         // stays null and nothing is enqueued.
         createOrderRazorPayResponse.postValue(Resource.loading())
@@ -841,10 +842,10 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             // The price is multiplied by 100 before it is sent, so the order amount is a hundred
             // times the stored price. For example, a price of 49.5 is sent as 4950. Every order
             // builder in this class applies the same scaling, so a new builder must do it too.
-            liveOrderDetails.amount = detailsData.price * 100
-            liveOrderDetails.currency = (detailsData.currency)
-            liveOrderDetails.notes = (notes)
-            call = AppController.getRestClient()?.gudShoServices?.createOrder(liveOrderDetails)
+            liveOrderDetails.setAmount(detailsData.price * 100)
+            liveOrderDetails.setCurrency((detailsData.currency))
+            liveOrderDetails.setNotes((notes))
+            call = AppController.restClient?.gudShoServices?.createOrder(liveOrderDetails)
         } else {
             //amount * 100
             val details = SpecificPlanOrderDetail()
@@ -855,11 +856,11 @@ class DetailsRepository(var orderResponse: OrderResponse) {
                 SpecificNotes("donation", detailsData.coinPackageId)
             else
                 SpecificNotes("purchase", detailsData.coinPackageId)
-            details.amount = detailsData.price * 100
-            details.currency = detailsData.currency
-            details.notes = notes
+            details.setAmount(detailsData.price * 100)
+            details.setCurrency(detailsData.currency)
+            details.setNotes(notes)
             call =
-                AppController.getRestClient()?.gudShoServices?.createOrder(details)
+                AppController.restClient?.gudShoServices?.createOrder(details)
         }
         return call
     }
@@ -876,11 +877,11 @@ class DetailsRepository(var orderResponse: OrderResponse) {
                 "purchase",
                 detailsData.coinPackageId, detailsData.couponText
             )
-            details.amount = detailsData.price * 100
-            details.currency = detailsData.currency
-            details.notes = notes
+            details.setAmount(detailsData.price * 100)
+            details.setCurrency(detailsData.currency)
+            details.setNotes(notes)
             call =
-                AppController.getRestClient()?.gudShoServices?.createOrder(details)
+                AppController.restClient?.gudShoServices?.createOrder(details)
         } else {
             val couponLiveDetails = LivePlanOrderDetails()
             // amount * 100
@@ -888,10 +889,10 @@ class DetailsRepository(var orderResponse: OrderResponse) {
                 "purchase",
                 detailsData.coinPackageId, detailsData.couponText, detailsData.shoType!!
             )
-            couponLiveDetails.amount = detailsData.price * 100
-            couponLiveDetails.currency = detailsData.currency
-            couponLiveDetails.notes = notes
-            call = AppController.getRestClient()?.gudShoServices?.createOrder(couponLiveDetails)
+            couponLiveDetails.setAmount(detailsData.price * 100)
+            couponLiveDetails.setCurrency(detailsData.currency)
+            couponLiveDetails.setNotes(notes)
+            call = AppController.restClient?.gudShoServices?.createOrder(couponLiveDetails)
         }
         return call
     }
@@ -909,22 +910,22 @@ class DetailsRepository(var orderResponse: OrderResponse) {
                 "subscription",
                 detailsData.videoID!!, detailsData.coinPackageId, detailsData.couponText
             )
-            couponOrderDetails.amount = detailsData.price * 100
-            couponOrderDetails.currency = detailsData.currency
-            couponOrderDetails.isUpgrade = detailsData.isUpgrade
-            couponOrderDetails.notes = couponNotes
+            couponOrderDetails.setAmount(detailsData.price * 100)
+            couponOrderDetails.setCurrency(detailsData.currency)
+            couponOrderDetails.setUpgrade(detailsData.isUpgrade)
+            couponOrderDetails.setNotes(couponNotes)
             call =
-                AppController.getRestClient()?.gudShoServices?.createOrder(couponOrderDetails)
+                AppController.restClient?.gudShoServices?.createOrder(couponOrderDetails)
         } else {
             val orderDetails = OrderDetails()
             //amount * 100
             val notes =
                 Notes("subscription", detailsData.coinPackageId, detailsData.videoID!!)
-            orderDetails.amount = detailsData.price * 100
-            orderDetails.currency = detailsData.currency
-            orderDetails.isUpgrade = detailsData.isUpgrade
-            orderDetails.notes = notes
-            call = AppController.getRestClient()?.gudShoServices?.createOrder(orderDetails)
+            orderDetails.setAmount(detailsData.price * 100)
+            orderDetails.setCurrency(detailsData.currency)
+            orderDetails.setUpgrade(detailsData.isUpgrade)
+            orderDetails.setNotes(notes)
+            call = AppController.restClient?.gudShoServices?.createOrder(orderDetails)
         }
         return call
     }
@@ -938,7 +939,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      * until this call completes.
      */
     fun hitOverAllRating(id: String): MutableLiveData<Resource<*>> {
-        val overAllRating: Call<DetailsResponse>? = AppController.getRestClient()?.gudShoServices?.getOverAllRating(
+        val overAllRating: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.getOverAllRating(
             id
         )
         overAllRating?.enqueue(object : Callback<DetailsResponse> {
@@ -963,7 +964,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
      */
     fun hitOfflineDetailsData(mediaId: String, page: Int?): MutableLiveData<Resource<*>> {
         val videoDownloadApi =
-            AppController.getRestClient()?.gudShoServices?.getOfflineDownloadData(mediaId, page)
+            AppController.restClient?.gudShoServices?.getOfflineDownloadData(mediaId, page)
         videoDownloadApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 getOfflineDownloadData.postValue(Resource.failure(t.message!!, null))
@@ -988,7 +989,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // The third argument is fixed at 2 for every series download request, and only the season
         // list id and page vary.
         val videoDownloadSeriesApi: Call<DetailsResponse>? =
-            AppController.getRestClient()?.gudShoServices?.getOfflineDownloadSeriesData(
+            AppController.restClient?.gudShoServices?.getOfflineDownloadSeriesData(
                 seriesId,
                 currentSeasonListId,
                 2,
@@ -1023,7 +1024,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         subtitle: Int?,
         token: String?
     ): MutableLiveData<Resource<*>> {
-        val showDetailApi: Call<DetailsResponse>? = AppController.getRestClient()?.gudShoServices?.getOfflineDownloadableLink(
+        val showDetailApi: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.getOfflineDownloadableLink(
             shoDetailId,
             episode,
             quality,
@@ -1065,7 +1066,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         userName: String,
         zipcode: String
     ): MutableLiveData<Resource<*>> {
-        val generatePayFlowToken = AppController.getRestClient()?.gudShoServices?.generatePayFlowToken(
+        val generatePayFlowToken = AppController.restClient?.gudShoServices?.generatePayFlowToken(
             amount,
             city,
             country,

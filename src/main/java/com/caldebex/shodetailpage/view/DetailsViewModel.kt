@@ -72,7 +72,7 @@ class DetailsViewModel(
         detailsRepository.hitPromosResponse(id, shoType, payMode, loadingRequired)
     }
 
-    fun hitWatchLaterApi(watchHashMap: HashMap<String, Any?>) {
+    fun hitWatchLaterApi(watchHashMap: HashMap<*, *>) {
         detailsRepository.hitWatchLaterApiRequest(watchHashMap)
     }
 

@@ -214,7 +214,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
      * HANDLER FOR MORE LIKE THIS API
      */
 
-    fun moreLikeThisResponseHandler(responseData : Resource?){
+    fun moreLikeThisResponseHandler(responseData : Resource<*>?){
         // Success is judged only by HTTP code 200. Any other result, or an empty first page, hides
         // the whole related section.
         if(responseData?.errorResponse?.code() == 200){
@@ -239,7 +239,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
     }
 
     // Handle series response data
-    fun seriesDataHandler(responseData : Resource?){
+    fun seriesDataHandler(responseData : Resource<*>?){
         // Code 200 is checked before status, so a successful response never reaches the LOADING,
         // ERROR or FAILURE branches.
         if(responseData?.errorResponse?.code() == 200){
@@ -270,7 +270,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
     }
 
     // handle episode list response data
-    fun episodeResponseHandler(responseData : Resource){
+    fun episodeResponseHandler(responseData : Resource<*>){
         if(responseData.errorResponse?.code() == 200){
             val selectedSeasonIndex = (responseData.data as DetailsResponse?)?.response?.seasonIndex
             scrollToepisodeId = (responseData.data as DetailsResponse?)?.response?.durationData?.episodeIndex
@@ -396,10 +396,10 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    fun getSeriesListFromSelectedSeason(responseData : Resource){
+    fun getSeriesListFromSelectedSeason(responseData : Resource<*>){
         // An empty page hides the shimmers but leaves the title, count and adapter as they were.
         if((responseData.data as DetailsResponse).response.resData.isEmpty()){
-            fragmentEpisodeBinding.shimmerPromo.root.visibility=View.GONE
+            fragmentEpisodeBinding.shimmerPromo?.root?.visibility=View.GONE
             fragmentEpisodeBinding.shimmerEpisode.visibility=View.GONE
             fragmentEpisodeBinding.shimmerEpisode.stopShimmer()
         }
@@ -500,14 +500,14 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
 
     fun startEpisodesShimmer(){
         fragmentEpisodeBinding.rvPromo.visibility = View.GONE
-        fragmentEpisodeBinding.shimmerPromo.vShimmerSkeleton.visibility = View.GONE
+        fragmentEpisodeBinding.shimmerPromo?.vShimmerSkeleton?.visibility = View.GONE
         fragmentEpisodeBinding.shimmerEpisode.visibility = View.VISIBLE
         fragmentEpisodeBinding.shimmerEpisode.startShimmer()
     }
 
     fun stopEpisodesShimmer(){
         fragmentEpisodeBinding.rvPromo.visibility = View.VISIBLE
-        fragmentEpisodeBinding.shimmerPromo.vShimmerSkeleton.visibility = View.GONE
+        fragmentEpisodeBinding.shimmerPromo?.vShimmerSkeleton?.visibility = View.GONE
         fragmentEpisodeBinding.shimmerEpisode.visibility = View.GONE
         fragmentEpisodeBinding.shimmerEpisode.stopShimmer()
     }
@@ -548,7 +548,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
     override fun onPaginate() {
         if(lastPage >= pageNumber){
              // The flag on DetailPagePromoAdapter is set before the next page is requested.
-             DetailPagePromoAdapter.loadingAdded = true
+             DetailPagePromoAdapter.isLoadingAdded = true
              shoDetailData?.let {detailsViewModel.hitMoreLikeThiApi(it.pid, pageNumber) }
         }
     }

@@ -120,13 +120,13 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
 
     fun observePromoPlayer() {
         // A finished promo re-enables clicks, so the next promo can be started.
-        viewModel.getPromoFinished().observe(viewLifecycleOwner, {
+        viewModel.promoFinished.observe(viewLifecycleOwner, {
             isPromoSelected = false
 
         })
     }
 
-    private fun moreLikeThisResponseHandler(moreLikeThisResponse: Resource<DetailsResponse>?) {
+    private fun moreLikeThisResponseHandler(moreLikeThisResponse: Resource<*>?) {
 
 
         // Success is judged only by an HTTP 200 in errorResponse. A null resource or any other
@@ -154,7 +154,7 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
     }
 
 
-    fun promoResponseHanlder(promoReponse: Resource<DetailsResponse>?) {
+    fun promoResponseHanlder(promoReponse: Resource<*>?) {
 
 
         if (promoReponse != null && promoReponse?.errorResponse?.code() == 200) {
@@ -163,22 +163,22 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
             // example, after page 1 of a 3-page result, pageNumber becomes 2 and 3 >= 2 requests
             // page 2.
             pageNumber += 1
-            lastPage = promoReponse.data!!.response.totalPages
+            lastPage = (promoReponse.data as DetailsResponse).response.totalPages
 
             // Request the next page right away while more pages remain
             if (lastPage >= pageNumber) {
                 detailsViewModel.hitPromoApiResponse(pid!!, shoType.toString(), pageNumber, false)
             }
 
-            if (promoReponse.data.response.resData.isNullOrEmpty()) {
+            if ((promoReponse.data as DetailsResponse).response.resData.isNullOrEmpty()) {
                 // An empty page clears the adapter's shared loading flag, so no loading row stays
                 // at the end of the list.
-                DetailPagePromoAdapter.setLoadingAdded(false)
+                DetailPagePromoAdapter.isLoadingAdded = false
                 fragmentPromoBinding.rvPromo.visibility = View.GONE
             } else {
                 promoAdapter.updateApiData(
-                    promoReponse.data.response.resData,
-                    promoReponse.data.response.total
+                    (promoReponse.data as DetailsResponse).response.resData,
+                    (promoReponse.data as DetailsResponse).response.total
                 )
 
             }
@@ -224,16 +224,16 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
 
     fun startPromoShimmer() {
         fragmentPromoBinding.rvPromo.visibility = View.GONE
-        fragmentPromoBinding.shimmerPromo.vShimmerSkeleton.visibility = View.VISIBLE
+        fragmentPromoBinding.shimmerPromo?.vShimmerSkeleton?.visibility = View.VISIBLE
         fragmentPromoBinding.shimmerEpisode.visibility = View.GONE
-        fragmentPromoBinding.shimmerPromo.vShimmerSkeleton.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo).startShimmer()
+        fragmentPromoBinding.shimmerPromo?.vShimmerSkeleton?.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo)?.startShimmer()
     }
 
     fun stopPromoShimmer() {
         fragmentPromoBinding.rvPromo.visibility = View.VISIBLE
-        fragmentPromoBinding.shimmerPromo.vShimmerSkeleton.visibility = View.GONE
+        fragmentPromoBinding.shimmerPromo?.vShimmerSkeleton?.visibility = View.GONE
         fragmentPromoBinding.shimmerEpisode.visibility = View.GONE
-        fragmentPromoBinding.shimmerPromo.vShimmerSkeleton.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo).stopShimmer()
+        fragmentPromoBinding.shimmerPromo?.vShimmerSkeleton?.findViewById<ShimmerFrameLayout>(R.id.shimmer_promo)?.stopShimmer()
     }
 
 
@@ -261,7 +261,7 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         // lastPage starts at 0, so nothing is requested until a first response has set it.
         // Requests stop once pageNumber passes the last reported page.
         if (lastPage >= pageNumber) {
-            DetailPagePromoAdapter.setLoadingAdded(true)
+            DetailPagePromoAdapter.isLoadingAdded = true
             detailsViewModel.hitMoreLikeThiApi(pid!!, pageNumber)
         }
     }

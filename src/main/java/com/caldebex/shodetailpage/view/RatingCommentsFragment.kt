@@ -86,7 +86,7 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
 
     fun commentsResponseHanlder() {
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        ratingViewModel.userRatingComments.observe(viewLifecycleOwner) {
+        ratingViewModel.getUserRatingComments().observe(viewLifecycleOwner) {
             // Only an HTTP 200 counts as success. Other ERROR results except 401 show the server
             // message. Otherwise the resource message is shown only while the network is
             // connected.
@@ -106,12 +106,12 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
         }
     }
 
-    fun ratingCommentsResponse(friendsRatingResponse : Resource) {
+    fun ratingCommentsResponse(friendsRatingResponse : Resource<*>) {
         // The body must parse as DetailsResponse with error == false. A missing body falls through
         // to the snackbar with a null message.
         if (friendsRatingResponse.errorResponse != null && (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.error == false) {
             Log.e("errorResponse", "errorResponsess")
-            val resData = (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.response?.getResData()
+            val resData = (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.response?.resData
             if (resData != null && resData.isNotEmpty()) {
                 Log.e("errorResponse", "errorResponse")
                 // Success
@@ -120,8 +120,8 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
                 // it goes 1→2, then 2→3, then stays at 3.
                 if(totalPage != pageNumber)
                 { pageNumber ++}
-                val count = (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.response?.getTotal()!!
-                ratingCommentsAdapter.updateApiData(resData, count = count)
+                val count = (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.response?.total!!
+                ratingCommentsAdapter.updateApiData(resData, itemTotalSize = count)
             } else {
                 // An empty or missing result list shows the empty view instead of changing the
                 // adapter.
@@ -135,7 +135,7 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
     }
 
     private fun initLoadingObserver() {
-        ratingViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        ratingViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             // Only true starts the shimmer. False or null hides the shimmer and shows the list.
             if (it == true)
                 startPromoShimmer()
@@ -165,7 +165,7 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
         if (pageNumber <= totalPage ){
             // The flag is set on the adapter class, shared by every instance, before the request
             // starts.
-            FriendsRatingAdapter.isLoadingAdded = true
+            FriendsRatingAdapter.setLoadingAdded(true)
             masterId?.let { ratingViewModel.hitUserRatingComments(it,10,"",false,pageNumber) }
         }
     }

@@ -83,7 +83,7 @@ class SignUpNewBaseView : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The error is cleared once text appears. Deleting the text does not bring it
                 // back; only the validators set it.
-                if (registerBinding.userNewEmail.text.isNotEmpty()) {
+                if (registerBinding.userNewEmail.text.toString().isNotEmpty()) {
                     registerBinding.mtrlUserEmail.error = null
                 }
             }
@@ -100,9 +100,9 @@ class SignUpNewBaseView : BaseActivity() {
                 // afterTextChanged again. The second pass does not start with a space, so the loop
                 // stops there and the error is cleared then. Trim also drops trailing spaces typed
                 // so far.
-                if (registerBinding.newUserName.text.startsWith(" ")) {
+                if (registerBinding.newUserName.text.toString().startsWith(" ")) {
                     registerBinding.newUserName.setText(registerBinding.newUserName.text.toString().trim())
-                } else if (registerBinding.newUserName.text.isNotEmpty()) {
+                } else if (registerBinding.newUserName.text.toString().isNotEmpty()) {
                     registerBinding.mtilUserFirstName.error = null
                 }
             }
@@ -115,9 +115,9 @@ class SignUpNewBaseView : BaseActivity() {
         })
         registerBinding.newLastName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                if (registerBinding.newLastName.text.startsWith(" ")) {
+                if (registerBinding.newLastName.text.toString().startsWith(" ")) {
                     registerBinding.newLastName.setText(registerBinding.newLastName.text.toString().trim())
-                } else if (registerBinding.newLastName.text.isNotEmpty()) {
+                } else if (registerBinding.newLastName.text.toString().isNotEmpty()) {
                     registerBinding.mtilUserLastName.error = null
                 }
             }
@@ -187,7 +187,7 @@ class SignUpNewBaseView : BaseActivity() {
                 && !validateFirstName(this, registerBinding.newUserName.text.toString().trim(), registerBinding.mtilUserFirstName)
                 && !validateLastName(this, registerBinding.newLastName.text.toString().trim(), registerBinding.mtilUserLastName)
         ) {
-            hideKeyBoard(this)
+            hideKeyBoard()
 
             if (Utils.checkNetConnection(this)) {
                 val mParams = java.util.HashMap<String, String>()
@@ -232,7 +232,7 @@ class SignUpNewBaseView : BaseActivity() {
     }
 
     fun initProfileUpdateObserver(viewModel: ProfileViewModel, context: Context){
-        viewModel.profileDetailsResponse.observe(this, Observer {
+        viewModel.getProfileDetailsResponse().observe(this, Observer {
             if (it.status === Resource.ErrorStatus.LOADING) {
                 progressLoading.showProgress()
 
@@ -318,7 +318,7 @@ class SignUpNewBaseView : BaseActivity() {
 
     fun initObserver() {
 
-        mSignUpAndroidViewModelModel.siginResponse.observe(this, Observer {
+        mSignUpAndroidViewModelModel.getSiginResponse().observe(this, Observer {
             // Unlike the profile observer, this one tests for success before LOADING. Success
             // means an HTTP 200 on errorResponse, whatever the status field holds.
             if (it != null && it.errorResponse != null && it.errorResponse!!.code() == 200) {
@@ -354,8 +354,8 @@ class SignUpNewBaseView : BaseActivity() {
         // Null or empty role lists become false, and any non-empty list becomes true.
         val userDetails = (result.data as UserResponse?)?.userDetails?.also {
 
-            it.setRolesUser(it.rolesUser?.isNotEmpty() ?: false)
-            it.setStudioUser(it.studioUser?.isNotEmpty() ?: false)
+            it.isRolesUser = it.rolesUser?.isNotEmpty() ?: false
+            it.isStudioUser = it.studioUser?.isNotEmpty() ?: false
         }
 
 

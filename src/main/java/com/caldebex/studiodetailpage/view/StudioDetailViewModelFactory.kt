@@ -8,7 +8,7 @@ class StudioDetailViewModelFactory : ViewModelProvider.Factory {
      * Ignores modelClass and always builds a StudioDetailViewModel with a new repository, so only
      * that class may be requested from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return StudioDetailViewModel(StudioDetailRepository()) as T
     }
 }

@@ -25,7 +25,7 @@ class FriendsRepository {
      */
     fun hitContactListApi(phoneNum: ContactNumbers, isLoad: Boolean): MutableLiveData<Resource<DetailsResponse>> {
         isLoading.postValue(isLoad)
-        val call = AppController.restClient?.getGudShoServices<GudShoServices>()?.syncContactList(phoneNum)
+        val call = AppController.restClient?.gudShoServices?.syncContactList(phoneNum)
         call?.enqueue(object : Callback<DetailsResponse?> {
             override fun onResponse(
                 call: Call<DetailsResponse?>,
@@ -61,10 +61,10 @@ class FriendsRepository {
     // hit invite by Email
     suspend fun hitInviteByEmail(
         emailId: String, isFollow: String
-    ): Response<DetailsResponse>? {
+    ): Response<DetailsResponse?>? {
         // Runs the call on the IO dispatcher. Returns null when no rest client is available.
         return withContext(Dispatchers.IO) {
-            AppController.restClient?.getGudShoServices<GudShoServices>()
+            AppController.restClient?.gudShoServices
                 ?.inviteByEmail(emailId, isFollow)
         }
     }
@@ -73,11 +73,11 @@ class FriendsRepository {
     suspend fun hitMyFriendsApi(
         sort: String,
         page: Int
-    ): Response<DetailsResponse>? {
+    ): Response<DetailsResponse?>? {
         // Page size is fixed at 10 items.
         val limit = 10
         return withContext(Dispatchers.IO) {
-            AppController.restClient?.getGudShoServices<GudShoServices>()?.getMyFriends(sort, page, limit)
+            AppController.restClient?.gudShoServices?.getMyFriends(sort, page, limit)
         }
     }
 }

@@ -4,32 +4,33 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.caldebex.app.Resource
+import com.caldebex.shodetailpage.model.DetailsResponse
 import kotlinx.coroutines.launch
 
 class FriendsViewModel constructor(private var friendsRepository: FriendsRepository) : ViewModel() {
     var progressBarStatus = MutableLiveData<Any>()
-    private val isLoading by lazy { MutableLiveData<Any>() }
-    var contactListResponse = MutableLiveData<Any>()
+    private val isLoading by lazy { MutableLiveData<Boolean>() }
+    var contactListResponse = MutableLiveData<Resource<DetailsResponse>>()
     private val myfriendsResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<DetailsResponse?>>()
     }
     private val inviteByEmailResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<DetailsResponse?>>()
     }
 
     fun getFriendsRepository(): FriendsRepository {
         return friendsRepository
     }
 
-    fun isLoading(): MutableLiveData<Any> {
+    fun isLoading(): MutableLiveData<Boolean> {
         return isLoading
     }
 
-    fun getMyfriendsResponse(): MutableLiveData<Any> {
+    fun getMyfriendsResponse(): MutableLiveData<Resource<DetailsResponse?>> {
         return myfriendsResponse
     }
 
-    fun getInviteByEmailResponse(): MutableLiveData<Any> {
+    fun getInviteByEmailResponse(): MutableLiveData<Resource<DetailsResponse?>> {
         return inviteByEmailResponse
     }
 
@@ -37,13 +38,13 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
      * Posts loading synchronously before the request starts. Observers of the returned LiveData
      * then see loading, followed by exactly one of success, error or failure.
      */
-    fun hitInviteByEmailApi(emailId: String, isFollow: String): MutableLiveData<Any> {
+    fun hitInviteByEmailApi(emailId: String, isFollow: String): MutableLiveData<Resource<DetailsResponse?>> {
         getInviteByEmailResponse().postValue(Resource.loading())
         viewModelScope.launch {
             try {
                 val response = getFriendsRepository().hitInviteByEmail(emailId, isFollow)
                 // A successful status with a null body counts as an error, not success.
-                if (response.isSuccessful && response.body() != null) {
+                if (response?.isSuccessful == true && response.body() != null) {
                     getInviteByEmailResponse().postValue(Resource.successResp(response))
                 } else {
                     getInviteByEmailResponse().postValue(Resource.errorresponse(response))
@@ -60,12 +61,12 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
      * The spinner flag takes loadingRequired, so later pages can load without showing it. Every
      * outcome resets it to false. Each page's result replaces the previous value.
      */
-    fun hitMyFriends(pageNumber: Int, sortBy: String, loadingRequired: Boolean): MutableLiveData<Any> {
+    fun hitMyFriends(pageNumber: Int, sortBy: String, loadingRequired: Boolean): MutableLiveData<Resource<DetailsResponse?>> {
         viewModelScope.launch {
             try {
                 isLoading().postValue(loadingRequired)
                 val response = getFriendsRepository().hitMyFriendsApi(sortBy, pageNumber)
-                if (response.isSuccessful && response.body() != null) {
+                if (response?.isSuccessful == true && response.body() != null) {
                     isLoading().postValue(false)
                     getMyfriendsResponse().postValue(Resource.successResp(response))
                 } else {
@@ -82,7 +83,7 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
         return getMyfriendsResponse()
     }
 
-    fun getInviteByEmailRes(): MutableLiveData<Any> {
+    fun getInviteByEmailRes(): MutableLiveData<Resource<DetailsResponse?>> {
         return getInviteByEmailResponse()
     }
 
@@ -94,14 +95,14 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
         friendsRepository.hitContactListApi(phoneNumbers, loadnow)
     }
 
-    fun getContactSyncResponse(): MutableLiveData<Any> {
+    fun getContactSyncResponse(): MutableLiveData<Resource<DetailsResponse>> {
         // Each call reassigns contactListResponse to whatever the repository returns, so observe
         // the instance this returns.
         contactListResponse = friendsRepository.setContactList()
         return contactListResponse
     }
 
-    fun getMyFriendsResponse(): MutableLiveData<Any> {
+    fun getMyFriendsResponse(): MutableLiveData<Resource<DetailsResponse?>> {
         return getMyfriendsResponse()
     }
 }

@@ -1,0 +1,49 @@
+package com.caldebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.caldebex.R;
+
+/**
+ * Views of the activity_basic_intro_coin layout; the app code reads only the root.
+ */
+public abstract class ActivityBasicIntroCoinBinding extends ViewDataBinding {
+  protected ActivityBasicIntroCoinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityBasicIntroCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityBasicIntroCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBasicIntroCoinBinding>inflateInternal(inflater, R.layout.activity_basic_intro_coin, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBasicIntroCoinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityBasicIntroCoinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBasicIntroCoinBinding>inflateInternal(inflater, R.layout.activity_basic_intro_coin, null, false, component);
+  }
+
+  public static ActivityBasicIntroCoinBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityBasicIntroCoinBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBasicIntroCoinBinding)bind(component, view, R.layout.activity_basic_intro_coin);
+  }
+}
