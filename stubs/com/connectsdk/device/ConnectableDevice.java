@@ -29,6 +29,11 @@ public class ConnectableDevice {
         return service.getFriendlyName();
     }
 
+    /** A stand-in TV has no model string of its own: its service's name ("Chromecast", "Roku", ...). */
+    public String getModelName() {
+        return service.getServiceName();
+    }
+
     public String getIpAddress() {
         return service.getIpAddress();
     }

@@ -66,15 +66,16 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
             val title = data?.title
             val imageUrl = data?.bigPicture
             val largeImage = data?.largeIcon
+            // Each push starts without the previous push's large icon and LED colour.
+            largeImageBitmap = null
+            ledColor = ""
 
             // An empty accent colour falls back to "#FFBB14".
             if (TextUtils.isEmpty(data?.smallIconAccentColor)) {
                 ascentColor = "#FFBB14"
             } else {
                 ascentColor = data?.smallIconAccentColor.toString()
-                // Color.parseColor needs a leading '#', so "FF0000" becomes "#FF0000". An empty
-                // ledColor keeps the value left from an earlier call, because the field is never
-                // reset.
+                // Color.parseColor needs a leading '#', so "FF0000" becomes "#FF0000".
                 if (ascentColor.substring(0, 1) != "#"){
                     ascentColor = "#$ascentColor"
                 }
@@ -216,8 +217,7 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                             resource: Bitmap,
                             transition: Transition<in Bitmap?>?
                         ) {
-                            // Stored in a field that sendNotificationData reads. It stays set for
-                            // later pushes that have no large icon.
+                            // Stored in a field that sendNotificationData reads.
                             largeImageBitmap = resource
                             checkImageUrl(
                                 imageUrl, title, message, pendingIntent, mNotificationManager,

@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
     fun redirectHome(){
         // Users with more than one profile pick a profile first. CLEAR_TASK with NEW_TASK leaves
         // the started screen alone in a fresh task.
-        if(DatabaseHelper().loggedInStatus && DatabaseHelper().currentUserDetails!=null && DatabaseHelper().currentUserDetails!!.profileCout > 1){
+        if(DatabaseHelper().getLoggedInStatus() && DatabaseHelper().getCurrentUserDetails()!=null && DatabaseHelper().getCurrentUserDetails()!!.profileCout > 1){
             val intent = Intent(this, MultiProfileLoginBaseView::class.java)
             intent.putExtra("inviteMailId", "SplashActivity")
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
     override fun onApiFailure(apiName: Call<*>) {
     }
 
-    override fun onInternetFailure(apiName: String) {
+    override fun onInternetFailure(apiName: String?) {
     }
 
     override fun onItemClicked(fragment: Fragment) {

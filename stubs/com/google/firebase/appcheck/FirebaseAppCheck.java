@@ -1,7 +1,7 @@
 // Stand-in for firebase-appcheck's FirebaseAppCheck (not served by any registry): keeps the
 // installed factory's provider and hands out its tokens (there is no refresh schedule, so the
-// auto-refresh flag has no effect). Nothing in the app or the backend
-// stand-in checks them, so calls go through whatever the provider says.
+// auto-refresh flag has no effect). Nothing in the app or the backend stand-in checks tokens, so
+// calls go through.
 package com.google.firebase.appcheck;
 
 import com.google.android.gms.tasks.Task;

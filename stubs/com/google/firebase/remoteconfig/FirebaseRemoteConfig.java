@@ -44,6 +44,14 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** Empties the template and forgets fetched, active and default values (for tests that share the process). */
+    public static synchronized void reset() {
+        synchronized (template) {
+            template.clear();
+        }
+        instance = null;
+    }
+
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return Tasks.forResult(null);

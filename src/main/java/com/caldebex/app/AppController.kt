@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
@@ -28,6 +29,7 @@ import com.google.android.exoplayer2.util.Util
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import com.caldebex.R
 import com.caldebex.casting.manager.CastingService
 import com.caldebex.casting.manager.NotificationManager
 import com.caldebex.casting.utils.CastingHelper
@@ -43,7 +45,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AppController : Application() {
+class AppController : Application(), Configuration.Provider {
+
+    /**
+     * WorkManager starts on demand with the default settings the first time onCreate asks for it
+     * (the NetworkChangeWorker enqueue), since no start-up initializer is declared.
+     */
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder().build()
+    }
 
     lateinit var myReceiver: MusicIntentReceiver
 
@@ -218,7 +228,7 @@ class AppController : Application() {
         OneSignal.initWithContext(this)
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
         try {
-            if (!CastingHelper.isCastConnectionEnabled)
+            if (!CastingHelper.isCastConnectionEnabled())
                 // startService can throw IllegalStateException while the app is in the background
                 // on Android 8 and later, so the failure is logged instead of crashing startup.
                 startService(Intent(this, castService.javaClass))
@@ -295,7 +305,7 @@ class AppController : Application() {
         }
     }
     fun getBundleConfiguration() {
-        val call = restClient?.gudShoServices?.bundleConfigurationDetails
+        val call = restClient?.gudShoServices?.getBundleConfigurationDetails()
         call?.enqueue(object : Callback<DetailsResponse?> {
             override fun onResponse(call: Call<DetailsResponse?>, response: Response<DetailsResponse?>) {
                 // On failure or a non-2xx reply the flags keep their previous values, false by

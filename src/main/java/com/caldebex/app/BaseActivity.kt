@@ -24,6 +24,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.caldebex.R
 import com.caldebex.app.Constants.DISMISS_RATING_DIALOG
 import com.caldebex.app.Constants.KEY_IS_COUNT
 import com.caldebex.app.Constants.KEY_IS_RECONNECTED
@@ -335,10 +336,10 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
         // Only states 0 and 3 show a toast; -1 (extra missing) and every other value do nothing.
         when(connectionState){
             0->{
-                toastMessage("${CastingHelper.connectedDeviceName} device disconnected")
+                toastMessage("${CastingHelper.getConnectedDeviceName()} device disconnected")
             }
             3->{
-                toastMessage("${CastingHelper.connectedDeviceName} device connection failed")
+                toastMessage("${CastingHelper.getConnectedDeviceName()} device connection failed")
             }
         }
     }
@@ -456,6 +457,8 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onUpdateAudioTrack)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onUpdateSubTitleTrack)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(onPaymentApiUpdated)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(displayPageNotFound)
 
     }
 
@@ -537,8 +540,8 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
         val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
         // A null title or master title is sent as an empty string, so metadata keys are always
         // present.
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, if (masterTitle != null) masterTitle else "")
-        movieMetadata.putString(MediaMetadata.KEY_TITLE, if (title != null) title else "")
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, masterTitle ?: "")
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, title ?: "")
         return MediaInfo.Builder(mediaUri)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentType("videos/mp4")
@@ -598,7 +601,7 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
     var language: String = "en"
     fun loadLocale(){
         // Falls back to "en" when no language preference is stored.
-        language = AppController.getStringPreference("language","en")
+        language = AppController.getStringPreference("language","en") ?: "en"
     }
 
     var toastMessage : Toast?= null
@@ -626,7 +629,7 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
 
         // If restClient or its service is null, no request is made and all statuses keep their
         // current values.
-        val call: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.bundleConfigurationDetails
+        val call: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.getBundleConfigurationDetails()
 
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onResponse(

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.caldebex.R
 import com.caldebex.casting.view.BottomSheetCasting
 import com.caldebex.extentions.snackBarBuilder
 import com.caldebex.home.view.DashboardBaseView
@@ -81,7 +82,7 @@ open class BaseFragment : Fragment() {
 
                 // A missing "is_logged_in_status" reads as false. That skips this call and reports
                 // a logged-out result below.
-                if (intent.getBooleanExtra("is_logged_in_status", false) && !DashboardBaseView.isFrequentDevice()) {
+                if (intent.getBooleanExtra("is_logged_in_status", false) && !DashboardBaseView.isFrequentDevice) {
                     Utils().hitUsedDeviceAPi()
                 }
                 Log.e("Logging_function3",intent.getBooleanExtra("is_logged_in_status", false).toString())

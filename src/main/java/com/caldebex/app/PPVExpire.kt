@@ -69,7 +69,7 @@ object PPVExpire {
             // Monetization 8 or 9 without access opens the subscription screen for this item's pid
             // and studioId.
             if((data?.monetization == 9 || data?.monetization == 8) && data?.isAllowed == 0){
-                val fragment : Fragment? = SubscriptionFragment.newInstance(_moduleID = 1, isDeepLink = true, plan_id = data?.pid, studio_id = data?.studioId)
+                val fragment : Fragment? = SubscriptionFragment.newInstance(isFrom = 1, iconVisibility = true, videoId = data?.pid, studioId = data?.studioId)
                 fragment?.let {
                     item?.onItemClicked(it)
                 }

@@ -50,6 +50,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.caldebex.R
 import com.caldebex.casting.utils.CastingHelper
 import com.caldebex.casting.view.BaseBottomSheetFragment
 import com.caldebex.casting.view.DeviceListBottomSheet
@@ -123,8 +124,8 @@ class Utils {
      */
     fun sendExtendedOneSignalTag() {
         try {
-            if (DatabaseHelper().loggedInStatus) {
-                val user = DatabaseHelper().currentUserDetails
+            if (DatabaseHelper().getLoggedInStatus()) {
+                val user = DatabaseHelper().getCurrentUserDetails()
                 var dob = ""
                 if (user?.dob != null && user?.dob != "") {
                     if (user?.dob!!.isNotEmpty()) {
@@ -633,7 +634,7 @@ class Utils {
      * thread's looper, so this must run on a looper thread such as the main thread.
      */
     fun loginValidation(context: Activity, activitySnackView: View, inviteMailId: String) {
-        val user = DatabaseHelper().currentUserDetails
+        val user = DatabaseHelper().getCurrentUserDetails()
         try {
             if (inviteMailId != "" && user?.email != inviteMailId) {
                 val snackView = SimpleCustomSnackbar.make(
@@ -1523,7 +1524,7 @@ class Utils {
             Handler().post {
                 val dialog = dialogFragment as? BottomSheetDialog
                 val bottomSheet = dialog?.findViewById<View>(
-                    com.ehsanmashhadi.library.R.id.design_bottom_sheet) as? FrameLayout
+                    com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
                 if (bottomSheet != null) {
                     // Opens fully expanded instead of at the default peek height.
                     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
@@ -1548,7 +1549,7 @@ class Utils {
     }
 
     fun getFontSpannableText(context: Context?, fontRes: Int): SpannableString {
-        val text = SpannableString(context?.getString(2131952724, CastingHelper.connectedDeviceName))
+        val text = SpannableString(context?.getString(2131952724, CastingHelper.getConnectedDeviceName()))
         val typeface = Typeface.create(ResourcesCompat.getFont(AppController.instance, fontRes), Typeface.NORMAL)
         text.setSpan(CastingTypefaceSpan("", typeface), 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return text
@@ -2053,7 +2054,7 @@ class Utils {
          * Requires a stored user; with none, !! throws.
          */
         fun isCurrentProfile(profileID: String): Boolean {
-            val user = DatabaseHelper().currentUserDetails!!
+            val user = DatabaseHelper().getCurrentUserDetails()!!
             return user.defaultProfile != null && user.defaultProfile?.id != null
                     && user.defaultProfile?.id.equals(profileID)
         }
@@ -2374,7 +2375,7 @@ class Utils {
                 }
 
                 if (!isRefreshed) {
-                    if (DatabaseHelper().loggedInStatus) {
+                    if (DatabaseHelper().getLoggedInStatus()) {
                         val result = RestClient.logoutApiCall()
 
                         // Local data is cleared whether or not the logout request succeeded. Only

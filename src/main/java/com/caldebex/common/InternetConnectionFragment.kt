@@ -44,10 +44,10 @@ class InternetConnectionFragment : BaseFragment() {
                     fragmentInternetHandlingBinding.root,
                     requireContext().resources.getString(R.string.no_internet),
                     BaseTransientBottomBar.LENGTH_SHORT,
-                    imageBitmap = null,
-                    DRAWABLE = R.drawable.no_internet_connection_24,
-                    imageUri = null,
-                    tintColorLocal = ContextCompat.getColor(
+                    listener = null,
+                    imagerc = R.drawable.no_internet_connection_24,
+                    actionText = null,
+                    bgColor = ContextCompat.getColor(
                         requireContext(),
                         R.color.darkRedSecondTheme
                     )

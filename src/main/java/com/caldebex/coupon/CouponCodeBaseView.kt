@@ -278,7 +278,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
     }
     fun setEmptyLayout() {
         couponCodeBinding.emptyView.root.visibility = View.VISIBLE
-        couponCodeBinding.emptyView.ivEmpty.setImageFromResource(R.drawable.ic_empty_coupon_code)
+        setImageFromResource(couponCodeBinding.emptyView.ivEmpty, R.drawable.ic_empty_coupon_code)
         couponCodeBinding.emptyView.tvEmptyText.text = getString(R.string.dont_have_coupon_code)
     }
 

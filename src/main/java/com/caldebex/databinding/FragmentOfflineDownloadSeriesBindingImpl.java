@@ -87,6 +87,12 @@ public class FragmentOfflineDownloadSeriesBindingImpl extends FragmentOfflineDow
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

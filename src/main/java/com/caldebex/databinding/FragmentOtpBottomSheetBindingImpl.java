@@ -83,6 +83,12 @@ public class FragmentOtpBottomSheetBindingImpl extends FragmentOtpBottomSheetBin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -188,6 +188,12 @@ public class FragmentStudioDetailBaseViewBindingImpl extends FragmentStudioDetai
             mDirtyFlags = 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -181,6 +181,12 @@ public class FragmentStudioDetailBaseViewBindingSw400dpImpl extends FragmentStud
             mDirtyFlags = 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

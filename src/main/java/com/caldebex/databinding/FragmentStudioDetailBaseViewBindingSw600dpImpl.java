@@ -180,6 +180,12 @@ public class FragmentStudioDetailBaseViewBindingSw600dpImpl extends FragmentStud
             mDirtyFlags = 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

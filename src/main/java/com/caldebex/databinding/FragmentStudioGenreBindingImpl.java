@@ -100,6 +100,12 @@ public class FragmentStudioGenreBindingImpl extends FragmentStudioGenreBinding  
             mDirtyFlags = 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

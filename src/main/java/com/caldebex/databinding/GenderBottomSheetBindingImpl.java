@@ -81,6 +81,12 @@ public class GenderBottomSheetBindingImpl extends GenderBottomSheetBinding  {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,5 +1,7 @@
 package com.caldebex.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /** This class, "ShimmerPaginateHomeBinding", implements both the userinterface of the
@@ -7,5 +9,16 @@ import androidx.viewbinding.ViewBinding;
  *
  */
 public final class ShimmerPaginateHomeBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
 
+  private ShimmerPaginateHomeBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

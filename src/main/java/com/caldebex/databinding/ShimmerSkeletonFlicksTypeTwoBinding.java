@@ -1,5 +1,7 @@
 package com.caldebex.databinding;
 
+import android.view.View;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /** This class, "ShimmerSkeletonFlicksTypeTwoBinding", implements both the user-interface of the
@@ -7,5 +9,16 @@ import androidx.viewbinding.ViewBinding;
  *
  */
 public final class ShimmerSkeletonFlicksTypeTwoBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
 
+  private ShimmerSkeletonFlicksTypeTwoBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -20,10 +20,10 @@ interface OnClickActionReplaceFragment {
      */
     fun onApiFailure(call: Call<*>)
 
-    fun onInternetFailure(failMessage: String)
+    fun onInternetFailure(failMessage: String?)
 
     fun onItemClickedAddFragmentWithAnimationTransition(
         fragment: Fragment,
-        bundle: Bundle
+        bundle: Bundle?
     )
 }

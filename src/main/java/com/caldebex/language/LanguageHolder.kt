@@ -23,12 +23,14 @@ class LanguageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var bottomSheet = BottomSheetDialogFragment()
 
     fun bind(data: Data?, s: String?, context: Context?, fragmentManager: FragmentManager) {
-        // A row whose code equals s is marked selected; only the other branch attaches the
+        // A row whose code equals s is marked selected; only the other branch has the
         // change-language listener.
         if (s == data?.languageCode) {
             mSelectLanguage?.visibility = View.VISIBLE
             // context must be non-null on this path or the !! throws.
             mLanguageName?.setTextColor(ContextCompat.getColor(context!!, R.color.white))
+            // A recycled row may still carry the change listener of another language.
+            mLanguageName?.setOnClickListener(null)
         } else {
             mSelectLanguage?.visibility = View.INVISIBLE
             mLanguageName?.setOnClickListener {

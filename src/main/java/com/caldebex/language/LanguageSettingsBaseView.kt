@@ -82,7 +82,8 @@ class LanguageSettingsBaseView : BaseFragment(), OnScrollPagination {
     }
 
     fun initLanguageObserver() {
-        viewModel.languageListResponse.observe(viewLifecycleOwner) { response ->
+        viewModel.getLanguageListResponse().observe(viewLifecycleOwner) { value ->
+            val response = value as Resource<*>?
             if (response == null) return@observe
 
             when {
@@ -119,7 +120,7 @@ class LanguageSettingsBaseView : BaseFragment(), OnScrollPagination {
         }
     }
 
-    private fun setSuccessResponse(response: Resource<Response<*>>) {
+    private fun setSuccessResponse(response: Resource<*>) {
         // A missing body or an error flag that is not false falls to the else branch, which shows
         // the message only when the body and its message are present.
         if (response.errorResponse?.let { it.body() as DetailsResponse? }?.error == false) {
@@ -141,9 +142,9 @@ class LanguageSettingsBaseView : BaseFragment(), OnScrollPagination {
                             message,
                             Snackbar.LENGTH_SHORT,
                             null,
-                            drawableRes = R.drawable.ico_warning_orange,
+                            imagerc = R.drawable.ico_warning_orange,
                             null,
-                            textColor = ContextCompat.getColor(
+                            bgColor = ContextCompat.getColor(
                                 requireContext(), R.color.white
                             )
                         )?.show()

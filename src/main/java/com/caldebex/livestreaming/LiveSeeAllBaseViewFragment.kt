@@ -75,7 +75,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
         viewDataSet(liveData)
 
         if (liveData.data != null && liveData.data!!.isNotEmpty()) {
-            liveBaseViewBinding.emptyView.root.visibility = View.GONE
+            liveBaseViewBinding.emptyView?.root?.visibility = View.GONE
             liveBaseViewBinding.rvStreaming.visibility = View.VISIBLE
             adapter.updateValue(liveData.data!!, liveData.total!!)
             totalPage = liveData.totalPages!!
@@ -98,7 +98,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
     private fun initAdapter() {
         val list = ArrayList<Data>()
         adapter = LiveSeeAllAdapter(
-            context, list, this, getOnAudioPlayerClickedListener()!!,
+            context, list, this, onAudioPlayerClickedListener!!,
             this
         )
     }
@@ -106,7 +106,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
     private fun initObserver() {
         // Tied to viewLifecycleOwner so these observers are dropped with the view and registered
         // again when it is recreated.
-        liveViewModel.loadingStatus.observe(viewLifecycleOwner) { result: Boolean? ->
+        liveViewModel.getLoadingStatus().observe(viewLifecycleOwner) { result: Boolean? ->
             if (result == true)
                 startShimmer()
             else
@@ -114,7 +114,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
         }
         liveViewModel.liveStreamingResponse.observe(
             viewLifecycleOwner
-        ) { result: Resource? ->
+        ) { result: Resource<*>? ->
             result?.let {
                 // A result counts as success only when its response code is 200. Otherwise its
                 // status picks the error or failure branch.
@@ -134,14 +134,14 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
         }
     }
 
-    private fun setSuccessResponse(result: Resource) {
+    private fun setSuccessResponse(result: Resource<*>) {
         val response: DetailsResponse? = result.data as DetailsResponse?
         if (response != null) {
             // An errored or empty response leaves pageNumber unchanged, so the next scroll
             // requests the same page again.
             if (!response.error) {
                 if ((result.data as DetailsResponse).response.resData.isNotEmpty()) {
-                    liveBaseViewBinding.emptyView.root.visibility = View.GONE
+                    liveBaseViewBinding.emptyView?.root?.visibility = View.GONE
                     liveBaseViewBinding.rvStreaming.visibility = View.VISIBLE
                     adapter.updateValue(
                         (result.data as DetailsResponse).response.resData,
@@ -157,10 +157,10 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
     }
 
     private fun setEmptyLayout() {
-        liveBaseViewBinding.emptyView.root.visibility = View.VISIBLE
+        liveBaseViewBinding.emptyView?.root?.visibility = View.VISIBLE
         liveBaseViewBinding.rvStreaming.visibility = View.GONE
-        liveBaseViewBinding.emptyView.ivEmpty.setImageResource(R.drawable.im_empty_live_streams)
-        liveBaseViewBinding.emptyView.tvEmptyText.text = getString(R.string.no_data_available)
+        liveBaseViewBinding.emptyView?.ivEmpty?.setImageResource(R.drawable.im_empty_live_streams)
+        liveBaseViewBinding.emptyView?.tvEmptyText?.text = getString(R.string.no_data_available)
     }
 
     private fun startShimmer() {

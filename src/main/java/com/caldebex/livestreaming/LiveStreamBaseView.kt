@@ -73,14 +73,14 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     }
 
     private fun initObserver() {
-        liveViewModel.loadingStatus.observe(viewLifecycleOwner, { isLoading: Boolean? ->
+        liveViewModel.getLoadingStatus().observe(viewLifecycleOwner, { isLoading: Boolean? ->
             if (isLoading == true) {
                 startShimmer()
             } else {
                 stopShimmer()
             }
         })
-        liveViewModel.liveStreamingResponse.observe(viewLifecycleOwner) { response: Resource? ->
+        liveViewModel.liveStreamingResponse.observe(viewLifecycleOwner) { response: Resource<*>? ->
             if (response == null) return@observe
             // The success branch is taken only when errorResponse carries HTTP code 200. Any other
             // status with a non-null errorResponse falls through to the ERROR and FAILURE checks.
@@ -104,7 +104,7 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     }
 
     fun recentlyStreamedObserver() {
-        liveViewModel.recentlyStreamingResponse.observe(viewLifecycleOwner) { response: Resource? ->
+        liveViewModel.recentlyStreamingResponse.observe(viewLifecycleOwner) { response: Resource<*>? ->
             if (response == null) return@observe
             if (response.errorResponse != null && response.errorResponse!!.code() == 200) {
                 setSuccessResponse(response)
@@ -126,7 +126,7 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     }
 
     fun upcomingObserver() {
-        liveViewModel.upcomingStreamingResponse.observe(viewLifecycleOwner) { response: Resource? ->
+        liveViewModel.upcomingStreamingResponse.observe(viewLifecycleOwner) { response: Resource<*>? ->
             if (response == null) return@observe
             Log.e("Testing_value", response.toString())
             if (response.errorResponse != null && response.errorResponse!!.code() == 200) {
@@ -146,7 +146,7 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
         }
     }
 
-    fun updateLiveVideoListData(response: Resource) {
+    fun updateLiveVideoListData(response: Resource<*>) {
         // The nullable cast lets a null body through to the check below. Data of any other type
         // throws ClassCastException.
         val responseSuggestion = response.data as DetailsResponse?
@@ -159,10 +159,10 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
                 val listVideoData: ArrayList<Any>
                 listVideoData = ArrayList()
                 val homeData = LiveData()
-                homeData.setVideoType(1)
-                homeData.setData(resData)
-                homeData.setTitle(getString(R.string.streaming_live))
-                homeData.setIntentType(1)
+                homeData.videoType = 1
+                homeData.data = resData
+                homeData.title = getString(R.string.streaming_live)
+                homeData.intentType = 1
                 homeData.total =
                     (response.data as DetailsResponse).response.total
                 homeData.next =
@@ -182,7 +182,7 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
         liveViewModel.hitLiveStreamingApi(1, 10, 2, false)
     }
 
-    fun updateUpcomingVideoListData(response: Resource) {
+    fun updateUpcomingVideoListData(response: Resource<*>) {
         val responseSuggestion = response.data as DetailsResponse?
         if (responseSuggestion != null && !responseSuggestion.error) {
             if (!(response.data as DetailsResponse).response.resData.isEmpty()) {
@@ -191,11 +191,11 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
                 val listVideoData: ArrayList<Any>
                 listVideoData = ArrayList()
                 val homeData = LiveData()
-                homeData.setVideoType(1)
+                homeData.videoType = 1
 
-                homeData.setData(resData)
-                homeData.setTitle(getString(R.string.upcoming))
-                homeData.setIntentType(2)
+                homeData.data = resData
+                homeData.title = getString(R.string.upcoming)
+                homeData.intentType = 2
                 homeData.total =
                     (response.data as DetailsResponse).response.total
                 homeData.next =
@@ -217,7 +217,7 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     }
 
 
-    private fun setSuccessResponse(response: Resource) {
+    private fun setSuccessResponse(response: Resource<*>) {
         val responseSuggestion = response.data as DetailsResponse?
         if (responseSuggestion != null && !responseSuggestion.error) {
             if (!(response.data as DetailsResponse).response.resData.isEmpty()) {
@@ -226,10 +226,10 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
                 val listVideoData: ArrayList<Any>
                 listVideoData = ArrayList()
                 val homeData = LiveData()
-                homeData.setVideoType(1)
-                homeData.setData(resData)
-                homeData.setTitle(getString(R.string.recently_streamed))
-                homeData.setIntentType(3)
+                homeData.videoType = 1
+                homeData.data = resData
+                homeData.title = getString(R.string.recently_streamed)
+                homeData.intentType = 3
                 homeData.total =
                     (response.data as DetailsResponse).response.total
                 homeData.next =
@@ -253,13 +253,13 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
         // The empty view appears only when no section at all has been added. An empty recent list
         // leaves live or upcoming rows visible.
         if (adapter.itemCount == 0) {
-            liveBaseViewBinding.emptyView.root.visibility = View.VISIBLE
+            liveBaseViewBinding.emptyView?.root?.visibility = View.VISIBLE
             liveBaseViewBinding.rvStreaming.visibility = View.GONE
-            setImageResource(liveBaseViewBinding.emptyView.ivEmpty, R.drawable.get_free_download)
-            liveBaseViewBinding.emptyView.tvEmptyText
-                .setText(getString(R.string.nothing_to_show))
+            liveBaseViewBinding.emptyView?.ivEmpty?.let { setImageResource(it, R.drawable.get_free_download) }
+            liveBaseViewBinding.emptyView?.tvEmptyText
+                ?.setText(getString(R.string.nothing_to_show))
         } else {
-            liveBaseViewBinding.emptyView.root.visibility = View.GONE
+            liveBaseViewBinding.emptyView?.root?.visibility = View.GONE
             liveBaseViewBinding.rvStreaming.visibility = View.VISIBLE
         }
     }

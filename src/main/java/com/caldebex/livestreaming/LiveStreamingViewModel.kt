@@ -2,6 +2,8 @@ package com.caldebex.livestreaming
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
+import com.caldebex.shodetailpage.model.DetailsResponse
 
 /**
  * Forwards requests to LiveRepository and exposes the LiveData objects the repository owns.
@@ -12,9 +14,9 @@ class LiveStreamingViewModel(
 
 ) : ViewModel() {
 
-    private var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    private var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
-    var liveStreamingResponse: MutableLiveData<Any> = MutableLiveData()
+    var liveStreamingResponse: MutableLiveData<Resource<DetailsResponse>> = MutableLiveData()
         get() {
             // Each read replaces the backing field with the repository's LiveData, so callers
             // always observe the repository's instance, not the one created here.
@@ -22,19 +24,19 @@ class LiveStreamingViewModel(
             return field
         }
 
-    var upcomingStreamingResponse: MutableLiveData<Any> = MutableLiveData()
+    var upcomingStreamingResponse: MutableLiveData<Resource<DetailsResponse>> = MutableLiveData()
         get() {
             field = liveRepository.getUpcomingStreamingList()
             return field
         }
 
-    var recentlyStreamingResponse: MutableLiveData<Any> = MutableLiveData()
+    var recentlyStreamingResponse: MutableLiveData<Resource<DetailsResponse>> = MutableLiveData()
         get() {
             field = liveRepository.getRecentlyStreamingList()
             return field
         }
 
-    var liveStreamingDetailResponse: MutableLiveData<Any> = MutableLiveData()
+    var liveStreamingDetailResponse: MutableLiveData<Resource<DetailsResponse>> = MutableLiveData()
         get() {
             field = liveRepository.getLiveStreamingListDetailResponse()
             return field
@@ -65,7 +67,7 @@ class LiveStreamingViewModel(
     }
 
 
-    fun getLoadingStatus(): MutableLiveData<Any> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         // Like the response getters, this returns whatever LiveData the repository currently
         // holds.
         progressBarStatus = liveRepository.getLoadingStatus()

@@ -446,13 +446,13 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         loadingProgressbar.showProgress()
 
         successResultMap = HashMap()
-        successResultMap[Constants.LOGIN_TYPE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getloginType()
-        successResultMap[Constants.EMAIL_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getemail() ?: ""
-        successResultMap[Constants.FIRST_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getfirstName() ?: ""
-        successResultMap[Constants.USER_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getuserName() ?: ""
-        successResultMap[Constants.SOCIAL_LOGIN_ACCESS_TOKEN] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getsocialLoginAccessToken() ?: ""
-        successResultMap[Constants.PROFILE_PICTURE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getprofilePicture()
-        successResultMap[Constants.SOCIAL_LOGIN_USER_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getid()
+        successResultMap[Constants.LOGIN_TYPE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getloginType()
+        successResultMap[Constants.EMAIL_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getemail() ?: ""
+        successResultMap[Constants.FIRST_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getfirstName() ?: ""
+        successResultMap[Constants.USER_NAME] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getuserName() ?: ""
+        successResultMap[Constants.SOCIAL_LOGIN_ACCESS_TOKEN] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getsocialLoginAccessToken() ?: ""
+        successResultMap[Constants.PROFILE_PICTURE] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getprofilePicture()
+        successResultMap[Constants.SOCIAL_LOGIN_USER_ID] = AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getid()
         successResultMap["deviceDetail"] = Build.BRAND + " " + Build.MODEL
         successResultMap["browsername"] = ""
         successResultMap[Constants.DEVICE_TOKEN] = AppController.getStringPreference(Constants.MOBILE_DEVICE_ID, "0") ?: "0"
@@ -545,7 +545,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
      * progress dialog is closed in both branches; a LOADING response shows it again.
      */
     fun getCurrentUserData() {
-        if (AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails().getemail() == "") {
+        if (AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getemail() == "") {
             if (loadingProgressbar.isShowing) {
                 loadingProgressbar.dismiss()
             }

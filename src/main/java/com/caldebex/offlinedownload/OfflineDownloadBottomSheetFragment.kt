@@ -422,21 +422,21 @@ class OfflineDownloadBottomSheetFragment(
             1 -> {
                 // A null position means no row was picked. The preference is still saved and the
                 // promo still plays.
-                if (fragmentOfflinedownloadAdapter.position != null) {
-                    baseFragment?.getDownloadBottomSheetId(fragmentOfflinedownloadAdapter.position!!)
+                if (fragmentOfflinedownloadAdapter.getPosition() != null) {
+                    baseFragment?.getDownloadBottomSheetId(fragmentOfflinedownloadAdapter.getPosition()!!)
                 }
             }
             3 -> {
-                if (fragmentOfflinedownloadAdapter.position != null) {
+                if (fragmentOfflinedownloadAdapter.getPosition() != null) {
                     baseFragment?.getSeriesSingleDownloadBottomSheetId(
                         episodeId.toString(),
-                        fragmentOfflinedownloadAdapter.position!!, downloadData as MutableList<String>?
+                        fragmentOfflinedownloadAdapter.getPosition()!!, downloadData as MutableList<String>?
                     )
                 }
             }
             else -> {
-                if (fragmentOfflinedownloadSeriesAdapter.position != null) {
-                    baseFragment?.getDownloadSeriesBottomSheetId(fragmentOfflinedownloadSeriesAdapter.position!!)
+                if (fragmentOfflinedownloadSeriesAdapter.getPosition() != null) {
+                    baseFragment?.getDownloadSeriesBottomSheetId(fragmentOfflinedownloadSeriesAdapter.getPosition()!!)
                 }
             }
         }

@@ -83,7 +83,7 @@ class TransparentPaymentFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        DashboardBaseView.isRedirectionFromDashBoard = false
+        DashboardBaseView.redirectionFromDashBoard = false
         activityTransparentPayment =
             ActivityPaymentTransparentBinding.inflate(inflater, container, false)
         val data = arguments
@@ -171,7 +171,7 @@ class TransparentPaymentFragment : BaseFragment() {
             // Skips showing the pay sheet if it is already visible, so a repeated call does not
             // stack a second one.
             if (!proceedtoPayBottomSheet.isVisible) {
-                proceedtoPayBottomSheet = ProceedToPayBottomSheet.newInstance(detailApiResponse)!!
+                proceedtoPayBottomSheet = ProceedToPayBottomSheet.newInstance(detailApiResponse!!)
                 proceedtoPayBottomSheet.show(activity?.supportFragmentManager!!, "tag")
             }
         }

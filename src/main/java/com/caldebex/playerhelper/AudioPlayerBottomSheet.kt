@@ -450,13 +450,13 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         durationTimer?.cancel()
-        BottomSheetCasting.setBottomSheetVisible(false)
+        BottomSheetCasting.isBottomSheetVisible = false
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         durationTimer?.cancel()
-        BottomSheetCasting.setBottomSheetVisible(false)
+        BottomSheetCasting.isBottomSheetVisible = false
     }
 
     /**

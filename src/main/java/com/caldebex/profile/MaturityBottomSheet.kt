@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ehsanmashhadi.library.R
+import com.caldebex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -50,7 +50,7 @@ class MaturityBottomSheet(listener: DataTransfer) : BottomSheetDialogFragment(),
     ): View? {
 
         DashboardBaseView.loadLocale()
-        DashboardBaseView.getLanguage()?.let {
+        DashboardBaseView.language?.let {
             Log.e("language", it)
         }
         // Throws if the fragment has no arguments. A missing MATURITY_ID key gives 0 from getInt,
@@ -135,22 +135,22 @@ class MaturityBottomSheet(listener: DataTransfer) : BottomSheetDialogFragment(),
             when (i) {
                 0 -> {
                     maturityData.id = 1
-                    maturityData.checked = false
+                    maturityData.isChecked = false
                     maturityData.title = "U"
                 }
                 1 -> {
                     maturityData.id = 2
-                    maturityData.checked = false
+                    maturityData.isChecked = false
                     maturityData.title = "U/A 7+"
                 }
                 2 -> {
                     maturityData.id = 3
-                    maturityData.checked = false
+                    maturityData.isChecked = false
                     maturityData.title = "U/A 13+"
                 }
                 3 -> {
                     maturityData.id = 4
-                    maturityData.checked = false
+                    maturityData.isChecked = false
                     maturityData.title = "U/A 18+"
                 }
             }

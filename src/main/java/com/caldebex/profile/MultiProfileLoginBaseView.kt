@@ -96,7 +96,7 @@ class MultiProfileLoginBaseView : BaseActivity(), OnClickActionReplaceFragment {
             (fragment is InternetConnectionFragment) -> {
                 internetFailureOnBackClick()
             }
-            fragment is ApiOnFailureFragment -> {
+            fragment is ApiOnFailureFragment<*> -> {
                 if(ApiOnFailureFragment.apisuccessOnBackClick)
                     extendedAPiFailureSuccessClick()
                 else

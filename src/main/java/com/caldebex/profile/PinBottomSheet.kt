@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.ehsanmashhadi.library.R
+import com.caldebex.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -220,17 +220,8 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
                 )
             // pinCallbacks is lateinit and is read when the options are built, so it must be
             // assigned before any call to startPinVerification. setCallback also starts
-            // verification itself unless the configuration has changed.
+            // verification itself (one SMS) unless the configuration has changed.
             setCallback()
-            phoneNumber?.let {
-                if (!pinLoader.isShowing)
-                    pinLoader.showProgress()
-                try {
-                    startPinVerification(it)
-                } catch (e: Exception) {
-                    Logger().logError(e)
-                }
-            }
         } else {
             multiViewModel = ViewModelProvider(
                 this,
@@ -309,8 +300,8 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
                             // notifies the listener; any other value dismisses without notifying.
                             if (!(it.errorResponse!!.body() as AddProfileResponse).error) {
                                 val isVerified =
-                                    (it.errorResponse?.body() as AddProfileResponse?)?.getResponse()!!
-                                        .isVerified()!!
+                                    (it.errorResponse?.body() as AddProfileResponse?)?.response!!
+                                        .isVerified!!
                                 if (isVerified == 1) {
                                     verifyEmailOtpStatus(OTPCode)
                                 } else {

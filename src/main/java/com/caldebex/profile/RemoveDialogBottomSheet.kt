@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ehsanmashhadi.library.R
+import com.caldebex.R
 import com.caldebex.app.AppController
 import com.caldebex.app.Logger
 import com.caldebex.app.Utils
@@ -202,7 +202,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
     suspend fun getDevices() {
         withContext(Dispatchers.IO) {
             // With no rest client or service nothing is sent and the sheet stays open.
-            AppController.getRestClient()?.let { restClient ->
+            AppController.restClient?.let { restClient ->
                 restClient.gudShoServices?.deleteAccount()?.enqueue(object :
                     Callback<DetailsResponse> {
                     override fun onResponse(

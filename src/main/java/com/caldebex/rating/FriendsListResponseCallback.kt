@@ -37,9 +37,9 @@ class FriendsListResponseCallback : Callback<DetailsResponse> {
     ) {
         if (response.isSuccessful) {
             Log.e("isSuccessful", "isSuccessful")
-            ratingRepository.friendsListRating.postValue(Resource.successResp(response))
+            ratingRepository.friendsListRating.postValue(Resource.successResp<DetailsResponse>(response))
         } else {
-            ratingRepository.friendsListRating.postValue(Resource.errorresponse(response))
+            ratingRepository.friendsListRating.postValue(Resource.errorresponse<DetailsResponse>(response))
             Log.e("isSuccessfulerror", "isSuccessfulerror")
         }
     }

@@ -345,6 +345,16 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
                 }
             }
         }
+        // A like or unlike changes the icon and count of its row, so the list is loaded again.
+        viewModel.getRatingLikeResponse().observe(viewLifecycleOwner) {
+            if (it?.errorResponse?.code() == 200) {
+                friendsAdapter.clearData()
+                pageNumber = 1
+                masterId?.let { id -> viewModel.hitFriendsRatingsCommentsResponse(id, 10, filterPosition, false, 1) }
+            } else if (it?.message != null) {
+                snackBarBuilder(context, "failed", it.message)
+            }
+        }
     }
 
     /**

@@ -66,9 +66,9 @@ class RatingRepository {
                 // error body, goes to errorresponse rather than onFailure.
                 if (response.isSuccessful) {
                     Log.e("isSuccessful", "isSuccessful")
-                    addRatingResponse.postValue(Resource.successResp(response))
+                    addRatingResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 } else {
-                    addRatingResponse.postValue(Resource.errorresponse(response))
+                    addRatingResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                     Log.e("isSuccessfulerror", "isSuccessfulerror")
                 }
             }
@@ -106,10 +106,10 @@ class RatingRepository {
             ) {
                 if (response.isSuccessful) {
                     Log.e("isSuccessful", "isSuccessful")
-                    overAllAudienceResponse.postValue(Resource.successResp(response))
+                    overAllAudienceResponse.postValue(Resource.successResp<DetailsResponse>(response))
 
                 } else {
-                    overAllAudienceResponse.postValue(Resource.errorresponse(response))
+                    overAllAudienceResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                     Log.e("isSuccessfulerror", "isSuccessfulerror")
                 }
             }
@@ -169,10 +169,10 @@ class RatingRepository {
                 if (response.isSuccessful) {
                     Log.e("isSuccessful", "isSuccessful")
                     isLoading.postValue(false)
-                    friendsListRatingComments.postValue(Resource.successResp(response))
+                    friendsListRatingComments.postValue(Resource.successResp<DetailsResponse>(response))
                 } else {
                     isLoading.postValue(false)
-                    friendsListRatingComments.postValue(Resource.errorresponse(response))
+                    friendsListRatingComments.postValue(Resource.errorresponse<DetailsResponse>(response))
                     Log.e("isSuccessfulerror", "isSuccessfulerror")
                 }
 
@@ -213,10 +213,10 @@ class RatingRepository {
             ) {
                 if (response.isSuccessful) {
                     Log.e("isSuccessful", "isSuccessful")
-                    ratingsLikeResponse.postValue(Resource.successResp(response))
+                    ratingsLikeResponse.postValue(Resource.successResp<DetailsResponse>(response))
 
                 } else {
-                    ratingsLikeResponse.postValue(Resource.errorresponse(response))
+                    ratingsLikeResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                     Log.e("isSuccessfulerror", "isSuccessfulerror")
                 }
 
@@ -279,10 +279,10 @@ class RatingRepository {
                 if (response.isSuccessful) {
                     Log.e("isSuccessful", "isSuccessful")
                     isLoading.postValue(false)
-                    userListRatingComments.postValue(Resource.successResp(response))
+                    userListRatingComments.postValue(Resource.successResp<DetailsResponse>(response))
                 } else {
                     isLoading.postValue(false)
-                    userListRatingComments.postValue(Resource.errorresponse(response))
+                    userListRatingComments.postValue(Resource.errorresponse<DetailsResponse>(response))
                     Log.e("isSuccessfulerror", "isSuccessfulerror")
                 }
 

@@ -82,6 +82,11 @@ class RatingViewModel(
     fun hitRatingLikeResponse(id: String) =
         ratingRepository.hitFriendsRatingCommentsLikeAndUnlike(id)
 
+    fun getRatingLikeResponse(): MutableLiveData<Resource<*>> {
+        friendsRatingLikeResponse = ratingRepository.ratingsLikeResponse
+        return friendsRatingLikeResponse
+    }
+
     private var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Returns the one isLoading holder used by both the friends and user comment fetches.

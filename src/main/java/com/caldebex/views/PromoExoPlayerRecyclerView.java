@@ -67,6 +67,9 @@ import com.caldebex.views.playercustomview.CustomPlayerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import com.caldebex.extentions.ExtensionsKt;
+import com.caldebex.shodetailpage.model.DetailsResponse;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,7 +78,7 @@ import retrofit2.Response;
  * A RecyclerView with one shared player and one CustomPlayerView, which are moved into the
  * container of whichever promo item is chosen to play. It listens to its own like-text animator.
  */
-public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator.AnimatorListener {
+public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator.AnimatorListener, OnItemRemoveAction {
     public ArrayList mediaObjects = new ArrayList();
     public int videoSurfaceDefaultHeight = 0;
     public int screenDefaultHeight = 0;
@@ -951,6 +954,29 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
                 Log.e("UpdateViewCountFailed", "UpdateViewCountFailed");
             }
         });
+    }
+
+    /**
+     * The remove dialog of an archived promo (onFullScreenClick) confirms here: the promo is taken
+     * off the user's liked promos.
+     */
+    @Override
+    public void onItemRemovedClicked(@NonNull String id, @NonNull String type, @NonNull Context context) {
+        if ("gudpromo".equals(type)) {
+            AppController.Companion.getRestClient().getGudShoServices().unLikePromo(id).enqueue(new Callback<DetailsResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<DetailsResponse> call, @NonNull Response<DetailsResponse> response) {
+                    if (!response.isSuccessful()) {
+                        ExtensionsKt.snackBarBuilder(context, "failure", response.message());
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<DetailsResponse> call, @NonNull Throwable t) {
+                    ExtensionsKt.snackBarBuilder(context, "failure", t.getMessage());
+                }
+            });
+        }
     }
 
     /**

@@ -30,7 +30,7 @@ class WatchListRepository {
 
         // If the client or service is null, nothing is enqueued and the loading flag keeps the
         // value just posted.
-        val call = AppController.getRestClient()?.gudShoServices?.getWatchLater(page)
+        val call = AppController.restClient?.gudShoServices?.getWatchLater(page)
 
         call?.enqueue(object : Callback<WatchListResponse> {
             override fun onResponse(

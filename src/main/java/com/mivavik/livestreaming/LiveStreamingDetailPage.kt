@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textview.MaterialTextView
+import com.caldebex.R
 import com.caldebex.app.BaseFragment
 import com.caldebex.app.Constants
 import com.caldebex.app.Logger
@@ -155,7 +156,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
     }
 
     private fun initObserver() {
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+        viewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == true) {
                 startShimmer()
             } else {
@@ -203,7 +204,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
         }
     }
 
-    fun setSuccessLiveListResponse(resource: Resource) {
+    fun setSuccessLiveListResponse(resource: Resource<*>) {
         resource.data?.let {
             liveBinding.emptyView.emptyClLayout.visibility = View.GONE
             liveBinding.rvLiveMore.visibility = View.VISIBLE
@@ -404,7 +405,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
     private fun hitWatchLaterApi() {
         if (Utils.checkNetConnection(requireContext())) {
             val databaseHandler = DatabaseHelper()
-            if (!databaseHandler.loggedInStatus) {
+            if (!databaseHandler.getLoggedInStatus()) {
                 openLoginBottomSheet()
                 return
             }
@@ -449,8 +450,8 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
         liveBinding.emptyView.emptyClLayout.findViewById<ImageView>(R.id.emptyImageIv).visibility =
             View.VISIBLE
         liveBinding.rvLiveMore.visibility = View.GONE
-        liveBinding.emptyView.emptyClLayout.findViewById<ImageView>(R.id.emptyImageIv)
-            .setImageResourceExt(R.drawable.ic_live_list_empty)
+        setImageResourceExt(liveBinding.emptyView.emptyClLayout.findViewById<ImageView>(R.id.emptyImageIv),
+            R.drawable.ic_live_list_empty)
         val noDataFoundTextView =
             liveBinding.emptyView.emptyClLayout.findViewById<MaterialTextView>(R.id.emptyTextTv)
         noDataFoundTextView.text = context?.getString(R.string.no_live_stream)
@@ -503,7 +504,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
     fun onClickPlayer(){
         if (Utils.checkNetConnection(requireContext())) {
             val databaseHandler = DatabaseHelper()
-            if (!databaseHandler.loggedInStatus) {
+            if (!databaseHandler.getLoggedInStatus()) {
                 openLoginBottomSheet()
                 return
             }

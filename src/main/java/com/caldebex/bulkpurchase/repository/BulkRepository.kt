@@ -31,9 +31,9 @@ class BulkRepository {
         // bulkType 1 lists purchases and 2 lists a channel tagged "studio", both 10 per page. Any
         // other value falls through to the studio call.
         val callBulkPurchase: Call<HomeResponse>? = when (bulkType){
-            1 -> AppController.restClient?.getGudShoServices()?.getBulkPurchase(10, page, id)
-            2 -> AppController.restClient?.getGudShoServices()?.getBulkPurchaseChannel(10, id, "studio", page)
-            else -> AppController.restClient?.getGudShoServices()?.getPurchaseStudioApi(id, page, 3)
+            1 -> AppController.restClient?.gudShoServices?.getBulkPurchase(10, page, id)
+            2 -> AppController.restClient?.gudShoServices?.getBulkPurchaseChannel(10, id, "studio", page)
+            else -> AppController.restClient?.gudShoServices?.getPurchaseStudioApi(id, page, 3)
         }
 
         if (callBulkPurchase != null) {
@@ -74,7 +74,7 @@ class BulkRepository {
         isBulkDetailLoading.postValue(isLoading)
 
         // Detail pages hold 50 entries, and page is an Int here, unlike the String page above.
-        val callBulkDetailsPurchase = AppController.restClient?.getGudShoServices()?.getBulkDetails(id, page, 50)
+        val callBulkDetailsPurchase = AppController.restClient?.gudShoServices?.getBulkDetails(id, page, 50)
 
         callBulkDetailsPurchase?.enqueue(object : Callback<BulkResponse?>{
             override fun onResponse(call: Call<BulkResponse?>, response: Response<BulkResponse?>) {

@@ -82,7 +82,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
     var bulkPurchaseVideoIdList = ArrayList<String>()
     var isBgRequired: Boolean? = false
 
-    override fun onItemPayment(fragment: Fragment?) {
+    override fun onItemPayment(fragment: Fragment) {
         super.onItemPayment(fragment)
     }
 
@@ -156,14 +156,14 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
         // The bulk detail observers attach only if the fragment is already STARTED. The payment
         // observer below attaches in every case.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            channelDetailVideoModel.bulkDetailLoadingStatus.observe(viewLifecycleOwner, {
+            channelDetailVideoModel.getBulkDetailLoadingStatus().observe(viewLifecycleOwner, {
                 if (it == true)
                     startShimmer()
                 else
                     stopShimmer()
             })
 
-            channelDetailVideoModel.bulkDetailResponse.observe(viewLifecycleOwner, {
+            channelDetailVideoModel.getBulkDetailResponse().observe(viewLifecycleOwner, {
                 Logger().logInfo("on_private_screening_triggerd")
                 if (it == null) {
                     return@observe
@@ -180,7 +180,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
 
         // Handles the subscription session result. On success the checkout URL and payment type go
         // to the checkout fragment.
-        detailsViewModel.stripePaymentResponse.observe(viewLifecycleOwner, {
+        detailsViewModel.getStripePaymentResponse().observe(viewLifecycleOwner, {
             // The progress dialog is dismissed on every emission, whatever its outcome.
             if (progressLoading != null) {
                 progressLoading?.dismiss()
@@ -206,7 +206,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
         })
     }
 
-        fun handleStripePayment(it:Resource){
+        fun handleStripePayment(it:Resource<*>){
                 val bundle = Bundle()
 
                 bundle.putString(
@@ -239,7 +239,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
         }
 
     private fun observeRazorPayOrderResponse(context: Context) {
-        detailsViewModel.orderCreatedRazorPayResponse.observe(viewLifecycleOwner, {
+        detailsViewModel.getOrderCreatedRazorPayResponse().observe(viewLifecycleOwner, {
             when {
                 // Order creation counts as done only on HTTP 201 with a body whose error is false.
                 // The payment page then opens only if an order id exists and prices is not the
@@ -295,7 +295,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
      * Updates the header, appends the page to the adapter, collects pids, sets purchase controls,
      * then decides whether to fetch the next page.
      */
-    fun onSuccessBulkPurchase(resource: Resource) {
+    fun onSuccessBulkPurchase(resource: Resource<*>) {
         response = (resource.data as BulkResponse?)?.response
         if ((resource.data as BulkResponse?)?.response?.data != null && !(resource.data as BulkResponse?)?.response?.data.isNullOrEmpty()) {
 
@@ -306,7 +306,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
             fragmentBulkPurchaseBinding.tvDescription.setText(bulkPurchaseDesc)
             bulkPurchaseContentAdapter?.insertApiData(
                 (resource.data as BulkResponse?)?.response?.data,
-                currentPageNumber ?: 1,(resource.data as BulkResponse?)?.response?.isPurchased)
+                currentPageNumber ?: 1,(resource.data as BulkResponse?)?.response?.isPurchased == true)
 
             // Collects pids from every loaded page in order. A missing pid is stored as "".
             for (item in (resource.data as BulkResponse?)?.response?.data!!) {
@@ -321,7 +321,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
             bulkPurchaseContentAdapter?.insertApiData(
                 ArrayList(),
                 1,
-                (resource.data as BulkResponse?)?.response?.isPurchased)
+                (resource.data as BulkResponse?)?.response?.isPurchased == true)
             // llBuy is disabled only for an empty first page. Every other response re-enables it.
             fragmentBulkPurchaseBinding.llBuy.isEnabled = false
             Toast.makeText(context, activity?.getString(R.string.no_content_available), Toast.LENGTH_LONG).show()

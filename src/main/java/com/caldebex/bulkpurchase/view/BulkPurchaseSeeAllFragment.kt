@@ -84,7 +84,7 @@ class BulkPurchaseSeeAllFragment : BaseFragment(), OnScrollPagination, OnClickAc
             // Observers are attached only if this fragment is at least STARTED when this runs.
             // Otherwise no loading state or response reaches the screen.
             if (isAtLeast(Lifecycle.State.STARTED)) {
-                bulkViewModel.privateScreeningLoadingStatus.observe(viewLifecycleOwner) {
+                bulkViewModel.getPrivateScreeningLoadingStatus().observe(viewLifecycleOwner) {
                     // A null loading value counts as not loading and hides the shimmer.
                     if (it == true) {
                         startSeeAllContinueWatch()
@@ -92,7 +92,7 @@ class BulkPurchaseSeeAllFragment : BaseFragment(), OnScrollPagination, OnClickAc
                         stopSeeAllContinueWatch()
                     }
                 }
-                bulkViewModel.privateScreeningResponse.observe(viewLifecycleOwner) {
+                bulkViewModel.getPrivateScreeningResponse().observe(viewLifecycleOwner) {
                     Logger().logInfo("on_private_screening_triggerd")
                     it?.let { onPrivateScreenApiSuccess(it) }}
             }
@@ -104,7 +104,7 @@ class BulkPurchaseSeeAllFragment : BaseFragment(), OnScrollPagination, OnClickAc
      * Applies one API result to the list and sets the adapter-wide loading flag on every path, so
      * the loading row never stays stuck.
      */
-    fun onPrivateScreenApiSuccess(resource: Resource) {
+    fun onPrivateScreenApiSuccess(resource: Resource<*>) {
         if (TextUtils.isEmpty(pageNumberData)) {
             bulkPurchaseSeeAllAdapter.clearAll()
         }

@@ -2,15 +2,18 @@ package com.caldebex.bulkpurchase.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.bulkpurchase.repository.BulkRepository
+import com.caldebex.home.model.HomeResponse
+import com.caldebex.model.BulkResponse
 
 /**
  * Holds no state of its own beyond the LiveData handles. Requests go to the repository, and
  * results come back through the LiveData the repository returns.
  */
 class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
-    private var bulkPurchase: MutableLiveData<Any> = MutableLiveData()
-    private var bulkProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    private var bulkPurchase: MutableLiveData<Resource<HomeResponse>> = MutableLiveData()
+    private var bulkProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /* to hit Bulk purchase api */
     fun hitBulkApi(id : String,page : String,showLoader : Boolean,pageCount : Int) {
@@ -20,7 +23,7 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     }
 
     /* Response to Bulk purchase api */
-    fun getPrivateScreeningResponse(): MutableLiveData<Any> {
+    fun getPrivateScreeningResponse(): MutableLiveData<Resource<HomeResponse>> {
         // Replaces the field with the repository's own LiveData on every call. The instance
         // created at construction is never exposed, and callers observe the object the repository
         // owns.
@@ -29,13 +32,13 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     }
 
     /* Showing loading status */
-    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Any> {
+    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Boolean> {
         bulkProgressBarStatus = bulkRepository.getBulkPurchaseLoadingStatus()
         return bulkProgressBarStatus
     }
 
-    private var bulkDetailPurchase: MutableLiveData<Any> = MutableLiveData()
-    private var bulkDetailProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+    private var bulkDetailPurchase: MutableLiveData<Resource<BulkResponse>> = MutableLiveData()
+    private var bulkDetailProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /* to hit Bulk detail purchase api */
     fun hitBulkDetailApi(id : String,pageCount : Int,showLoader : Boolean) {
@@ -44,7 +47,7 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     }
 
     /* Response to Bulk detail purchase api */
-    fun getBulkDetailResponse(): MutableLiveData<Any> {
+    fun getBulkDetailResponse(): MutableLiveData<Resource<BulkResponse>> {
         // Same pattern as getPrivateScreeningResponse: hands back the repository's LiveData, not a
         // locally created one.
         bulkDetailPurchase = bulkRepository.getResponseBulkDetailPurchase()
@@ -52,7 +55,7 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     }
 
     /* Showing loading status */
-    fun getBulkDetailLoadingStatus(): MutableLiveData<Any> {
+    fun getBulkDetailLoadingStatus(): MutableLiveData<Boolean> {
         bulkDetailProgressBarStatus = bulkRepository.getBulkDetailLoadingStatus()
         return bulkDetailProgressBarStatus
     }

@@ -105,6 +105,6 @@ object CastingHelper {
     /**
      * Reads the service's mediaController property directly rather than calling a method.
      */
-    fun getMediaController(): MediaControl = AppController.castService.mediaController
+    fun getMediaController(): MediaControl = AppController.castService.mediaController!!
 
 }

@@ -29,7 +29,7 @@ class CastingDeviceList(context: Context) : ListView(context), DiscoveryManagerL
                 .inflate(android.R.layout.simple_list_item_1, parent, false)
             val device = getItem(position)
             (view.findViewById<View>(android.R.id.text1) as TextView).text =
-                device?.friendlyName ?: device?.modelName ?: device?.ipAddress
+                device?.friendlyName ?: device?.ipAddress
             return view
         }
     }

@@ -48,7 +48,7 @@ class HomeSeeAllBaseViewFragment : BaseFragment() {
             // selectedTab is read as an index into the unfiltered shocialDataList. This maps that
             // entry to its position in the filtered tab list, and indexOf gives -1 if the entry is
             // absent.
-            val data = Utils().shocialDataList[selectedTab!!]
+            val data = Utils().getShocialDataList()[selectedTab!!]
             newList.indexOf(data)
         } catch (e: Exception) {
             Logger().logError(e)
@@ -101,7 +101,7 @@ class HomeSeeAllBaseViewFragment : BaseFragment() {
         // tabs.
         viewPager.clearAllData()
         // Entries of type -1 and 5 get no tab
-        val data = Utils().shocialDataList.filter{ (it.type != -1 && it.type != 5)}
+        val data = Utils().getShocialDataList().filter{ (it.type != -1 && it.type != 5)}
         viewPager.addDetails(data)
         homeSeeAllBindingFragment.vpShocialDetails.currentItem = selectedPosition(data as ArrayList<Data>)!!
     }

@@ -39,7 +39,7 @@ class ViewPager(supportFragmentManager: FragmentManager, val data : ArrayList<Da
         data.clear()
         notifyDataSetChanged()
     }
-    fun addDetails(shocialData: ArrayList<Data>) {
+    fun addDetails(shocialData: List<Data>) {
         data.addAll(shocialData)
         notifyDataSetChanged()
     }

@@ -78,7 +78,7 @@ class HomeAdapter(
                 if (data[position].type == -1){
                     checkPrivateScreenItem = position
                 }
-                holder.setContext(context)
+                holder.context = context
                 holder.bind(
                     data,
                     updateFrom,

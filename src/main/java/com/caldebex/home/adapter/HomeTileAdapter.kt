@@ -45,6 +45,7 @@ import com.caldebex.interfaces.OnItemRemoveAction
 import com.caldebex.interfaces.OnScrollPagination
 import com.caldebex.me.view.mygudpromos.holder.LoadingHolder
 import com.caldebex.model.Data
+import com.caldebex.model.SubtitleList
 import com.caldebex.model.User
 import com.caldebex.player.TransparentPaymentFragment
 import com.caldebex.player.players.PlayerBaseView
@@ -82,12 +83,12 @@ class HomeTileAdapter(
         @JvmField
         var loadingRequired: Boolean = false
         @JvmField
-        var subtitleListsAdapter = ArrayList<Any?>()
+        var subtitleListsAdapter: ArrayList<SubtitleList>? = ArrayList()
         fun setLoadingRequired(loadingRequired: Boolean) {
             this.loadingRequired = loadingRequired
         }
 
-        fun setSubtitleListsAdapter(list: ArrayList<Any?>) {
+        fun setSubtitleListsAdapter(list: ArrayList<SubtitleList>?) {
             subtitleListsAdapter = list
         }
     }
@@ -461,7 +462,7 @@ class HomeTileAdapter(
         try {
             // If there is no current user, the !! throws, and the catch below turns the tap into a
             // no-op.
-            val userData = DatabaseHelper().currentUserDetails!!
+            val userData = DatabaseHelper().getCurrentUserDetails()!!
             // phone and email are required before paying or playing
             if (checkUserDetailsForPayment(userData)) {
                 // Payment is offered only for monetization 1 with isAllowed 0. Every other
@@ -557,7 +558,7 @@ class HomeTileAdapter(
                         context,
                         "failure",
                         context.getString(R.string.something_went_wrong) + Utils.checkResponse(
-                            { data },
+                            { data != null },
                             { context },
                             { context }
                         )
@@ -761,7 +762,7 @@ class HomeTileAdapter(
             }
             AppController.episodeArrayList.add(homePageData[position])
             if (AppController.episodeArrayList.isNotEmpty()) {
-                EpisodesFragment.setCurrentSeasonListId(homePageData[position].seasonDetails.genreId)
+                EpisodesFragment.currentSeasonListId = homePageData[position].seasonDetails.genreId
             }
         }
     }
@@ -930,32 +931,33 @@ class HomeTileAdapter(
         // makes no request.
         if (type == "gudpromo") {
             val call = AppController.restClient?.gudShoServices?.unLikePromo(id)
-            removeFromGudPromos(call, context)
+            removeFromGudPromos(call, context, id)
         }
         if (type == "continue_watching") {
             val call = AppController.restClient?.gudShoServices?.deleteMyHistory(id, Utils().setWatchType(
                 "continue_watch"))
-            removeFromMyHistory(call, context)
+            removeFromMyHistory(call, context, id)
         }
     }
 
-    fun removeFromGudPromos(call: Call<DetailsResponse>?, context: Context?) {
+    fun removeFromGudPromos(call: Call<DetailsResponse>?, context: Context?, id: String) {
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 snackBarBuilder(context, "failure", t.message)
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
-                // Only failures are reported here. Success leaves homePageData and the displayed
-                // rows unchanged.
+                // Failures are reported; on success the removed row leaves the list.
                 if (!response.isSuccessful || response.body()?.statusCode != 200) {
                     snackBarBuilder(context, "failure", response.body()?.message)
+                } else {
+                    removeDeletedRow(id)
                 }
             }
         })
     }
 
-    private fun removeFromMyHistory(call: Call<DetailsResponse>?, context: Context?) {
+    private fun removeFromMyHistory(call: Call<DetailsResponse>?, context: Context?, id: String) {
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 snackBarBuilder(context, "failure", t.message)
@@ -964,8 +966,20 @@ class HomeTileAdapter(
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (!response.isSuccessful || response.body()?.statusCode != 200) {
                     snackBarBuilder(context, "failure", response.body()?.message)
+                } else {
+                    removeDeletedRow(id)
                 }
             }
         })
+    }
+
+    private fun removeDeletedRow(id: String) {
+        val index = homePageData.indexOfFirst { it.mediaId == id }
+        if (index >= 0) {
+            homePageData.removeAt(index)
+            notifyItemRemoved(index)
+            if (itemTotalSize != null) itemTotalSize = itemTotalSize!! - 1
+            setEmptyView(homePageData)
+        }
     }
 }

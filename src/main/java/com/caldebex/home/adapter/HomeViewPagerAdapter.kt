@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.caldebex.home.view.ShocialFragment
+import com.caldebex.home.view.StreamingFragment
+import com.caldebex.home.view.StudiosFragment
 import com.caldebex.shodetailpage.model.ViewPagerModel
 
 class HomeViewPagerAdapter(
@@ -11,10 +13,15 @@ class HomeViewPagerAdapter(
     supportFragmentManager: FragmentManager
 ) : FragmentStatePagerAdapter(supportFragmentManager) {
     /**
-     * Every page is a new ShocialFragment whatever the position. Only the title differs per page.
+     * The page type picks the page: 1 "Streaming" is the streaming list, 2 "Studio" the studios
+     * list; any other type shows the home feed.
      */
     override fun getItem(position: Int): Fragment {
-        return ShocialFragment()
+        return when (flicksType[position].type) {
+            1 -> StreamingFragment()
+            2 -> StudiosFragment()
+            else -> ShocialFragment()
+        }
     }
 
     /**

@@ -74,7 +74,7 @@ class PrivateScreeningSeeAllAdapter(
             else -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_continuewatch, parent, false)
-                PrivateScreenHolder(view)
+                PrivateScreenHolder(view, null)
             }
         }
     }

@@ -13,6 +13,7 @@ import com.caldebex.home.view.ShocialFragment
 import com.caldebex.interfaces.OnAudioPlayerClicked
 import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.me.view.mygudpromos.holder.LoadingHolder
+import com.caldebex.model.Data
 
 /**
  * Adapter over a list of any item type. The last row becomes a loader while isHomeLoadingRequired
@@ -20,7 +21,7 @@ import com.caldebex.me.view.mygudpromos.holder.LoadingHolder
  */
 class ShocialAdapter(
     context: Context?,
-    data: ArrayList<Any>,
+    data: ArrayList<Data>,
     onAudioPlayerClicked: OnAudioPlayerClicked,
     onClickActionAdapterItem: OnClickActionAdapterItem?,
     supportFragmentManager: FragmentManager?
@@ -28,12 +29,12 @@ class ShocialAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var context: Context? = null
         private set
-    var data = ArrayList<Any>()
+    var data = ArrayList<Data>()
         private set
     private val onAudioPlayerClicked: OnAudioPlayerClicked
     private var onClickActionAdapterItem: OnClickActionAdapterItem? = null
     private val supportFragmentManager: FragmentManager?
-    private var shocialData = ArrayList<Any>()
+    private var shocialData = ArrayList<Data>()
     var shocailHolder: ShocialHolder? = null
 
 
@@ -42,9 +43,9 @@ class ShocialAdapter(
      */
     private fun initialization(
         context: Context?,
-        shocialHomeFragData: ArrayList<Any>,
+        shocialHomeFragData: ArrayList<Data>,
         onClickActionAdapterItem: OnClickActionAdapterItem?,
-        shocialItemData: ArrayList<Any>
+        shocialItemData: ArrayList<Data>
     ) {
         this.context = context
         data = shocialHomeFragData
@@ -100,7 +101,7 @@ class ShocialAdapter(
      * The flag is cleared first so the appended rows bind as items. shocialData is replaced, not
      * appended. With 8 rows and 4 new ones, rows 8 to 11 are inserted.
      */
-    fun updateValue(apiData: List<Any>, apiShocialData: ArrayList<Any>) {
+    fun updateValue(apiData: List<Data>, apiShocialData: ArrayList<Data>) {
         isHomeLoadingRequired = false
         data.addAll(apiData)
         shocialData = apiShocialData
@@ -139,7 +140,7 @@ class ShocialAdapter(
     fun onDeleteEmptyContinueWatching(position: Int) {
         isHomeLoadingRequired = false
         data.removeAt(position)
-        ShocialFragment.continueWatchingPresent = false
+        ShocialFragment.isContinueWatchingPresent = false
         notifyDataSetChanged()
     }
 

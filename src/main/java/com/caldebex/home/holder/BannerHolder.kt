@@ -41,7 +41,7 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Other positions set the border width to 0, so a recycled holder loses the selected
         // styling.
-        if (position == bannerAdapter.bannerPosition) {
+        if (position == bannerAdapter.getBannerPosition()) {
             mStudioImage.setValue(100f)
             // activity must be non-null for the selected item, or the !! throws.
             mStudioImage.setBorderColor(ContextCompat.getColor(activity!!, R.color.red))
@@ -62,7 +62,7 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         mStudioImage.setOnClickListener {
             // adapterPosition is read at click time, not the position given to bind.
-            bannerAdapter.bannerPosition = adapterPosition
+            bannerAdapter.setBannerPosition(adapterPosition)
         }
 
     }

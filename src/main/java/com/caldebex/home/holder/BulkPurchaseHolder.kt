@@ -1,10 +1,11 @@
 package com.caldebex.home.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Protected no-argument constructor. It passes null as the item view.
+ * Protected constructor taking the item view.
  */
-class BulkPurchaseHolder protected constructor() : RecyclerView.ViewHolder(
-    null
+class BulkPurchaseHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(
+    itemView
 )

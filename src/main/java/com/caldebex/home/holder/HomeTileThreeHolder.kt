@@ -60,7 +60,7 @@ class HomeTileThreeHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
             musicDirectorName?.text = "Unknown"
         } else {
             musicDirectorName?.text =
-                data.artistName.substring(0, 1).toUpperCase() + data.artistName.substring(1)
+                data.artistName.substring(0, 1).uppercase(java.util.Locale.getDefault()) + data.artistName.substring(1)
         }
         val utils = Utils()
         utils.updateImageUsingGlide(musicThumbImageURl, musicThumbImage!!)

@@ -141,7 +141,7 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
             // light\"" in bold pink.
             if (data.mediaDetailsId != null && data.action != 3) {
                 val pushMessage =
-                    "\"" + data.mediaDetailsId.genreTitle.capitalize().trim() + "\""
+                    "\"" + data.mediaDetailsId.genreTitle.replaceFirstChar { it.titlecase(java.util.Locale.getDefault()) }.trim() + "\""
                 val spanShoTitle = SpannableString(pushMessage)
                 spanShoTitle.setSpan(
                     CustomTypefaceSpan(

@@ -264,7 +264,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                 // The icon is flipped before the request completes. The callbacks restore the old
                 // tag and state if the request fails.
                 icon_watchlater?.setActivated(true)
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String>()
                 map["master_details_id"] = item.pid
                 map["studio_id"] = item.masterdetails!!.studioId
                 hitWatchLaterApiCall(context, map, item)
@@ -277,8 +277,8 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
         }
     }
 
-    fun hitRemoveWatchLater(item: Data, pid: String?, context: Context?) {
-        val restClient = AppController.getRestClient()
+    fun hitRemoveWatchLater(item: Data, pid: String, context: Context?) {
+        val restClient = AppController.restClient
         restClient!!.gudShoServices.deleteWatchLater(pid)
             .enqueue(object : retrofit2.Callback<WatchListResponse?> {
                 override fun onFailure(call: Call<WatchListResponse?>, t: Throwable) {
@@ -309,8 +309,8 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
             })
     }
 
-    fun hitWatchLaterApiCall(context: Context, map: HashMap<String, Any?>, item: Data) {
-        val restClient = AppController.getRestClient()
+    fun hitWatchLaterApiCall(context: Context, map: HashMap<String, String>, item: Data) {
+        val restClient = AppController.restClient
         restClient!!.gudShoServices.watchLater(map)
             .enqueue(object : retrofit2.Callback<DetailsResponse?> {
                 override fun onFailure(call: Call<DetailsResponse?>, t: Throwable) {

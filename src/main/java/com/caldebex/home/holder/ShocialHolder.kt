@@ -106,7 +106,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
         listItems?.setItemViewCacheSize(150)
         // The holder is passed in as both the pagination listener and the continue-watching delete
         // listener.
-        homeTileAdapter = HomeTileAdapter(context, arrayListOf(), this, onAudioPlayerClicked, actionAdapterItemClick,this,"",3,manager = fmanager)
+        homeTileAdapter = HomeTileAdapter(context, arrayListOf(), this, onAudioPlayerClicked, actionAdapterItemClick,this,"",3,supportFragmentManager = fmanager)
 
         this.refreshShocialAdapter = socialAdapter
         if (homeEntries[position].data.isEmpty()) {
@@ -215,8 +215,8 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
             hitPrivateScreenApiRequest()
         } else if (apiType == 1) {
             hitShocialFollowingTileApiRequest(
-                AppController.getRestClient()
-                    ?.getGudShoServices()
+                AppController.restClient
+                    ?.gudShoServices
                     ?.shocialPaginationTypeTwo(
                         getPaginationItemKey(mTitle),
                         pageNumberForShocialData,
@@ -227,8 +227,8 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
             // Numbered pagination stops after the last page. A null lastPageNumber also stops it.
             if (lastPageNumber != null && pageNumber <= lastPageNumber!!) {
                 HomeTileAdapter.loadingRequired = true
-                val shocialPaginationApi = AppController.getRestClient()
-                    ?.getGudShoServices()
+                val shocialPaginationApi = AppController.restClient
+                    ?.gudShoServices
                     ?.getHomePageCurrentItemApi(mId, pageNumber, 24)
                 hitShocialHolderPaginationApiRequest(shocialPaginationApi)
             }
@@ -236,7 +236,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
     }
 
     private fun hitContinueWatchApiRequest() {
-        AppController.getRestClient()?.getGudShoServices()?.getWatchHistory(nextPageNumber)
+        AppController.restClient?.gudShoServices?.getWatchHistory(nextPageNumber)
             ?.enqueue(object : Callback<HomeResponse> {
                 override fun onResponse(
                     call: Call<HomeResponse>,
@@ -270,7 +270,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
     }
 
     fun hitPrivateScreenApiRequest() {
-        AppController.getRestClient()?.getGudShoServices()?.getPrivateScreening("",nextPageNumber)
+        AppController.restClient?.gudShoServices?.getPrivateScreening("",nextPageNumber)
             ?.enqueue(object : Callback<HomeResponse> {
                 override fun onResponse(
                     call: Call<HomeResponse>,

@@ -219,7 +219,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         adapter: StudioAdapter,
         studioViewModel: StudioViewModel
     ) {
-        if (Utils.checkNetConnection(it)) {
+        if (Utils.checkNetConnection(it!!)) {
             data.isFollowed = 1
             adapter.notifyDataSetChanged()
             val hashmap = HashMap<String, String>()
@@ -265,7 +265,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .setNegativeButton("No") { _, _ ->
             }
             .setPositiveButton("Yes") { _, _ ->
-                if (Utils.checkNetConnection(it)) {
+                if (Utils.checkNetConnection(it!!)) {
                     data?.isFollowed = 0
                     // In the following list the row is removed at position. Elsewhere it stays and
                     // redraws as unfollowed.
@@ -291,7 +291,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         ContextCompat.getColor(it, R.color.bgGreen)
                     )
                     bar?.show()
-                    StudioAdapter.loadingRequired = false
+                    StudioAdapter.isLoadingRequired = false
                     val hashmap = HashMap<String, String>()
                     hashmap["follow"] = "0"
                     hashmap["studio"] = data.slug

@@ -97,15 +97,15 @@ class ContinueWatchingSeeAllFragment : BaseFragment(), OnScrollPagination, OnCli
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
-        watchLaterViewModel.continueWatchingLoadingStatus.observe(viewLifecycleOwner) { isLoaded ->
+        watchLaterViewModel.getContinueWatchingLoadingStatus().observe(viewLifecycleOwner) { isLoaded ->
             if (isLoaded == true) startSeeAllContinueWatch() else stopSeeAllContinueWatch()
         }
-        watchLaterViewModel.continueWatchResponse.observe(viewLifecycleOwner) { response ->
+        watchLaterViewModel.getContinueWatchResponse().observe(viewLifecycleOwner) { response ->
             watchLaterResponse(response!!)
         }
     }
 
-    fun watchLaterResponse(it: Resource?) { // Handle the response here
+    fun watchLaterResponse(it: Resource<*>?) { // Handle the response here
         if (it == null) {
             return
         }
@@ -125,6 +125,8 @@ class ContinueWatchingSeeAllFragment : BaseFragment(), OnScrollPagination, OnCli
                     continueWatchingList,
                     (it.data as HomeResponse).response.flicksTotal
                 )
+            } else if (TextUtils.isEmpty(pageNumberData)) {
+                setContinueWathingEmptyView()
             }
         } else if (it.status === Resource.ErrorStatus.ERROR &&
             it.errorResponse?.code() != 401

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.transition.Slide
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,7 +45,7 @@ import retrofit2.Call
 /**
  * The main screen. The bottom navigation swaps the tab pages in R.id.fragment_container (outside
  * the back stack); every page a fragment asks for is added on top of it with its own back stack
- * entry. The drawer holds the "Me" hub, R.id.audioFrameLayout the audio mini player.
+ * entry. The drawer holds the "Me" hub, R.id.audio_frame_layout the audio mini player.
  */
 class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioPlayerClicked,
     OnClickEmptySeeAll, OnClickSeeMore {
@@ -90,18 +91,19 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             if (audioFrameLayout.visibility == View.VISIBLE) slideDown(audioFrameLayout)
             else slideUp(audioFrameLayout)
         }
-        bottomNavigationView.inflateMenu(R.menu.dashboard_bottom_navigation)
         bottomNavigationView.setOnItemSelectedListener { item ->
             onTabSelected(item.itemId)
             true
         }
         bottomNavigationView.setOnItemReselectedListener {
-            supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.navigationDrawer, MeFragment(), MeFragment::class.java.simpleName)
-            .commitAllowingStateLoss()
-        if (savedInstanceState == null) onTabSelected(R.id.navigation_home)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.drawer_container, MeFragment(), MeFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
+            onTabSelected(R.id.navigation_home)
+        }
         AppController.restClient?.gudShoServices?.hitSubscriptionApiRequest()
             ?.enqueue(SubscriptionDetailsCallback())
         redirectFromIntent(intent)
@@ -166,7 +168,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             R.id.navigation_live -> LiveStreamBaseView()
             else -> ShocialFragment()
         }
-        supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
             .commitAllowingStateLoss()
@@ -193,8 +195,8 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         onItemClicked(fragment)
     }
 
-    override fun onItemClickedAddFragmentWithAnimationTransition(fragment: Fragment, bundle: Bundle) {
-        fragment.arguments = bundle
+    override fun onItemClickedAddFragmentWithAnimationTransition(fragment: Fragment, bundle: Bundle?) {
+        bundle?.let { fragment.arguments = it }
         onItemClicked(fragment)
     }
 
@@ -202,7 +204,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         Handler(Looper.getMainLooper()).postDelayed({ onItemClicked(ApiOnFailureFragment.newInstance(call)) }, 100)
     }
 
-    override fun onInternetFailure(failMessage: String) {
+    override fun onInternetFailure(failMessage: String?) {
         Handler(Looper.getMainLooper()).postDelayed({ onItemClicked(InternetConnectionFragment.newInstance()) }, 100)
     }
 
@@ -255,7 +257,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         removAudioFragment()
         audioPlayerActive = true
         supportFragmentManager.beginTransaction().replace(
-            R.id.audioFrameLayout,
+            R.id.audio_frame_layout,
             AudioPlayerFragment.newInstance(data, list, onlyRelatedTitle, itemCount, pageCount, totalItems, itemType, selectedEpisode),
             AudioPlayerFragment::class.java.simpleName
         ).commitAllowingStateLoss()
@@ -277,7 +279,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
     }
 
     fun removAudioFragment() {
-        val audioFragment = supportFragmentManager.findFragmentById(R.id.audioFrameLayout)
+        val audioFragment = supportFragmentManager.findFragmentById(R.id.audio_frame_layout)
         if (audioFragment != null && !audioFragment.isRemoving) {
             supportFragmentManager.beginTransaction().remove(audioFragment).commitAllowingStateLoss()
         }
@@ -289,7 +291,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         view.animate().translationY(0f).setDuration(300).start()
     }
 
-    override fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding) {
+    override fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding?) {
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as? OnClickEmptySeeAll)?.onClickSeeAll(binding)
     }
 

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
             ViewModelProvider(this, homeViewModelFactory).get(HomeViewModel::class.java)
         progressLoading = ProgressDialogDarkBackground(view.context)
 
-        fragmentHomeBinding.emptyView.searchTag.setOnClickListener(this)
+        fragmentHomeBinding.emptyView?.searchTag?.setOnClickListener(this)
         fragmentHomeBinding.searchTagFlicks.setOnClickListener(this)
         fragmentHomeBinding.ivSearch.setOnClickListener(this)
 
@@ -96,7 +96,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     }
 
     override fun onItemClicked(fragment: Fragment) {
-        getOnClickActionReplaceFragment()?.onItemClicked(fragment)
+        onClickActionReplaceFragment?.onItemClicked(fragment)
     }
 
     override fun onUserLoginSucceed(isUserLoggedIn: Boolean) {
@@ -180,10 +180,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     fun onStudioDataEmpty(isStudiosEmpty: Boolean) {
         if (isStudiosEmpty) {
             fragmentHomeBinding.htabMaincontent.visibility = View.GONE
-            fragmentHomeBinding.emptyView.root.visibility = View.VISIBLE
+            fragmentHomeBinding.emptyView?.root?.visibility = View.VISIBLE
         } else {
             fragmentHomeBinding.htabMaincontent.visibility = View.VISIBLE
-            fragmentHomeBinding.emptyView.root.visibility = View.GONE
+            fragmentHomeBinding.emptyView?.root?.visibility = View.GONE
         }
     }
 

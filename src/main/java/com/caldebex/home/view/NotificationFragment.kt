@@ -39,7 +39,7 @@ import com.skydoves.powermenu.CustomPowerMenu
 class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterItem,
     View.OnClickListener {
     companion object {
-        var customPowerMenu: CustomPowerMenu? = null
+        var customPowerMenu: CustomPowerMenu<*, *>? = null
     }
     private lateinit var notificationViewModelFactory: NotificationViewModelFactory
     lateinit var fragmentNotificationBinding: FragmentNotificationBinding
@@ -91,14 +91,14 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
     fun initNotificationObserverData() {
         // The shimmer and the list are shown one at a time. Any loading value other than true
         // hides the shimmer.
-        notificationViewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus->
+        notificationViewModel.getLoadingStatus().observe(viewLifecycleOwner) { loadingStatus->
             if(loadingStatus == true){
                 startNotificationShimmer()
             }else{
                 stopNotificationShimmer()
             }
         }
-        notificationViewModel.notificationApiResponse.observe(viewLifecycleOwner) {
+        notificationViewModel.getNotificationApiResponse().observe(viewLifecycleOwner) {
             // A null response clears the list, which matches the ViewModel data being cleared.
             if (it == null) {
                 notificationAdapter.clearAll()
@@ -296,7 +296,7 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
                                     null,
                                     R.drawable.redsnackbaricon,
                                     null,
-                                    color = ContextCompat.getColor(
+                                    bgColor = ContextCompat.getColor(
                                         requireContext(),
                                         R.color.white
                                     )
@@ -325,7 +325,7 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
                             fragmentNotificationBinding.root,
                             requireContext().resources.getString(R.string.check_your_internet_connection),
                             Snackbar.LENGTH_SHORT, null, R.drawable.no_internet_snackbaricon,
-                            null, color = ContextCompat.getColor(requireContext(), R.color.white)
+                            null, bgColor = ContextCompat.getColor(requireContext(), R.color.white)
                         )
                     snackbar?.show()
                 }

@@ -128,7 +128,7 @@ class PrivateScreeningSeeAllFragment : BaseFragment(),OnScrollPagination,
         }
     }
 
-    private fun onPrivateScreenApiSuccess(resource : Resource) {
+    private fun onPrivateScreenApiSuccess(resource : Resource<*>) {
         // An empty cursor means a first-page load, so earlier items are cleared and the new
         // results replace them instead of being appended.
         if (TextUtils.isEmpty(pageNumberData)) {

@@ -159,12 +159,12 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
         mActivity?.getString(R.string.latest)?.let {
             tabs.add(it)
         }
-        promosViewModel.promosHeadCountApiResponse.observe(viewLifecycleOwner) { result ->
+        promosViewModel.getPromosHeadCountApiResponse().observe(viewLifecycleOwner) { result ->
             if (result?.errorResponse != null && result.errorResponse?.code() == 200) {
                 promoTabs(result)
                 tabViewAdapter?.updateData(tabs)
                 replaceGenreFragmentFromTabSelected(0)
-            } else if (result.status == Resource.ErrorStatus.ERROR
+            } else if (result?.status == Resource.ErrorStatus.ERROR
                 && result.errorResponse?.code() != 401
             ) {
                 // Errors other than 401 are shown only while the studio page binding exists.
@@ -175,7 +175,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
                         result.errorResponse!!
                     )
                 }
-            } else if (result.status == Resource.ErrorStatus.FAILURE) {
+            } else if (result?.status == Resource.ErrorStatus.FAILURE) {
                 snackBarBuilder(
                     context,
                     "failure",
@@ -185,7 +185,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
         }
     }
 
-    fun promoTabs(result: Resource) {
+    fun promoTabs(result: Resource<*>) {
         if (result.errorResponse != null) {
             // The error flag is read from the HTTP body, but the counts come from result.data.
             val response = result.errorResponse!!.body() as PromoTabResponse?
@@ -220,7 +220,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
             fragment =  PromoTabsFragment.newInstance(selectedIndex, tabs.size)
             val fragmentManager: FragmentManager = childFragmentManager
             fragmentManager.beginTransaction().apply {
-                fragment?.let { replace(R.id.fragment_container_view, it) }
+                fragment?.let { replace(promosBinding.flPromoTabs.id, it) }
                 commitAllowingStateLoss()
             }
         } catch (ignored: Exception) {
@@ -279,7 +279,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
 
     fun addBadge() {
         // Only the first row's count decides the badge; a null or empty list hides it.
-        val list = DatabaseHelper().notificationStatus
+        val list = DatabaseHelper().getNotificationStatus()
         if (list != null && list.isNotEmpty()) {
             if (list[0].notificationCount > 0) {
                 promosBinding.ivBatchIcon.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
                 // Paused before leaving for notifications or covering the screen with the login
                 // sheet.
                 fragment?.onPausePlayers()
-                if (DatabaseHelper().loggedInStatus) {
+                if (DatabaseHelper().getLoggedInStatus()) {
                     val notificationManager =
                         mActivity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancelAll()

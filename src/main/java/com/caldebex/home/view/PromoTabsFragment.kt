@@ -194,6 +194,7 @@ class PromoTabsFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         try {
             promosViewModelFactory =
                 PromosViewModelFactory()
@@ -603,7 +604,7 @@ class PromoTabsFragment :
 
         fun setItemCount(resource: Resource<DetailsResponse>) {
             if (resource.data?.response?.total != null) {
-                fragmentPromoSubtabBinding?.rvPromos?.onTotalItemCount(resource.data?.response?.total)
+                fragmentPromoSubtabBinding?.rvPromos?.onTotalItemCount(resource.data?.response?.total!!)
             } else {
                 // Falls back to 10 when the response carries no total.
                 fragmentPromoSubtabBinding?.rvPromos?.onTotalItemCount(10)

@@ -131,8 +131,8 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         fragmentShocialBinding.ivLanguageSettings.setOnClickListener(this)
         fragmentShocialBinding.ivCasting.setOnClickListener(this)
 
-        if (AppController.getCastingSupportStatus() == true) {
-            fragmentShocialBinding.ivCasting.visibility = View.GONE
+        if (AppController.castingSupportStatus == true) {
+            fragmentShocialBinding.ivCasting.visibility = View.VISIBLE
         } else {
             fragmentShocialBinding.ivCasting.visibility = View.GONE
         }
@@ -140,7 +140,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         fragmentShocialBinding.toolbar.findViewById<ImageView>(R.id.iv_casting).setImageResource(
             if(CastingHelper.isCastConnectionEnabled()) R.drawable.ic_cast_connected else R.drawable.ic_cast
         )
-        isUserLoggedIn = DatabaseHelper().loggedInStatus
+        isUserLoggedIn = DatabaseHelper().getLoggedInStatus()
 
         // Adapter initialization
         fragmentShocialBinding.rvShocial.setItemViewCacheSize(150)
@@ -306,7 +306,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
 
     //show notification batch if data is present in db
     private fun addBadge() {
-        val notificationData = DatabaseHelper().notificationStatus
+        val notificationData = DatabaseHelper().getNotificationStatus()
         if (!notificationData.isNullOrEmpty()) {
             // Only the first stored row decides the badge; with no rows the badge is hidden.
             notificationData[0].let {
@@ -320,13 +320,13 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
 
     fun onInitCoinBalanceApiObserver() {
         shocialViewModel.getCoinBalance().observe(viewLifecycleOwner) { response ->
-            if (response.errorResponse != null && response.errorResponse?.code() == 200) {
+            if (response?.errorResponse != null && response.errorResponse?.code() == 200) {
                 try {
                     val sError = response.data as DetailsResponse?
                     val mResponse = sError?.response
                     // A missing response or isCoinsCredited throws and is swallowed, leaving both
                     // the flag and the stored coin balance as they were.
-                    showBasePlan = mResponse?.isCoinsCredited!!
+                    showBasePlan = mResponse?.isCoinsCredited as Boolean
                     val databaseHelper = DatabaseHelper()
                     databaseHelper.insertUserCoinAfterPayment(mResponse!!.coinBalance)
                 } catch (_: Exception) {
@@ -338,7 +338,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
 
     fun getBannerDetailsObserver() {
         shocialViewModel.getHomeBannerResponse().observe(viewLifecycleOwner) { response ->
-            if (response.errorResponse != null && response.errorResponse?.code() == 200) {
+            if (response?.errorResponse != null && response.errorResponse?.code() == 200) {
                 stopBannerShimmer()
                 fragmentShocialBinding.parent.visibility = View.VISIBLE
                 val bannerTrailer = fragmentShocialBinding.bannerShocial
@@ -394,7 +394,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         intent.putExtra("device_restricted", true) // Add the restriction message
 
         // Check if an access token is still stored
-        if (DatabaseHelper().userAccessToken != null && DatabaseHelper().userAccessToken?.isNotEmpty() == true) {
+        if (DatabaseHelper().getUserAccessToken() != null && DatabaseHelper().getUserAccessToken()?.isNotEmpty() == true) {
             intent.putExtra("show_toast_message", false) // Do not show any toast message
         }
 
@@ -405,7 +405,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         // The token is tested before it is blanked, so the toast suppression above and the restart
         // here both apply only while a token was stored. The clear-task flags make the new
         // dashboard the only activity.
-        if (DatabaseHelper().userAccessToken != null && DatabaseHelper().userAccessToken?.isNotEmpty() == true) {
+        if (DatabaseHelper().getUserAccessToken() != null && DatabaseHelper().getUserAccessToken()?.isNotEmpty() == true) {
             DatabaseHelper().updateAccessToken("")
             val intent = Intent(context, DashboardBaseView::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -790,7 +790,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
 
     override fun onUserLoginSucceed(openSubscription: Boolean) {
         Log.e("Login_SheetFragment", "ShocialFragment")
-        isUserLoggedIn = DatabaseHelper().loggedInStatus
+        isUserLoggedIn = DatabaseHelper().getLoggedInStatus()
         // Signed in, updateApiData restarts the whole chain. Signed out, all rows and paging state
         // are reset and tiles are fetched from page 1 directly, skipping the continue watching and
         // following steps.
@@ -974,7 +974,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                 val bannerImage = if (data?.masterdetails?.homeBannerImages != null && data?.masterdetails?.homeBannerImages?.default != null) {
                     "https://media.example/" + data?.masterdetails?.homeBannerImages!!.default.mobile
                 } else if (data?.masterdetails?.newThumbnailImages != null && data?.masterdetails?.newThumbnailImages?.default != null) {
-                    Utils().imageURL(data?.masterdetails, VideoCardType.BANNER)
+                    Utils().imageURL(data?.masterdetails!!, VideoCardType.BANNER)
                 } else if (data?.masterdetails?.videoBannerImages != null) {
                     "https://media.example/" + data?.masterdetails?.videoBannerImages?.imageList?.mobile
                 } else {
@@ -996,7 +996,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                         .load("https://media.example/${data.masterdetails?.titleImage}")
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                                view.movieTitleImage.setImageBitmap(resource)
+                                view.ivMovieTitleImage.setImageBitmap(resource)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {

@@ -63,6 +63,7 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (parentFragment as? HomeFragment)?.let { homeFragment = it }
         homeViewModelFactory = HomeViewModelFactory()
         homeViewModel =
             ViewModelProvider(
@@ -76,7 +77,7 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
         fragmentStreamingBinding.rvStreaming.setItemViewCacheSize(50)
         homeAdapter = HomeAdapter(
             context, arrayListOf(), 1,
-            this, onAudioPlayerClicked, this, requireActivity().supportFragmentManager
+            this, onAudioPlayerClicked ?: onAudioPlayerClickedListener!!, this, requireActivity().supportFragmentManager
         )
         fragmentStreamingBinding.rvStreaming.adapter = homeAdapter
 
@@ -96,12 +97,12 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
      * The function responsible for the API response of listing
      */
     fun initHomeObserverData() {
-        homeViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        homeViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
 
             // A null loading status is treated as not loading.
             if (it == true) startHomeListShimmer() else stopHomeListShimmer()
         }
-        homeViewModel.homePageApiResponse.observe(viewLifecycleOwner) {
+        homeViewModel.getHomePageApiResponse().observe(viewLifecycleOwner) {
             if (it?.errorResponse?.code() == 200) {
                 val data = (it.data as HomeResponse?)?.response?.flicksData!!
                 updatedData.addAll(data)
@@ -111,7 +112,7 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
                     homeFragment.onStudioDataEmpty(true)
                     fragmentStreamingBinding.emptyData.root.visibility = View.VISIBLE
                     fragmentStreamingBinding.rvStreaming.visibility = View.GONE
-                    HomeAdapter.homeLoadingRequired = false
+                    HomeAdapter.setHomeLoadingRequired(false)
                     return@observe
                 } else {
                     fragmentStreamingBinding.emptyData.root.visibility = View.GONE
@@ -145,7 +146,7 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
      * The function responsible for the API response of continue watching
      */
     fun initContinueWatchingObserver() {
-        homeViewModel.continueWatchResponse.observe(viewLifecycleOwner) {
+        homeViewModel.getContinueWatchResponse().observe(viewLifecycleOwner) {
             if (it?.errorResponse?.code() == 200) {
                 homeViewModel.hitLatestHomeDataApiRequest(
                     1, true
@@ -198,7 +199,7 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
         if (pageNumber <= lastPageNumber) {
             // Shared static flag on HomeAdapter; it is cleared again when a response comes back
             // empty.
-            HomeAdapter.homeLoadingRequired = true
+            HomeAdapter.setHomeLoadingRequired(true)
             homeViewModel.hitLatestHomeDataApiRequest(pageNumber, false)
         }
     }

@@ -35,7 +35,7 @@ import com.caldebex.views.customview.GridLayoutItemDecorator
  * The search field's tag is a flag read when a page arrives: true means the next result replaces
  * the list, false means it is appended.
  */
-class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener,
+open class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener,
     TextWatcher, OnClickActionAdapterItem {
 
     val TAG = StudiosFragment::class.java.simpleName
@@ -158,13 +158,13 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
                 Logger().logInfo(TAG,"STUDIO_LIST_SIZE:"+(resource.data as DetailsResponse).response.resData.size)
                 getStudioFollowingData(resource, (resource.data as DetailsResponse).response.resData)
 
-            } else if (resource.status == Resource.ErrorStatus.ERROR) {
+            } else if (resource?.status == Resource.ErrorStatus.ERROR) {
                 // A 401 gets no error message here.
                 if(resource.errorResponse?.code() != 401){
                     Utils.onSuccessError(fragmentStudiosBinding.root, requireActivity(), resource.errorResponse!!)
                 }
-            }else if (resource.status == Resource.ErrorStatus.FAILURE) {
-                Utils().handlingInternetConnection(requireActivity(), resource, getOnClickActionReplaceFragment()!!)
+            }else if (resource?.status == Resource.ErrorStatus.FAILURE) {
+                Utils().handlingInternetConnection(requireActivity(), resource, onClickActionReplaceFragment!!)
             }
 
         }
@@ -196,7 +196,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
         fragmentStudiosBinding.etStudioSearch.tag = false
         // Requests only while the next page is within the server's page count.
         if (pageNumber <= lastPageNumber) {
-            StudioAdapter.setLoadingRequired(true)
+            StudioAdapter.isLoadingRequired = true
             studioViewModel.hitApiAllStudio(pageNumber, searchKey, false)
         }
     }
@@ -280,7 +280,7 @@ class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickListener
 
 
     override fun onItemClicked(fragment: Fragment) {
-        getOnClickActionReplaceFragment()?.onItemClicked(fragment)
+        onClickActionReplaceFragment?.onItemClicked(fragment)
     }
 
     override fun onItemPayment(fragment: Fragment) {

@@ -16,7 +16,7 @@ class SubscriptionDetailsCallback : Callback<DetailsResponse> {
             try {
                 var subscriptionResponse : DetailsResponse? =response.body()
                 // Any null along this chain stores null, not false.
-                AppController.userSubscribed=subscriptionResponse?.response?.subscriptionList?.userSubscription?.isUserSubscribed
+                AppController.isUserSubscribed=subscriptionResponse?.response?.subscriptionList?.userSubscription?.isUserSubscribed
             }catch (e : Exception){
                 Logger().logError(e)
             }

@@ -23,12 +23,12 @@ class AudioPlayerViewModel(private val homeRepository: AudioRepository) : ViewMo
                 val response = homeRepository.hitAudioPlayCount(videoId)
                 // A 2xx reply with a null body counts as an error, not a success.
                 if (response.isSuccessful && response.body() != null) {
-                    videoCountData.postValue(Resource.successResp(response))
+                    videoCountData.postValue(Resource.successResp<Any>(response))
                 } else {
-                    videoCountData.postValue(Resource.errorresponse(response))
+                    videoCountData.postValue(Resource.errorresponse<Any>(response))
                 }
             } catch (e: Exception) {
-                videoCountData.postValue(Resource.failure(e.message!!))
+                videoCountData.postValue(Resource.failure<Any>(e.message!!))
             }
 
         }

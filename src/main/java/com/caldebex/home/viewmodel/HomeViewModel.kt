@@ -2,6 +2,7 @@ package com.caldebex.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.home.repository.HomeRepository
 
 /**
@@ -10,11 +11,11 @@ import com.caldebex.home.repository.HomeRepository
  */
 class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 
-	var homePageApiResponse: MutableLiveData<Any> = MutableLiveData()
-	var continueWatching: MutableLiveData<Any> = MutableLiveData()
+	private var homePageApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+	var continueWatching: MutableLiveData<Resource<*>?> = MutableLiveData()
 	var bannerResponse: MutableLiveData<Any> = MutableLiveData()
-	var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
-	var continueProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
+	var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
+	var continueProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
 
 	/**
@@ -24,13 +25,13 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 		homeRepository.hitContinueWatchingApi(page, isFirstApiCall)
 	}
 
-	fun getContinueWatchResponse(): MutableLiveData<Any> {
-		continueWatching = homeRepository.getResponseContinueWatching()
+	fun getContinueWatchResponse(): MutableLiveData<Resource<*>?> {
+		continueWatching = homeRepository.getResponseContinueWatching() as MutableLiveData<Resource<*>?>
 		return continueWatching
 	}
 
-	fun getHomePageApiResponse(): MutableLiveData<Any> {
-		homePageApiResponse = homeRepository.getHomePageApiResponse()
+	fun getHomePageApiResponse(): MutableLiveData<Resource<*>?> {
+		homePageApiResponse = homeRepository.getHomePageApiResponse() as MutableLiveData<Resource<*>?>
 		return homePageApiResponse
 	}
 
@@ -41,13 +42,13 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 		homeRepository.hitHomePageApiRequest(pageNumber, isFirstApiCall)
 	}
 
-	fun getLoadingStatus():MutableLiveData<Any>{
-		progressBarStatus = homeRepository.getLoadingStatus()
+	fun getLoadingStatus():MutableLiveData<Boolean>{
+		progressBarStatus = homeRepository.getLoadingStatus() as MutableLiveData<Boolean>
 		return progressBarStatus
 	}
 
-	fun getContinueWatchingLoadingStatus():MutableLiveData<Any>{
-		continueProgressBarStatus = homeRepository.getContinueLoadingStatus()
+	fun getContinueWatchingLoadingStatus():MutableLiveData<Boolean>{
+		continueProgressBarStatus = homeRepository.getContinueLoadingStatus() as MutableLiveData<Boolean>
 		return continueProgressBarStatus
 	}
 

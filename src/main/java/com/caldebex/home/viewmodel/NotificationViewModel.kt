@@ -2,6 +2,7 @@ package com.caldebex.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
 import com.caldebex.home.repository.NotificationRepository
 
 /**
@@ -10,9 +11,9 @@ import com.caldebex.home.repository.NotificationRepository
  */
 class NotificationViewModel(private val notificationRepository: NotificationRepository) : ViewModel() {
 
-	var notificationApiResponse: MutableLiveData<Any> = MutableLiveData()
-	var notificationDeleteAllApiResponse: MutableLiveData<Any> = MutableLiveData()
-	var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
+	private var notificationApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+	var notificationDeleteAllApiResponse: MutableLiveData<Resource<*>?> = MutableLiveData()
+	var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 	/**
 	 * pageNo and isRefresh are passed on unchanged. Results come back through
 	 * getNotificationApiResponse's LiveData, not as a return value.
@@ -25,13 +26,13 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 		notificationRepository.hitNotificationDeleteAll()
 	}
 
-	fun getNotificationApiResponse(): MutableLiveData<Any> {
-		notificationApiResponse = notificationRepository.setNotificationResponse()
+	fun getNotificationApiResponse(): MutableLiveData<Resource<*>?> {
+		notificationApiResponse = notificationRepository.setNotificationResponse() as MutableLiveData<Resource<*>?>
 		return notificationApiResponse
 	}
 
-	fun getLoadingStatus():MutableLiveData<Any>{
-		progressBarStatus =  notificationRepository.getLoadingStatus()
+	fun getLoadingStatus():MutableLiveData<Boolean>{
+		progressBarStatus =  notificationRepository.getLoadingStatus() as MutableLiveData<Boolean>
 		return progressBarStatus
 	}
 

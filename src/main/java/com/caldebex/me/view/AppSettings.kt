@@ -41,7 +41,7 @@ class AppSettings : BaseFragment(), SwitchButton.OnCheckedChangeListener {
 
         /*Notification Status*/
 
-        var serverProfileDataHolderObject = DatabaseHelper().currentUserDetails
+        var serverProfileDataHolderObject = DatabaseHelper().getCurrentUserDetails()
         // With no stored user details, all three notification switches start off.
         appSettingBinding.swPush.setChecked(
             serverProfileDataHolderObject != null && serverProfileDataHolderObject.pushNotification == 1

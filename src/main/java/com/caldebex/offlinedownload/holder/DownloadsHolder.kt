@@ -81,7 +81,7 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(download: OfflineDownload?) {
         try {
             tvDownLoadTitle?.text = download?.title
-            Utils().updateImageUsingGlide(download?.offlineViewImage, ivShoSeriesImage)
+            Utils().updateImageUsingGlide(download?.OfflineViewImage, ivShoSeriesImage)
             labelType(download?.shoType)
             // Quality 1 is High, 2 is Medium, and any other value, including null, is Low.
             tvQuality?.text = if (download?.quality == 1) "High" else if (download?.quality == 2) "Medium" else "Low"

@@ -51,7 +51,7 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         position: Int,
         slug: String,
         isDeleteEnable: Boolean,
-        selectedFieldForDelete: ArrayList<Any>,
+        selectedFieldForDelete: ArrayList<String>,
     ) {
         // Shown numbers are 1-based from the adapter position, so position 0 is shown as "1" and
         // "E1". A null episodeTitle appears as "E1 null".
@@ -128,7 +128,7 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         mEpisodePoster?.clipToOutline = true
 
-        Utils().updateImageUsingGlide(series?.offlineViewImage, mEpisodePoster)
+        Utils().updateImageUsingGlide(series?.OfflineViewImage, mEpisodePoster)
 
 
         mEpisodeBackground?.outlineProvider = object : ViewOutlineProvider() {

@@ -46,8 +46,8 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
     var slug: String = ""
     private var commonAlertDialog: CommonAlertDialog? = null
     private var isDeleteTabSelected: Boolean = false
-    var downloadedList: MutableList<SeriesOfflineDownload> = ArrayList()
-    private var selectedFieldForDelete: ArrayList<SeriesOfflineDownload> = ArrayList()
+    var downloadedList: List<SeriesOfflineDownload> = ArrayList()
+    private var selectedFieldForDelete: ArrayList<String> = ArrayList()
 
 
     companion object {

@@ -468,11 +468,11 @@ class OrderDetailStripeView : BaseFragment() {
                     return
                 }
                 intent = Intent(activity, SeriesPlayerBaseView::class.java)
-                intent.putExtra("master_title", AppController.episodeArrayList[0].title)
+                intent.putExtra("master_title", (AppController.episodeArrayList[0] as Data).title)
                 intent.putExtra("series_name", data.title)
                 intent.putExtra("title", data.title)
-                intent.putExtra("id", AppController.episodeArrayList[0].pid)
-                intent.putExtra("slug", AppController.episodeArrayList[0].slug)
+                intent.putExtra("id", (AppController.episodeArrayList[0] as Data).pid)
+                intent.putExtra("slug", (AppController.episodeArrayList[0] as Data).slug)
             }
             intent.putExtra("shoType", shoType)
             // Always an empty subtitle list.

@@ -27,6 +27,7 @@ import retrofit2.Response
 class PaymentCheckoutFragment : BaseFragment() {
 
     lateinit var fragmentPaymentCheckoutBinding: FragmentPaymentCheckoutBinding
+    lateinit var webviewPayment: WebView
     var videoId: String = ""
     var paymentType: Int = 0
     var paymentCategoryType: Int = 0
@@ -49,7 +50,12 @@ class PaymentCheckoutFragment : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentPaymentCheckoutBinding.webviewPayment.apply {
+        // The checkout page fills the (otherwise empty) root of fragment_payment_checkout.
+        webviewPayment = WebView(requireContext())
+        (fragmentPaymentCheckoutBinding.root as ViewGroup).addView(
+            webviewPayment, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        webviewPayment.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             webViewClient = object : WebViewClient() {

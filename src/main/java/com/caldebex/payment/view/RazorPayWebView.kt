@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.databinding.DataBindingUtil
+import com.caldebex.R
 import com.caldebex.app.BaseActivity
 import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
@@ -28,8 +30,8 @@ class RazorPayWebView : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityRazorPayWebViewBinding = ActivityRazorPayWebViewBinding.inflate(layoutInflater)
-        setContentView(activityRazorPayWebViewBinding.root)
+        activityRazorPayWebViewBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_razor_pay_web_view)
         orderId = intent.getStringExtra("orderid").toString()
         studioId = intent.getStringExtra("studio_id")
         showCheckoutPage()

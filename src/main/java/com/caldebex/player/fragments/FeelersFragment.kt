@@ -712,7 +712,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
     //onclick for payment option
     private fun onClickPayment() {
-        getOnClickActionReplaceFragment()?.onItemClicked(
+        onClickActionReplaceFragment?.onItemClicked(
             TransparentPaymentFragment.newInstance(shoDetailsData, true, false, false)
         )
     }
@@ -742,7 +742,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             Utils().pagePlayerCasting(    activity,
                 data.shoType,
                 data.title!!.trim().toString(),
-                castFeelerSlug(isVideoToResume,data),
+                castFeelerSlug(isVideoToResume,data) ?: "",
                 isVideoToResume,
                 watchedDuration ?: "0L"
                 )

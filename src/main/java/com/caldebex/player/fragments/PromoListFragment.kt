@@ -160,7 +160,7 @@ class PromoListFragment : BaseFragment() {
         tileSeperationAdapter = PlayerTileSeperationAdapter(
             activity,
             3,
-            promoList!!,
+            promoList as ArrayList<Any>,
             null,
             showhide
         )
@@ -450,7 +450,7 @@ class PromoListFragment : BaseFragment() {
             viewLifecycleOwner,
             { resourceResponse ->
                 if (resourceResponse.errorResponse != null && resourceResponse.errorResponse?.code() == 200) {
-                    detailApiResponse?.watchLater = 0
+                    detailApiResponse?.isWatchLater = 0
 
                     updateWatchLaterStatus(R.color.colorWhite, false)
 
@@ -466,7 +466,7 @@ class PromoListFragment : BaseFragment() {
 
 
                 } else if (resourceResponse.status == Resource.ErrorStatus.ERROR) {
-                    detailApiResponse?.watchLater = 1
+                    detailApiResponse?.isWatchLater = 1
 
                     updateWatchLaterStatus(R.color.colorPink, true)
                     Utils.onSuccessError(
@@ -475,7 +475,7 @@ class PromoListFragment : BaseFragment() {
                     )
 
                 } else if (resourceResponse.status == Resource.ErrorStatus.FAILURE) {
-                    detailApiResponse?.watchLater = 1
+                    detailApiResponse?.isWatchLater = 1
 
                     updateWatchLaterStatus(R.color.colorPink, true)
                     SimpleCustomSnackbar.make(
@@ -498,7 +498,7 @@ class PromoListFragment : BaseFragment() {
             viewLifecycleOwner,
             { resourceResponse ->
                 if (resourceResponse.errorResponse != null && resourceResponse.errorResponse!!.code() == 200) {
-                    detailApiResponse?.watchLater = 1
+                    detailApiResponse?.isWatchLater = 1
                     updateWatchLaterStatus(R.color.colorPink, true)
 
                     SimpleCustomSnackbar.make(
@@ -512,7 +512,7 @@ class PromoListFragment : BaseFragment() {
                     Utils().sendWatchLaterUpdatedStatus(requireContext())
 
                 } else if (resourceResponse.status == Resource.ErrorStatus.ERROR) {
-                    detailApiResponse?.watchLater = 0
+                    detailApiResponse?.isWatchLater = 0
 
                     updateWatchLaterStatus(R.color.colorWhite, false)
 
@@ -523,7 +523,7 @@ class PromoListFragment : BaseFragment() {
                     )
 
                 } else if (resourceResponse.status == Resource.ErrorStatus.FAILURE) {
-                    detailApiResponse?.watchLater = 0
+                    detailApiResponse?.isWatchLater = 0
                     updateWatchLaterStatus(R.color.colorWhite, false)
 
                     SimpleCustomSnackbar.make(

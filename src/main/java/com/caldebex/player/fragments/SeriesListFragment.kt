@@ -1,5 +1,6 @@
 package com.caldebex.player.fragments
 
+import com.caldebex.shodetailpage.model.DetailsResponse
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -107,24 +108,24 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
 
         detailsViewModel.getSeriesListFromSelectedSeason().observe(this.viewLifecycleOwner) { it1 ->
             if (it1?.errorResponse?.code() == 200) {
-                if (it1.data!!.response.resData.isEmpty()) {
+                if ((it1.data as DetailsResponse).response.resData.isEmpty()) {
                     Logger().logInfo("Empty data response")
                 } else {
                     // The shared list is cleared on the first page only; later pages are appended.
-                    if (it1.data.response.currentPage <= 1 && !AppController.episodeArrayList.isEmpty()) {
+                    if ((it1.data as DetailsResponse).response.currentPage <= 1 && !AppController.episodeArrayList.isEmpty()) {
                         AppController.episodeArrayList.clear()
                     }
 
-                    pageNumber = it1.data.response.currentPage  // Assign value to pageNumber variable
+                    pageNumber = (it1.data as DetailsResponse).response.currentPage  // Assign value to pageNumber variable
                     Log.e("pageNumber===",pageNumber.toString())
                     // Requests the next page until the last one is reached. For example, with
                     // currentPage 1 and totalPages 3, this requests page 2, then page 3, and stops
                     // at 3. season_id is non-null here only after onSeasonSelected.
-                    if(pageNumber < it1.data.response.totalPages){
+                    if(pageNumber < (it1.data as DetailsResponse).response.totalPages){
                         pageNumber++
                         detailsViewModel.hitShoSeriesSelectedLoadSeasonApi(season_id!!, pageNumber)
                     }
-                    AppController.episodeArrayList.addAll(it1.data.response.resData)
+                    AppController.episodeArrayList.addAll((it1.data as DetailsResponse).response.resData)
                     sampleFragmentBinding.tvEpisodeName.text = seasonName
                     continueWatchingAdapter.updateAdapter(AppController.episodeArrayList)
                 }

@@ -77,6 +77,7 @@ import com.caldebex.player.PlayerViewModelFactory
 import com.caldebex.player.TransparentPaymentFragment
 import com.caldebex.player.fragments.FeelersFragment
 import com.caldebex.player.model.PlayerDetails
+import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.playerhelper.ShoSeriesHelper
 import com.caldebex.playerhelper.encription.AESEncryption
 import com.caldebex.profile.view.ProfileBaseView
@@ -348,7 +349,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         castingEnableState()
         val connectionLiveData = ConnectionLiveData(applicationContext)
         GlobalScope.launch(Dispatchers.Main) {
-            observeConnectionState(connectionLiveData, this@PlayerBaseView)
+            observeNetworkConnection(connectionLiveData)
         }
         activityPlayerBinding.geoRestrictedParentLayout.findViewById<ImageButton>(R.id.bt_fullscreen)
             .setOnClickListener { onClickGeoRestrictedBackBtn() }
@@ -506,7 +507,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             return
         }
 
-        detailsViewModel.hitReleaseRequestApi(masterID!!, studioId)
+        detailsViewModel.hitReleaseRequestApi(masterID!!, studioId!!)
         context.snackBarBuilder(
             "success", getString(R.string.req_release_success_msg)
         )
@@ -993,7 +994,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         detailsViewModel.getShoDetailsResponse().observe(this@PlayerBaseView) {
 
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
-                shoDetailsData = it.data?.response?.resShoDetails
+                shoDetailsData = (it.data as DetailsResponse?)?.response?.resShoDetails
                 hideViewsPrivateScreening(shoDetailsData?.status)
                 detailsViewModel.hitWatchDurationStatus(shoDetailsData?.slug!!)
                 getPlayerAdMobFromApiResponse(
@@ -1086,7 +1087,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 updatePlayerWatchLaterStatus(true)
                 SimpleCustomSnackbar.make(
                     activityPlayerBinding.root,
-                    it.data?.message!!,
+                    (it.data as DetailsResponse?)?.message!!,
                     Snackbar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_check_blue,
@@ -1121,7 +1122,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     fun watchedHistoryDurationUpdation() {
         detailsViewModel.getWatchedDurationDetails().observe(this) {
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
-                hideViewsPrivateScreening(it.data?.response?.resShoDetails?.status)
+                hideViewsPrivateScreening((it.data as DetailsResponse?)?.response?.resShoDetails?.status)
                 getWatchedDetails(it)
             } else {
                 updatePromoPaymentOptions(shoDetailsData)
@@ -1134,10 +1135,10 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * place.
      */
     fun getWatchedDetails(it: Resource<*>?) {
-        isVideoToResume = it?.data?.response?.isContinue == true
+        isVideoToResume = (it?.data as DetailsResponse?)?.response?.isContinue == true
         if (isVideoToResume) {
-            watchedDuration = it?.data?.response?.durationData?.watchedDuration
-            totalDuration = it?.data?.response?.durationData?.videoDuration
+            watchedDuration = (it?.data as DetailsResponse?)?.response?.durationData?.watchedDuration
+            totalDuration = (it?.data as DetailsResponse?)?.response?.durationData?.videoDuration
         }
         updatePromoPaymentOptions(shoDetailsData)
     }
@@ -1155,7 +1156,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 updatePlayerWatchLaterStatus(false)
                 SimpleCustomSnackbar.make(
                     activityPlayerBinding.root,
-                    it.data?.message!!,
+                    (it.data as DetailsResponse?)?.message!!,
                     Snackbar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_check_blue,
@@ -1315,7 +1316,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 watchHashMap["play_time"] = playingDuration.toString()
                 Log.e("WatchedDuration", playWatched)
                 GlobalScope.launch(Dispatchers.Main) {
-                    sendWatchHistoryUpdate(playWatched, this@PlayerBaseView)
+                    sendWatchHistoryIfWatched(playWatched)
                 }
 
             }
@@ -1494,14 +1495,14 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
     override fun displayPageNotFound() {
         super.displayPageNotFound()
-        activityPlayerBinding.emptyLayout.root.visibility = View.VISIBLE
-        activityPlayerBinding.emptyLayout.tvEmptyTitle.text = getString(R.string.page_not_found)
-        activityPlayerBinding.emptyLayout.tvEmptyText.text =
+        activityPlayerBinding.emptyLayout?.root?.visibility = View.VISIBLE
+        activityPlayerBinding.emptyLayout?.tvEmptyTitle?.text = getString(R.string.page_not_found)
+        activityPlayerBinding.emptyLayout?.tvEmptyText?.text =
             getString(R.string.content_might_be_removed)
-        activityPlayerBinding.emptyLayout.btnEmptyAll.visibility = View.VISIBLE
-        activityPlayerBinding.emptyLayout.btnEmptyAll.text =
+        activityPlayerBinding.emptyLayout?.btnEmptyAll?.visibility = View.VISIBLE
+        activityPlayerBinding.emptyLayout?.btnEmptyAll?.text =
             getString(R.string.navigate_back)
-        activityPlayerBinding.emptyLayout.btnEmptyAll.setOnClickListener { finish() }
+        activityPlayerBinding.emptyLayout?.btnEmptyAll?.setOnClickListener { finish() }
     }
 
     fun replaceFeelersFragment() {

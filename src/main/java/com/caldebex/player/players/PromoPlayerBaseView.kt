@@ -1124,7 +1124,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
 
     fun observePromoListChanges() {
         // A value of 0, set by onBackPressed, brings the promo list text back.
-        viewModel.getData().observe(this, Observer { currentPage ->
+        viewModel.data.observe(this, Observer { currentPage ->
             if (currentPage == 0) {
                 showPromoText?.visibility = View.VISIBLE
             }
@@ -1551,7 +1551,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             if (currentFragment is OrderDetailsBaseView) {
                 supportFragmentManager.popBackStackImmediate()
             }
-            viewModel.getData().value = 0
+            viewModel.data.value = 0
             activityPromoPlayerBinding.playerView.showController()
             supportFragmentManager.popBackStack()
         } else {
@@ -1672,7 +1672,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 }
                 AppController.episodeArrayList.addAll((seriesListResponse.data as DetailsResponse).response?.resData!!)
                 if (AppController.episodeArrayList.isNotEmpty()) {
-                    EpisodesFragment.setCurrentSeasonListId((seriesListResponse.data as DetailsResponse).response?.resData!![0].seasonId?.seasonId!!)
+                    EpisodesFragment.currentSeasonListId = (seriesListResponse.data as DetailsResponse).response?.resData!![0].seasonId?.seasonId!!
                 }
 
             }
@@ -1902,12 +1902,12 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     }
     override fun displayPageNotFound() {
         super.displayPageNotFound()
-        activityPromoPlayerBinding.emptyLayout.root.visibility = View.VISIBLE
-        activityPromoPlayerBinding.emptyLayout.tvEmptyTitle.text = getString(R.string.oops)
-        activityPromoPlayerBinding.emptyLayout.tvEmptyText.text = getString(R.string.failureTxt)
-        activityPromoPlayerBinding.emptyLayout.btnEmptyAll.visibility = View.VISIBLE
-        activityPromoPlayerBinding.emptyLayout.btnEmptyAll.text = getString(R.string.back)
-        activityPromoPlayerBinding.emptyLayout.btnEmptyAll.setOnClickListener {
+        activityPromoPlayerBinding.emptyLayout?.root?.visibility = View.VISIBLE
+        activityPromoPlayerBinding.emptyLayout?.tvEmptyTitle?.text = getString(R.string.oops)
+        activityPromoPlayerBinding.emptyLayout?.tvEmptyText?.text = getString(R.string.failureTxt)
+        activityPromoPlayerBinding.emptyLayout?.btnEmptyAll?.visibility = View.VISIBLE
+        activityPromoPlayerBinding.emptyLayout?.btnEmptyAll?.text = getString(R.string.back)
+        activityPromoPlayerBinding.emptyLayout?.btnEmptyAll?.setOnClickListener {
             finish()
         }
     }

@@ -521,7 +521,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         detailsViewModel.getWatchedDurationDetails().observe(this) {
             when {
                 it != null && it.errorResponse?.code() == 200 -> {
-                    getWatchedDetails(it)
+                    getWatchedDetails(it as Resource<DetailsResponse>)
                 }
                 else -> {
                     updatePromoPaymentOptions(shoDetailData)
@@ -651,11 +651,11 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             when {
                 it != null && it.errorResponse?.code() == 200 -> {
                     // An empty page ends the paging chain started in setSuccessResponse.
-                    if (it.data!!.response.resData.isEmpty()) {
+                    if ((it.data as DetailsResponse).response.resData.isEmpty()) {
                         Logger().logInfo("RESPONSE SUCCESS")
                         return@observe
                     }
-                    setSuccessResponse(it)
+                    setSuccessResponse(it as Resource<DetailsResponse>)
                 }
                 it.status == Resource.ErrorStatus.ERROR -> {
                     Utils.onSuccessError(
@@ -709,7 +709,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     fun observeSeriesSeasonList() {
         detailsViewModel.getseriesSeasonListResponse().observe(this) {
-            getseriesSeasonListResponse(it)
+            getseriesSeasonListResponse(it as Resource<DetailsResponse>?)
         }
     }
 
@@ -765,7 +765,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             when {
                 it != null && it.errorResponse?.code() == 200 -> {
                     Log.e("OnSuccess", "OnSuccess")
-                    hideViewsPrivateScreening(it.data?.response?.resShoDetails?.status)
+                    hideViewsPrivateScreening((it.data as DetailsResponse?)?.response?.resShoDetails?.status)
                 }
 
                 it.status == Resource.ErrorStatus.ERROR -> {
@@ -1188,7 +1188,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         seriesPlayerViewModel.getWatchDetailsResponse().observe(this) {
             when {
                 it != null && it.errorResponse?.code() == 200 -> {
-                    val data = it.errorResponse!!.body()!!.response.data
+                    val data = (it.errorResponse!!.body() as PlayerDetails).response.data
                     // A 200 response is assumed to contain at least one item, and data[0] throws
                     // otherwise.
                     val isAllow = data[0].isAllow
@@ -1236,7 +1236,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     }
 
     fun setPlayerSuccessApiResponse(resource: Resource<PlayerDetails>, isAllow: Boolean?) {
-        val data = resource.errorResponse!!.body()!!.response.data
+        val data = (resource.errorResponse!!.body() as PlayerDetails).response.data
         val it = data[0]
         currentVideoSeriesPid = it._id
         // Non-transcoded media plays from videoUrl under the base URL, and transcoded media uses
@@ -1531,7 +1531,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             .setDoubleTapListener(activitySeriesPlayerBinding.doubleTapOverlay)
             .setDoubleTapDelay(800)
         buildMediaSource(
-            Uri.parse(uri), "", mediaDataSourceFactory, adTagUrl
+            Uri.parse(uri), "", mediaDataSourceFactory, adTagUrl ?: ""
         )
         // The seek comes after the source is built so the restored window and position apply to
         // the new media.
@@ -1559,7 +1559,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         mainHandler.post(updateTextTask)
         seriesPlayer!!.apply {
             addListener(this@SeriesPlayerBaseView)
-            addAnalyticsListener(EventLogger(trackSelector, TAG))
+            addAnalyticsListener(EventLogger(this@SeriesPlayerBaseView.trackSelector, TAG))
             // true lets ExoPlayer manage audio focus and pause when another app takes it.
             setAudioAttributes(audioAttributes, true)
         }
@@ -1585,7 +1585,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             watchLaterMap["studio_id"] = shoDetailData?.studioId
             detailsViewModel.hitWatchLaterApi(watchLaterMap)
         } else {
-            detailsViewModel.hitRemoveWatchLater(masterDetailsId)
+            masterDetailsId?.let { detailsViewModel.hitRemoveWatchLater(it) }
         }
         // The button stays unclickable until a response re-enables it through
         // updateSeriesWatchLaterStatus.

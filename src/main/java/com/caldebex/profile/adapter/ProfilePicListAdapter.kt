@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.R
 import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.profile.holder.ProfilePicHolder
+import com.caldebex.profile.model.ImageList
 
 /**
  * ProfilePicListAdapter adapter is used to set profile pic list.
@@ -43,7 +44,7 @@ class ProfilePicListAdapter(
             is ProfilePicHolder -> {
                 // The holder receives the whole list, this adapter and the position rather than a
                 // single item.
-                holder.bind(context, data, onClickActionAdapterItem, this@ProfilePicListAdapter, position, username)
+                holder.bind(context, data as ArrayList<ImageList>, onClickActionAdapterItem, this@ProfilePicListAdapter, position, username)
             }
         }
     }

@@ -79,7 +79,7 @@ class RatingAdapter(
             // Tapping an already checked row other than the first reports the previous row's id to
             // the listener but keeps this row's id as the local selection. Row 0 always takes the
             // else branch, which uses its own id for both. A null id throws.
-            if (position != 0 && it.findViewById<CheckBox>(R.id.checkbox_maturity)!!.isChecked) {
+            if (position != 0 && it.findViewById<CheckBox>(R.id.rrSelect)!!.isChecked) {
                 item?.onItemClicked(maturityData[position - 1].id!!)
                 selectionUpdate(maturityData[position].id!!)
             } else {

@@ -12,6 +12,7 @@ import com.caldebex.R
 import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.profile.adapter.ProfilePicListAdapter
 import com.caldebex.profile.adapter.UploadAdapter
+import com.caldebex.profile.model.ImageData
 import com.caldebex.profile.model.ImageList
 
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +63,7 @@ class ProfilePicHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Keeps up to 150 off-screen item views before they are recycled.
         listItems?.setItemViewCacheSize(150)
         // A new adapter is built on every bind, starting empty and filled below.
-        homeTileAdapter =UploadAdapter(mContext, item, arrayListOf(), mutableListOf(), type,profileName)
+        homeTileAdapter =UploadAdapter(mContext, item, arrayListOf(), arrayListOf(), type,profileName)
         refreshShocialAdapter = socialAdapter
         // A section whose list for its type is empty is removed. The removal is posted to the main
         // dispatcher rather than run inline, so the outer adapter is not changed during this bind.
@@ -73,9 +74,9 @@ class ProfilePicHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         }
         else if (type==1){
-            homeTileAdapter?.updateRecentData(contentList[position].profilePicture!!,contentList[position].type!!)
+            homeTileAdapter?.updateRecentData(contentList[position].profilePicture!! as ArrayList<String>,contentList[position].type!!)
         } else{
-            homeTileAdapter?.updateDefaultData(contentList[position].defaultProfileImg!!,contentList[position].type!!)
+            homeTileAdapter?.updateDefaultData(contentList[position].defaultProfileImg!! as ArrayList<ImageData>,contentList[position].type!!)
         }
         // Attached after its data is loaded.
         listItems?.adapter = homeTileAdapter

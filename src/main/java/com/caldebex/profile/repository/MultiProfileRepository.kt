@@ -26,7 +26,7 @@ import retrofit2.Response
 class MultiProfileRepository {
 
     val uploadProfilePic by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
     fun hitUploadProfilePicture(
@@ -34,7 +34,7 @@ class MultiProfileRepository {
         imageFile: File?,
         apiFlag: Int,
         imgURL: String
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<AddProfileResponse>> {
         // Because postValue delivers on the main thread, a result posted before that delivery can
         // replace loading, and observers then see only the result.
         uploadProfilePic.postValue(Resource.loading())
@@ -90,12 +90,12 @@ class MultiProfileRepository {
      */
 
     val createProfileDetails by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
     fun hitMultiProfileDetails(
         profileMap: HashMap<String, Any>
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<AddProfileResponse>> {
         createProfileDetails.postValue(Resource.loading())
         val jsonObject = JsonObject()
         jsonObject.addProperty("first_name", profileMap["first_name"].toString())
@@ -136,13 +136,13 @@ class MultiProfileRepository {
      * updating profile
      */
     val updateProfileDetails by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
     fun hitUpdateProfileDetails(
         id: String,
         profileMap: HashMap<String, Any>
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<AddProfileResponse>> {
         updateProfileDetails.postValue(Resource.loading())
         val jsonObject = JsonObject()
         jsonObject.addProperty("first_name", profileMap["first_name"].toString())
@@ -200,7 +200,7 @@ class MultiProfileRepository {
     fun hitUpdatePin(
         id: String,
         profileMap: HashMap<String, Any>
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<AddProfileResponse>> {
         // This shares updateProfileDetails with hitUpdateProfileDetails and calls the same
         // endpoint with only the lock fields. Observers of getUserUpdateProfileDetails therefore
         // also receive PIN update results.
@@ -241,14 +241,14 @@ class MultiProfileRepository {
      */
 
     val viewProfileDetails by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
     /**
      * Like the others, this reports through viewProfileDetails. Observers registered before the
      * call receive loading and then the result.
      */
-    fun hitViewProfileDetails(id: String): MutableLiveData<Any> {
+    fun hitViewProfileDetails(id: String): MutableLiveData<Resource<AddProfileResponse>> {
         viewProfileDetails.postValue(Resource.loading())
         val call =
             AppController.restClient!!.gudShoServices.getMultiProfile(id)
@@ -275,13 +275,13 @@ class MultiProfileRepository {
 
     /**DEleting Multi proifle */
     val clearProfileResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
     /**
      * The endpoint is named getDeleteProfile, but results arrive on clearProfileResponse.
      */
-    fun hitDeleteProfileDetails(id: String): MutableLiveData<Any> {
+    fun hitDeleteProfileDetails(id: String): MutableLiveData<Resource<AddProfileResponse>> {
         clearProfileResponse.postValue(Resource.loading())
         val call =
             AppController.restClient!!.gudShoServices.getDeleteProfile(id)
@@ -308,13 +308,13 @@ class MultiProfileRepository {
 
     /** Default profile images */
     val deafultImageresponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<MultiProfileImageResponse>>()
     }
 
     /**
      * Unlike the other requests, no loading state is posted first. Observers see only the result.
      */
-    fun hitDefaultProfileDetails(): MutableLiveData<Any> {
+    fun hitDefaultProfileDetails(): MutableLiveData<Resource<MultiProfileImageResponse>> {
         val call =
             AppController.restClient!!.gudShoServices.getdefaultProfileImg()
         call.enqueue(object : Callback<MultiProfileImageResponse> {
@@ -344,10 +344,10 @@ class MultiProfileRepository {
      *    update email verify otp
      */
     val otpResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
-    fun hitProfileOtpVerify(id: String, otp: Int): MutableLiveData<Any> {
+    fun hitProfileOtpVerify(id: String, otp: Int): MutableLiveData<Resource<AddProfileResponse>> {
         otpResponse.postValue(Resource.loading())
         // The OTP is sent as a JSON number, for example {"otp": 1234}.
         val jsonObject = JsonObject().also {
@@ -382,10 +382,10 @@ class MultiProfileRepository {
      *  Send OTP
      */
     val sendOtpResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<AddProfileResponse>>()
     }
 
-    fun hitProfileOtpSend(id: String): MutableLiveData<Any> {
+    fun hitProfileOtpSend(id: String): MutableLiveData<Resource<AddProfileResponse>> {
         sendOtpResponse.postValue(Resource.loading())
         val call = AppController.restClient!!.gudShoServices.profileEmailOtpSend(id)
         call.enqueue(object : Callback<AddProfileResponse> {
@@ -414,17 +414,17 @@ class MultiProfileRepository {
      * show Multi profile
      */
     val showProfileResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<MultiProfileResponse>>()
     }
     val isLoading by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Boolean>()
     }
 
     /**
      * Loading state goes to the separate isLoading stream rather than showProfileResponse. Passing
      * false lets a refresh run without signalling loading.
      */
-    fun hitProfileShow(loading: Boolean): MutableLiveData<Any> {
+    fun hitProfileShow(loading: Boolean): MutableLiveData<Resource<MultiProfileResponse>> {
         isLoading.postValue(loading)
         val call = AppController.restClient!!.gudShoServices.showMultiProfile()
         call.enqueue(object : Callback<MultiProfileResponse> {
@@ -455,12 +455,12 @@ class MultiProfileRepository {
     /**
      * This returns the stream that verifyOtp posts into.
      */
-    fun getVerifyOtpResponse(): MutableLiveData<Any> {
+    fun getVerifyOtpResponse(): MutableLiveData<Resource<VerifyPinResponse>> {
         return verifiedOtpresponse
     }
 
     val verifiedOtpresponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<VerifyPinResponse>>()
     }
     /**
      * This returns nothing. Callers observe the result through getVerifyOtpResponse.
@@ -509,42 +509,42 @@ class MultiProfileRepository {
     /**
      * This returns the stream shared by hitUpdateProfileDetails and hitUpdatePin.
      */
-    fun getUserUpdateProfileDetails(): MutableLiveData<Any> {
+    fun getUserUpdateProfileDetails(): MutableLiveData<Resource<AddProfileResponse>> {
         return updateProfileDetails
     }
 
-    fun getMultiProfileDetails(): MutableLiveData<Any> {
+    fun getMultiProfileDetails(): MutableLiveData<Resource<AddProfileResponse>> {
         return createProfileDetails
     }
 
-    fun getUserProfileDetails(): MutableLiveData<Any> {
+    fun getUserProfileDetails(): MutableLiveData<Resource<AddProfileResponse>> {
         return viewProfileDetails
     }
 
-    fun getDeleteProfileDetails(): MutableLiveData<Any> {
+    fun getDeleteProfileDetails(): MutableLiveData<Resource<AddProfileResponse>> {
         return clearProfileResponse
     }
 
-    fun getUploadProfilePicture(): MutableLiveData<Any> {
+    fun getUploadProfilePicture(): MutableLiveData<Resource<AddProfileResponse>> {
         return uploadProfilePic
     }
 
-    fun getProfileVerifyResponse(): MutableLiveData<Any> {
+    fun getProfileVerifyResponse(): MutableLiveData<Resource<AddProfileResponse>> {
         return otpResponse
     }
 
-    fun getProfileSendResponse(): MutableLiveData<Any> {
+    fun getProfileSendResponse(): MutableLiveData<Resource<AddProfileResponse>> {
         return sendOtpResponse
     }
 
-    fun getMProfileShowResponse(): MutableLiveData<Any> {
+    fun getMProfileShowResponse(): MutableLiveData<Resource<MultiProfileResponse>> {
         return showProfileResponse
     }
 
-    fun getLoadingStatus(): MutableLiveData<Any> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         return isLoading
     }
-    fun getDeafultImg(): MutableLiveData<Any> {
+    fun getDeafultImg(): MutableLiveData<Resource<MultiProfileImageResponse>> {
         return deafultImageresponse
     }
 }

@@ -23,6 +23,7 @@ import com.caldebex.databinding.FragmentAddProfileViewBinding
 import com.caldebex.databinding.FragmentPinBottomSheetBinding
 import com.caldebex.databinding.SheetSelectProfilePictureBinding
 import com.caldebex.extentions.validateEmpty
+import com.caldebex.profile.model.AddProfileResponse
 import com.caldebex.profile.viewmodel.MultiProfileViewModel
 import com.caldebex.profile.viewmodelfactory.MultiProfileViewModelFactory
 import com.caldebex.views.ProgressDialogDarkBackground
@@ -78,11 +79,11 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         addLoading = ProgressDialogDarkBackground(requireActivity())
         addProfileBinding.ivBackPress.setOnClickListener(this)
         addProfileBinding.selectPicture.setOnClickListener {
-            onClickActionReplaceFragment?.onItemClicked(ProfilePicUploadView.newInstance( categoriesList = ArrayList() , ""))
+            onClickActionReplaceFragment?.onItemClicked(ProfilePicUploadView.newInstance( img = ArrayList() , ""))
         }
         addProfileBinding.profileImage.setOnClickListener(this)
         addProfileBinding.uploadProfile.setOnClickListener {
-            onClickActionReplaceFragment?.onItemClicked(ProfilePicUploadView.newInstance( categoriesList = ArrayList() , ""))
+            onClickActionReplaceFragment?.onItemClicked(ProfilePicUploadView.newInstance( img = ArrayList() , ""))
         }
         addProfileBinding.llConfirm.setOnClickListener {
             buttonClickValidation(requireContext())
@@ -137,7 +138,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
      * Add  Profile details
      * */
     fun addProfileDetails(addProfileViewModel: MultiProfileViewModel) {
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["first_name"] = addProfileBinding.addUserName.text.toString().trim()
         map["is_pin_lock_enable"] = addProfileBinding.swAddPin.isChecked.toString()
 
@@ -165,7 +166,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
      * This method is used to set the Observer on user update data
      * */
     fun initProfileUpdateObserver(addProfileViewModel: MultiProfileViewModel, context: Context) {
-        addProfileViewModel.multiProfileDetailsResponse.observe(viewLifecycleOwner) {
+        addProfileViewModel.getMultiProfileDetailsResponse().observe(viewLifecycleOwner) {
 
             when(it.status) {
                 Resource.ErrorStatus.LOADING -> {
@@ -176,8 +177,8 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                     // loading dialog is dismissed and nothing else happens.
                     if (it.errorResponse?.code() == 200) {
                         addLoading.dismiss()
-                        if (!it.errorResponse.body()!!.error) {
-                            val user = it.errorResponse.body()?.response
+                        if (!(it.errorResponse.body() as AddProfileResponse?)!!.error) {
+                            val user = (it.errorResponse.body() as AddProfileResponse?)?.response
                             addProfileBinding.addUserName.setText(user!!.firstName)
                             // The upload needs the new profile's id, so it must wait for this
                             // response. The success snackbar and pop then come from the
@@ -189,11 +190,11 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
 
                                 SimpleCustomSnackbar.make(
                                     addProfileBinding.root,
-                                    it.errorResponse.body()?.message!!,
+                                    (it.errorResponse.body() as AddProfileResponse?)?.message!!,
                                     Snackbar.LENGTH_SHORT,
                                     null,
                                     R.drawable.ic_check,
-                                    viewHelperObj = null,
+                                    actionText = null,
                                     ContextCompat.getColor(requireContext(), R.color.colorWhite)
                                 )?.show()
                                 // With no picture, the profile is complete here, so this screen is
@@ -217,7 +218,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         }
     }
 
-    fun setAddApiErrorMessage(resource: Resource, errorCode: Boolean) {
+    fun setAddApiErrorMessage(resource: Resource<*>, errorCode: Boolean) {
         addLoading.dismiss()
 
         if (errorCode) {
@@ -232,14 +233,14 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                     Snackbar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_error,
-                    viewHelperObj = null,
+                    actionText = null,
                     ContextCompat.getColor(requireContext(), R.color.colorWhite)
                 )?.show()
             }
         }
     }
     fun addProfilePictureUpload(model: MultiProfileViewModel) {
-        model.profilePicDetails.observe(viewLifecycleOwner) {
+        model.getProfilePicDetails().observe(viewLifecycleOwner) {
             when(it.status) {
                 Resource.ErrorStatus.LOADING ->addLoading.showProgress()
                 else -> {
@@ -249,14 +250,14 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                     // Only a false flag notifies and leaves the screen.
                     SimpleCustomSnackbar.make(
                         addProfileBinding.root,
-                        it.errorResponse.body()?.message!!,
+                        (it.errorResponse.body() as AddProfileResponse?)?.message!!,
                         Snackbar.LENGTH_SHORT,
                         null,
                         R.drawable.ic_check,
-                        viewHelperObj = null,
+                        actionText = null,
                         ContextCompat.getColor(requireContext(), R.color.colorWhite)
                     )?.show()
-                    if (!it.errorResponse.body()!!.error) {
+                    if (!(it.errorResponse.body() as AddProfileResponse?)!!.error) {
                         Utils().sendMultiProfileAdded(context)
 
                         activity?.supportFragmentManager?.popBackStackImmediate()
@@ -374,7 +375,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                             Snackbar.LENGTH_SHORT,
                             null,
                             R.drawable.ic_error,
-                            viewHelperObj = null,
+                            actionText = null,
                             ContextCompat.getColor(requireContext(), R.color.colorWhite)
                         )?.show()
                     } else {
@@ -404,7 +405,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                 Snackbar.LENGTH_SHORT,
                 null,
                 R.drawable.ic_error,
-                viewHelperObj = null,
+                actionText = null,
                 ContextCompat.getColor(requireContext(), R.color.colorWhite)
             )?.show()
 
@@ -422,7 +423,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                     Snackbar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_error,
-                    viewHelperObj = null,
+                    actionText = null,
                     ContextCompat.getColor(requireContext(), R.color.colorWhite)
                 )?.show()
 
@@ -492,7 +493,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
                     Snackbar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_error,
-                    viewHelperObj = null,
+                    actionText = null,
                     ContextCompat.getColor(requireContext(), R.color.colorWhite)
                 )?.show()
             }
@@ -531,7 +532,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
             Snackbar.LENGTH_SHORT,
             null,
             R.drawable.ic_error,
-            viewHelperObj = null,
+            actionText = null,
             ContextCompat.getColor(requireContext(), R.color.colorWhite)
         )?.show()
     }
@@ -625,11 +626,11 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
     /**
      * A PIN set elsewhere turns the switch on and becomes the PIN sent with the details.
      */
-    override fun onPinSetRedirection(pin: String) {
+    override fun onPinSetRedirection(pin: String?) {
         super.onPinSetRedirection(pin)
         addProfileBinding.swAddPin.isEnabled = true
         addProfileBinding.swAddPin.isChecked  = true
-        otpText = pin
+        otpText = pin ?: ""
     }
 
     /**

@@ -34,6 +34,7 @@ import com.caldebex.profile.ForgotPin
 import com.caldebex.profile.MaturityBottomSheet
 import com.caldebex.profile.PinBottomSheet
 import com.caldebex.profile.RemoveDialogBottomSheet
+import com.caldebex.profile.model.AddProfileResponse
 import com.caldebex.profile.model.ProfileData
 import com.caldebex.profile.viewmodel.MultiProfileViewModel
 import com.caldebex.profile.viewmodelfactory.MultiProfileViewModelFactory
@@ -234,7 +235,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     }
 
     fun initProfileUpdateObserver(profileViewModel: MultiProfileViewModel, context: Context) {
-        profileViewModel.profileDetailsResponse.observe(viewLifecycleOwner, Observer {
+        profileViewModel.getProfileDetailsResponse().observe(viewLifecycleOwner, Observer {
             when {
                 it.status == Resource.ErrorStatus.LOADING -> {
                     progressLoading.showProgress()
@@ -243,8 +244,8 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                 // decides. When the flag is set, this branch only hides the progress.
                 it.errorResponse != null && it.errorResponse!!.code() == 200 -> {
                     progressLoading.dismiss()
-                    if (!it.errorResponse!!.body()!!.error) {
-                        var profileData = it.errorResponse?.body()?.response
+                    if (!(it.errorResponse!!.body() as AddProfileResponse?)!!.error) {
+                        var profileData = (it.errorResponse?.body() as AddProfileResponse?)?.response
                         storePreference(profileData)
                         // editing is set only by onMutiProfileImageUpdated. When it is set, the
                         // saved details are followed by a picture upload, and the upload observer
@@ -255,7 +256,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
 
                             Utils().sendMultiProfileAdded(context)
                             SimpleCustomSnackbar.make(
-                                profileBinding.root, it.errorResponse?.body()?.message!!,
+                                profileBinding.root, (it.errorResponse?.body() as AddProfileResponse?)?.message!!,
                                 BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_success, null, ContextCompat.getColor(
                                     requireContext(),
                                     R.color.bg_red_500
@@ -274,17 +275,17 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     }
 
     fun initProfileDeleteObserver(profileViewModel: MultiProfileViewModel, context: Context) {
-        profileViewModel.deleteProfileDetailsResponse.observe(viewLifecycleOwner, Observer {
+        profileViewModel.getDeleteProfileDetailsResponse().observe(viewLifecycleOwner, Observer {
             when {
                 it.status == Resource.ErrorStatus.LOADING -> {
                     progressLoading.showProgress()
                 }
                 it.errorResponse != null && it.errorResponse!!.code() == 200 -> {
                     progressLoading.dismiss()
-                    if (!it.errorResponse!!.body()!!.error) {
+                    if (!(it.errorResponse!!.body() as AddProfileResponse?)!!.error) {
                         // Only isDeleted == 1 counts as a deletion. Any other value leaves the
                         // screen open with no message.
-                        if (it.errorResponse!!.body()!!.response!!.isDeleted == 1) {
+                        if ((it.errorResponse!!.body() as AddProfileResponse?)!!.response!!.isDeleted == 1) {
                             // When the deleted profile is the current one, the stored default
                             // profile id is cleared.
                             if (Utils.isCurrentProfile(user_id!!)) {
@@ -292,7 +293,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                             }
                             Utils().sendMultiProfileAdded(context)
                             SimpleCustomSnackbar.make(
-                                profileBinding.root, it.errorResponse?.body()?.message!!,
+                                profileBinding.root, (it.errorResponse?.body() as AddProfileResponse?)?.message!!,
                                 BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_success, null, ContextCompat.getColor(
                                     requireContext(),
                                     R.color.bg_red_500
@@ -314,7 +315,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * back only when non-empty. It always returns an empty string.
      */
     fun multiProfileId(): String{
-        val user = DatabaseHelper().currentUserDetails!!
+        val user = DatabaseHelper().getCurrentUserDetails()!!
         if (user.defaultProfile != null && user.defaultProfile!!.id != null) {
             val defProfile = user.defaultProfile!!
             if (defProfile.id!!.length > 0) {
@@ -326,7 +327,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     }
 
     fun initProfileDataObserver(profileViewModel: MultiProfileViewModel) {
-        profileViewModel.userProfileDetailsResponse.observe(viewLifecycleOwner, Observer {
+        profileViewModel.getUserProfileDetailsResponse().observe(viewLifecycleOwner, Observer {
             when {
                 it.status == Resource.ErrorStatus.LOADING -> {
                     progressLoading.showProgress()
@@ -341,12 +342,12 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         })
 
     }
-    fun userSuccessResponse(model: Resource) {
-        if (!model.errorResponse!!.body()!!.error) {
+    fun userSuccessResponse(model: Resource<*>) {
+        if (!(model.errorResponse!!.body() as AddProfileResponse?)!!.error) {
             // The list from the arguments is replaced by the server's picture list. The picker
             // buttons open with that list after a load.
             intent.clear()
-            val profileData = model.errorResponse?.body()?.response!!
+            val profileData = (model.errorResponse?.body() as AddProfileResponse?)?.response!!
             profileBinding.userName.setText(profileData?.firstName)
             // These profile fields must be present, or the !! throws.
             profileBinding.swPlay.isChecked = profileData?.autoPlayNextEpisode!!
@@ -390,7 +391,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
             AppController.storePreviewOption(profileData.autoPlayNextEpisode!!)
         }
     }
-    private fun setApiErrorMessage(resource: Resource, isError: Boolean) {
+    private fun setApiErrorMessage(resource: Resource<*>, isError: Boolean) {
         progressLoading.dismiss()
         if (isError) {
             resource.errorResponse?.let {
@@ -412,7 +413,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     }
 
     fun initProfilePictureUpload(model:MultiProfileViewModel) {
-        model.profilePicDetails.observe(viewLifecycleOwner, Observer {
+        model.getProfilePicDetails().observe(viewLifecycleOwner, Observer {
             when {
                 it.status == Resource.ErrorStatus.LOADING -> {
                     progressLoading.showProgress()
@@ -422,13 +423,13 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                     // The server message is shown before the error flag is checked. The screen
                     // closes only when the flag is false.
                     SimpleCustomSnackbar.make(
-                        profileBinding.root, it.errorResponse?.body()?.message!!,
+                        profileBinding.root, (it.errorResponse?.body() as AddProfileResponse?)?.message!!,
                         BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_success, null, ContextCompat.getColor(
                             requireContext(),
                             R.color.bg_red_500
                         )
                     )?.show()
-                    if (!it.errorResponse!!.body()!!.error) {
+                    if (!(it.errorResponse!!.body() as AddProfileResponse?)!!.error) {
                         // context here is the fragment's nullable context, not a parameter.
                         Utils().sendMultiProfileAdded(context)
                         activity?.supportFragmentManager?.popBackStackImmediate();
@@ -522,7 +523,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         if (!profileBinding.swPin.isChecked) {
             if (genderDialogView?.buttonVerifyOtp!!.text.toString() == getString(R.string.set)) {
                 val otpCode = genderDialogView?.editOtp?.otp.toString()
-                if (otpCode.validateEmpty()) {
+                if (validateEmpty(otpCode)) {
                     SimpleCustomSnackbar.make(
                         genderDialogView!!.root, "Pin is required",
                         BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_error, null, ContextCompat.getColor(
@@ -551,7 +552,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * animation, whose end or cancel calls pinDismiss.
      */
     fun confirmPin(otpCode: String?) {
-        if (otpCode.validateEmpty()) {
+        if (validateEmpty(otpCode ?: "")) {
             SimpleCustomSnackbar.make(
                 genderDialogView!!.root, "Pin is required",
                 BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_error, null, ContextCompat.getColor(
@@ -621,7 +622,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * characters.
      */
     fun validateFirstName(FirstName: String): Boolean {
-        if (FirstName.validateEmpty()) {
+        if (validateEmpty(FirstName)) {
             snackBar(getString(R.string.enter_first_name))
             return true
         } else if (FirstName.length < 3) {
@@ -718,7 +719,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     /**
      * A PIN set elsewhere turns the lock on directly and is kept for the next save.
      */
-    override fun onPinSetRedirection(pin: String) {
+    override fun onPinSetRedirection(pin: String?) {
         super.onPinSetRedirection(pin)
         profileBinding.swPin.isEnabled = true
         profileBinding.swPin.isChecked = true
@@ -796,7 +797,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * The same rule as validateFirstName, but with no message. True means invalid.
      */
     fun validateUserName(text: String): Boolean {
-        return if (text.validateEmpty()) {
+        return if (validateEmpty(text)) {
             true
 
         } else if (text.length < 3) {

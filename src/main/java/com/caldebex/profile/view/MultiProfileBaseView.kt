@@ -114,7 +114,7 @@ class MultiProfileBaseView : BaseFragment(), View.OnClickListener, OnClickAction
     }
 
     private fun onInitApiObserver() {
-        multiViewModel.loadingStatus.observe(viewLifecycleOwner) {
+        multiViewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             // Only true shows the shimmer. False or null shows the list.
             if (it == true) {
                 startHomeStudioShimmer()
@@ -123,7 +123,7 @@ class MultiProfileBaseView : BaseFragment(), View.OnClickListener, OnClickAction
             }
         }
 
-        multiViewModel.profileShowResponse.observe(
+        multiViewModel.getProfileShowResponse().observe(
             viewLifecycleOwner,
         ) { resource ->
             showSuccessResponse(
@@ -153,16 +153,16 @@ class MultiProfileBaseView : BaseFragment(), View.OnClickListener, OnClickAction
             if (!isLogin) {
                 if (apiUpdatedData.isNotEmpty()) {
                     if (apiUpdatedData.size < resource.data!!.response.profileMaxLimit!!) {
-                        // Outside login, one extra entry with profile set to 3 is appended after
+                        // Outside login, one extra entry with isProfile set to 3 is appended after
                         // the real profiles, but only while they are below profileMaxLimit. For
                         // example, a limit of 5 with 3 profiles shows 4 entries, while 5 profiles
                         // show only 5.
-                        addProfile.profile = 3
+                        addProfile.isProfile = 3
                         apiUpdatedData.add(addProfile)
                     }
                 } else {
                     // An empty list always gets the extra entry when not logging in.
-                    addProfile.profile = 3
+                    addProfile.isProfile = 3
                     apiUpdatedData.add(addProfile)
                 }
             }
@@ -261,7 +261,7 @@ class MultiProfileBaseView : BaseFragment(), View.OnClickListener, OnClickAction
     fun profileEditUpdate(profileList: ArrayList<ProfileData>?) {
         try {
             val db = DatabaseHelper()
-            val currentUser = db.currentUserDetails
+            val currentUser = db.getCurrentUserDetails()
             val userProfileId: String? = currentUser!!.defaultProfile?.id
             var userDefaultProfileIndex = -1
             var currentProfileIndex = -1

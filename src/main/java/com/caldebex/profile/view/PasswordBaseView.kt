@@ -160,10 +160,10 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
         if (isConnect) {
             val otp = fragmentMultiProfileBinding.editOtp.getOtp().toString()
             val data = HashMap<String,Any>()
-            data["PIN"] = otp.toInt()
-            if (otp.validateEmpty()){
+            if (validateEmpty(otp)){
                 SimpleCustomSnackbar.make(fragmentMultiProfileBinding.root, "OTP is required", Snackbar.LENGTH_SHORT, null, R.drawable.ic_error, null, ContextCompat.getColor(requireActivity(), R.color.failColor))?.show()
             }else{
+                data["PIN"] = otp.toInt()
                 profileViewModel.hitVerifyOtpResponse(userID,data)
             }
         } else {
@@ -252,7 +252,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
         val btnText = pawdPinDialogView?.buttonVerifyOtp!!.text.toString()
         if (btnText == getString(R.string.cont)) {
             val pawdPin: String = pawdPinDialogView?.editOtp?.getOtp().toString()
-            if (pawdPin.validateEmpty()){
+            if (validateEmpty(pawdPin)){
                 SimpleCustomSnackbar.make(pawdPinDialogView?.root!!, "Pin is required", Snackbar.LENGTH_SHORT, null, R.drawable.ic_error, null, ContextCompat.getColor(requireContext(), R.color.failColor))?.show()
             }else{
                 otpText = pawdPin
@@ -265,7 +265,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
             }
         } else if (btnText == getString(R.string.done)) {
             val pawdPin: String = pawdPinDialogView?.editOtp?.getOtp().toString()
-            if (pawdPin.validateEmpty()){
+            if (validateEmpty(pawdPin)){
                 SimpleCustomSnackbar.make(pawdPinDialogView?.root!!, "Pin is required", Snackbar.LENGTH_SHORT, null, R.drawable.ic_error, null, ContextCompat.getColor(requireContext(), R.color.failColor))?.show()
             }else if (pawdPin == otpText) {
                 otpText = pawdPin
@@ -300,7 +300,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
      * the shake plus invalid-PIN message.
      */
     private fun verifyOtpObserver() {
-        profileViewModel.verifyOtpResponse?.observe(viewLifecycleOwner) { resource ->
+        profileViewModel.getVerifyOtpResponse().observe(viewLifecycleOwner) { resource ->
             if (resource?.errorResponse!=null && resource.errorResponse!!.code()==200){
                 progressLoading.dismiss()
                 val response =  resource.errorResponse!!.body() as VerifyPinResponse
@@ -339,7 +339,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
     fun initProfileUpdateObserver(profileViewModel: MultiProfileViewModel, context: Context) {
         // Unlike the verify observer, LOADING is checked first here. A 200 response whose error
         // flag is true shows nothing.
-        profileViewModel.profileDetailsResponse?.observe(viewLifecycleOwner) { resource ->
+        profileViewModel.getProfileDetailsResponse().observe(viewLifecycleOwner) { resource ->
             if (resource.status === Resource.ErrorStatus.LOADING) {
                 progressLoading.showProgress()
             }
@@ -370,7 +370,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
             currentUser.id =  userID
             currentUser.firstName = userName
             currentUser.profilePicture = listOf(intent)
-            currentUser.defaultProfile = isDefaultProfile
+            currentUser.isDefaultProfile = isDefaultProfile
             currentUser.autoPlayNextEpisode = isAutoPlayNext ?: false
             currentUser.autoPlayPreview = isAutoPromo ?: false
             DatabaseHelper().updateDefaultProfile(currentUser)

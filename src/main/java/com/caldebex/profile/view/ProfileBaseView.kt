@@ -224,7 +224,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * shown as a blank.
      */
     private fun setProfileDetails() {
-        val userDetails = DatabaseHelper().currentUserDetails
+        val userDetails = DatabaseHelper().getCurrentUserDetails()
         userDetails?.let {
             setProfileUserName(userDetails)
             setProfilePhone(userDetails)
@@ -420,7 +420,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * verified flags go out as "0" or "1" strings.
      */
     fun updateProfileDetails(profileViewModel: ProfileViewModel) {
-        val userDetails = DatabaseHelper().currentUserDetails
+        val userDetails = DatabaseHelper().getCurrentUserDetails()
         val email = profileBinding.editEmail.text.toString().replace(" ", "")
         val phone = "${userDetails?.phone}".replace(" ", "")
         val mapParams = HashMap<String, String?>()
@@ -440,7 +440,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     }
 
     fun initProfileUpdateObserver(profileViewModel: ProfileViewModel, context: Context) {
-        profileViewModel.profileDetailsResponse.observe(viewLifecycleOwner, { resource ->
+        profileViewModel.getProfileDetailsResponse().observe(viewLifecycleOwner, { resource ->
             if (resource.status == Resource.ErrorStatus.LOADING)
                 progressLoading.showProgress()
             else if (resource.errorResponse != null && resource.errorResponse!!.code() == 200) {
@@ -496,7 +496,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * are updated too when there is one.
      */
     fun DBUpdateProfileDetails(user: User) {
-        val userDetails = DatabaseHelper().currentUserDetails
+        val userDetails = DatabaseHelper().getCurrentUserDetails()
         val defaultProfile: ProfileData? = userDetails!!.defaultProfile
         defaultProfile?.let {
             it.firstName = user.firstName ?: ""
@@ -514,7 +514,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * ERROR results are shown from the raw error response. Other results are shown from
      * resource.message, and nothing is shown when that is null.
      */
-    private fun setApiErrorMessage(resource: Resource, isErrorMessage: Boolean) {
+    private fun setApiErrorMessage(resource: Resource<*>, isErrorMessage: Boolean) {
         progressLoading.dismiss()
         if (isErrorMessage) {
             resource.errorResponse?.let { Utils.onSuccessError(profileBinding.root, requireActivity(), it) }
@@ -552,7 +552,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     }
 
     fun initProfilePictureUpload(model: ProfileViewModel) {
-        model.profilePicDetails.observe(viewLifecycleOwner, { resource ->
+        model.getProfilePicDetails().observe(viewLifecycleOwner, { resource ->
             if (resource.status == Resource.ErrorStatus.LOADING)
                 progressLoading.showProgress()
             else
@@ -590,10 +590,10 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * record.
      */
     fun DBUpdateProfileImage() {
-        val userDetails = DatabaseHelper().currentUserDetails
+        val userDetails = DatabaseHelper().getCurrentUserDetails()
         val defaultProfile: ProfileData? = userDetails!!.defaultProfile
         defaultProfile?.let {
-            it.profilePicture = listOf(profileURL)
+            it.profilePicture = listOf(profileURL!!)
             DatabaseHelper().updateDefaultProfile(it)
         } ?: run { DatabaseHelper().updateProfilePicture(profileURL!!) }
 
@@ -1244,7 +1244,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     fun validatePhoneNumber(phoneNumber: String): Boolean {
         val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
         try {
-            val userDetails = DatabaseHelper().currentUserDetails
+            val userDetails = DatabaseHelper().getCurrentUserDetails()
             val regionCode = if (TextUtils.isEmpty(userDetails?.countryCode))
                 "IN"
             else

@@ -158,7 +158,7 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
 
         }
     }
-    private fun setSuccessResponse(resource: Resource?) {
+    private fun setSuccessResponse(resource: Resource<*>?) {
         // The avatar section (type 2) is added only when the body has error == false and a
         // non-empty response list; otherwise nothing is shown.
         if (resource?.data != null && (resource.data as MultiProfileImageResponse).error == false &&

@@ -2,6 +2,11 @@ package com.caldebex.profile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
+import com.caldebex.profile.model.AddProfileResponse
+import com.caldebex.profile.model.MultiProfileImageResponse
+import com.caldebex.profile.model.MultiProfileResponse
+import com.caldebex.profile.model.VerifyPinResponse
 import com.caldebex.profile.repository.MultiProfileRepository
 import java.io.File
 
@@ -11,23 +16,23 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
      * Each get*Response method replaces its field with the repository's LiveData, so the instance
      * created here is never returned and observers always get the repository's object.
      */
-    private var updateProfileResponse = MutableLiveData<Any>()
-    private var createMultiProfileResponse = MutableLiveData<Any>()
-    private var viewMultiProfileResponse = MutableLiveData<Any>()
-    private var viewDeleteProfileResponse = MutableLiveData<Any>()
-    private var uploadProfilePicture = MutableLiveData<Any>()
-    private var profileVerifyResponse = MutableLiveData<Any>()
-    private var profileSendResponse = MutableLiveData<Any>()
-    private var profileShowResponse = MutableLiveData<Any>()
-    private var verifiedOtpresponse = MutableLiveData<Any>()
-    private var progressBarStatus = MutableLiveData<Any>()
-    private var imageProfileResponse = MutableLiveData<Any>()
+    private var updateProfileResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var createMultiProfileResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var viewMultiProfileResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var viewDeleteProfileResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var uploadProfilePicture = MutableLiveData<Resource<AddProfileResponse>>()
+    private var profileVerifyResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var profileSendResponse = MutableLiveData<Resource<AddProfileResponse>>()
+    private var profileShowResponse = MutableLiveData<Resource<MultiProfileResponse>>()
+    private var verifiedOtpresponse = MutableLiveData<Resource<VerifyPinResponse>>()
+    private var progressBarStatus = MutableLiveData<Boolean>()
+    private var imageProfileResponse = MutableLiveData<Resource<MultiProfileImageResponse>>()
 
     /**
      * This is public and mutable, unlike the other fields, so screens can set or observe the
      * selected profile id directly.
      */
-    val maturitySelection = MutableLiveData<Any>()
+    val maturitySelection = MutableLiveData<Int>()
     fun hitUploadProfilePicture(
         id: String,
         file: File?,
@@ -46,8 +51,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
      * The method does not start a request. Results appear only after the matching hit* call makes
      * the repository post a value.
      */
-    fun getProfilePicDetails(): MutableLiveData<Any> {
-        uploadProfilePicture = multiProfileRepository.uploadProfilePicture
+    fun getProfilePicDetails(): MutableLiveData<Resource<AddProfileResponse>> {
+        uploadProfilePicture = multiProfileRepository.getUploadProfilePicture()
         return uploadProfilePicture
     }
 
@@ -85,18 +90,18 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.hitDeleteProfileDetails(id)
     }
 
-    fun getProfileDetailsResponse(): MutableLiveData<Any> {
-        updateProfileResponse = multiProfileRepository.userUpdateProfileDetails
+    fun getProfileDetailsResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        updateProfileResponse = multiProfileRepository.getUserUpdateProfileDetails()
         return updateProfileResponse
     }
 
-    fun getMultiProfileDetailsResponse(): MutableLiveData<Any> {
-        createMultiProfileResponse = multiProfileRepository.multiProfileDetails
+    fun getMultiProfileDetailsResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        createMultiProfileResponse = multiProfileRepository.getMultiProfileDetails()
         return createMultiProfileResponse
     }
 
-    fun getUserProfileDetailsResponse(): MutableLiveData<Any> {
-        viewMultiProfileResponse = multiProfileRepository.userProfileDetails
+    fun getUserProfileDetailsResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        viewMultiProfileResponse = multiProfileRepository.getUserProfileDetails()
         return viewMultiProfileResponse
     }
 
@@ -104,8 +109,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.hitProfileOtpVerify(id, profileId)
     }
 
-    fun getProfileVerifyOTPResponse(): MutableLiveData<Any> {
-        profileVerifyResponse = multiProfileRepository.profileVerifyResponse
+    fun getProfileVerifyOTPResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        profileVerifyResponse = multiProfileRepository.getProfileVerifyResponse()
         return profileVerifyResponse
     }
 
@@ -113,8 +118,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.hitProfileOtpSend(id)
     }
 
-    fun getProfileSendOTPResponse(): MutableLiveData<Any> {
-        profileSendResponse = multiProfileRepository.profileSendResponse
+    fun getProfileSendOTPResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        profileSendResponse = multiProfileRepository.getProfileSendResponse()
         return profileSendResponse
     }
 
@@ -122,8 +127,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.hitProfileShow(token)
     }
 
-    fun getProfileShowResponse(): MutableLiveData<Any> {
-        profileShowResponse = multiProfileRepository.mProfileShowResponse
+    fun getProfileShowResponse(): MutableLiveData<Resource<MultiProfileResponse>> {
+        profileShowResponse = multiProfileRepository.getMProfileShowResponse()
         return profileShowResponse
     }
 
@@ -131,8 +136,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
      * The loading flag is shared by all repository calls, so it cannot tell which request is in
      * progress.
      */
-    fun getLoadingStatus(): MutableLiveData<Any> {
-        progressBarStatus = multiProfileRepository.loadingStatus
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
+        progressBarStatus = multiProfileRepository.getLoadingStatus()
         return progressBarStatus
     }
 
@@ -140,18 +145,18 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.verifyOtp(id, map)
     }
 
-    fun getVerifyOtpResponse(): MutableLiveData<Any> {
-        verifiedOtpresponse = multiProfileRepository.verifyOtpResponse
+    fun getVerifyOtpResponse(): MutableLiveData<Resource<VerifyPinResponse>> {
+        verifiedOtpresponse = multiProfileRepository.getVerifyOtpResponse()
         return verifiedOtpresponse
     }
 
-    fun getDefaultProfileImageResponse(): MutableLiveData<Any> {
-        imageProfileResponse = multiProfileRepository.deafultImg
+    fun getDefaultProfileImageResponse(): MutableLiveData<Resource<MultiProfileImageResponse>> {
+        imageProfileResponse = multiProfileRepository.getDeafultImg()
         return imageProfileResponse
     }
 
-    fun getDeleteProfileDetailsResponse(): MutableLiveData<Any> {
-        viewDeleteProfileResponse = multiProfileRepository.deleteProfileDetails
+    fun getDeleteProfileDetailsResponse(): MutableLiveData<Resource<AddProfileResponse>> {
+        viewDeleteProfileResponse = multiProfileRepository.getDeleteProfileDetails()
         return viewDeleteProfileResponse
 
     }

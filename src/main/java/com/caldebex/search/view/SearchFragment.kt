@@ -52,7 +52,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
         fragmentSearchBinding = FragmentSearchBinding.inflate(inflater, container, false)
         // ADJUST_PAN shifts the window instead of resizing it when the keyboard opens.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        hideFragmentKeyBoard(this, requireActivity())
+        hideFragmentKeyBoard(requireActivity())
         return fragmentSearchBinding.root
     }
 
@@ -117,7 +117,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
     private fun initObserver() {
         // Bound to viewLifecycleOwner so the observer is removed with the view. This matters
         // because onThemeUpdated recreates the view and registers observers again.
-        searchViewModel.apiResponseSearchResult.observe(viewLifecycleOwner) {
+        searchViewModel.getApiResponseSearchResult().observe(viewLifecycleOwner) {
             run {
                 Log.e("Search_key2", fragmentSearchBinding.etSearch.text.toString() + " ")
                 if (it == null) return@run
@@ -163,7 +163,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
 
 
     fun initOTrendingTitlebserver() {
-        searchViewModel.apiResponseTrending.observe(viewLifecycleOwner) {
+        searchViewModel.getApiResponseTrending().observe(viewLifecycleOwner) {
             run {
                 if (it == null) return@run
                 when {
@@ -187,7 +187,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
         }
     }
 
-    fun setTrendingTitleResponse(it: Resource?) {
+    fun setTrendingTitleResponse(it: Resource<*>?) {
 
         val apiResponse: SearchResult = it!!.data as SearchResult
         // If trendingShoSeries is null, visibility and trendingData are left as they were.
@@ -258,7 +258,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
      * This method is use to success response on api success
      *
      */
-    fun setSearchSuccess(it: Resource?) {
+    fun setSearchSuccess(it: Resource<*>?) {
         val apiResponse: SearchResult = it!!.data as SearchResult
         // Results are shown only if the list is non-empty and the field still has text. A response
         // that arrives after the field was cleared falls back to trending or the empty view.

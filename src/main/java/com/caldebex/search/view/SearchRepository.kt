@@ -26,7 +26,7 @@ class SearchRepository {
 
         coroutineScope.launch {
             try {
-                val response: Response<SearchResult>? = requestApiSearch(name, page)
+                val response: Response<SearchResult?>? = requestApiSearch(name, page)
                 // A response without a body is reported as an error even when its HTTP code is
                 // successful.
                 if (response?.body() != null) {
@@ -54,7 +54,7 @@ class SearchRepository {
 
         coroutineScope.launch {
             try {
-                val response: Response<SearchResult>? = requestApiSearchTrending()
+                val response: Response<SearchResult?>? = requestApiSearchTrending()
                 if (response?.body() != null) {
                     if (response.isSuccessful) {
                         searchTrendingResponse.postValue(Resource.successResp(response))
@@ -74,15 +74,15 @@ class SearchRepository {
     /**
      * Returns null when restClient or its service is not set.
      */
-    suspend fun requestApiSearch(name: String, page : Int): Response<SearchResult>? {
+    suspend fun requestApiSearch(name: String, page : Int): Response<SearchResult?>? {
         return withContext(Dispatchers.IO) {
-            AppController.restClient?.getGudShoServices()?.getSearchResult(name, page)
+            AppController.restClient?.gudShoServices?.getSearchResult(name, page)
         }
     }
 
-    suspend fun requestApiSearchTrending(): Response<SearchResult>? {
+    suspend fun requestApiSearchTrending(): Response<SearchResult?>? {
         return withContext(Dispatchers.Main) {
-            AppController.restClient?.getGudShoServices()?.getSearchTrendingResult()
+            AppController.restClient?.gudShoServices?.getSearchTrendingResult()
         }
     }
 

@@ -3,14 +3,16 @@ package com.caldebex.search.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.caldebex.app.Resource
+import com.caldebex.search.pojo.SearchResult
 
 /**
  * viewModelScope is passed so repository requests are cancelled when this ViewModel is cleared.
  */
 class SearchViewModel(var searchRepository: SearchRepository) : ViewModel() {
 
-    var searchApiResponse : MutableLiveData<Any?> = MutableLiveData()
-    var searchTrendingApiResponse : MutableLiveData<Any?> = MutableLiveData()
+    var searchApiResponse : MutableLiveData<Resource<SearchResult>> = MutableLiveData()
+    var searchTrendingApiResponse : MutableLiveData<Resource<SearchResult>> = MutableLiveData()
 
     fun hitApiRequest(searchKey: String, page: Int) {
         searchRepository.hitApiRequestSearch(viewModelScope, searchKey, page)
@@ -23,10 +25,10 @@ class SearchViewModel(var searchRepository: SearchRepository) : ViewModel() {
      * Each call replaces the held LiveData with the repository's instance. Observers of an earlier
      * instance are not moved to it.
      */
-    fun getApiResponseTrending() : MutableLiveData<Any?> {
+    fun getApiResponseTrending() : MutableLiveData<Resource<SearchResult>> {
         searchTrendingApiResponse = searchRepository.setSearchTrendingResultApiResponse()
         return searchTrendingApiResponse
-    }fun getApiResponseSearchResult() : MutableLiveData<Any?> {
+    }fun getApiResponseSearchResult() : MutableLiveData<Resource<SearchResult>> {
         searchApiResponse = searchRepository.setSearchResultApiResponse()
         return searchApiResponse
     }

@@ -24,7 +24,7 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // A null stored token throws here; an empty one selects the header set without
         // Authorization.
-        val lastAuthToken = DatabaseHelper().userAccessToken!!
+        val lastAuthToken = DatabaseHelper().getUserAccessToken()!!
         var lang: String? = AppController.getStringPreference("language","en")
         val request = chain.request()
         val newRequest = newRequestWithAccessToken(request, lastAuthToken, lang!!)
@@ -36,16 +36,16 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
                 // Concurrent 401s queue on this lock, so only one thread runs the refresh at a
                 // time.
                 synchronized(this) {
-                    val currentAuthToken = DatabaseHelper().userAccessToken
+                    val currentAuthToken = DatabaseHelper().getUserAccessToken()
                     // If another thread already replaced the token after this request was sent,
                     // replay with the new token instead of refreshing again.
                     if (lastAuthToken == currentAuthToken) {
-                        val currentRefreshToken = DatabaseHelper().refreshToken
+                        val currentRefreshToken = DatabaseHelper().getRefreshToken()
                         if (extendedTokenCase(currentRefreshToken)) {
                             // Synchronous call made while holding the lock; other threads with a
                             // 401 wait until it finishes.
                             val refreshTokenResponse =
-                                AppController.restClient!!.gudShoServices.getRefreshToken(currentRefreshToken).execute()
+                                AppController.restClient!!.gudShoServices.getRefreshToken(currentRefreshToken!!).execute()
                             if (extendedRefreshTokenResponse(refreshTokenResponse)) {
                                 val userResponse =
                                     refreshTokenResponse.body()
@@ -95,14 +95,14 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
         // flag is set only while a non-empty token is stored.
         val broadCastIntent = Intent("LOGOUT_USER")
         broadCastIntent.putExtra("device_restricted", true)
-        if (DatabaseHelper().userAccessToken!=null && DatabaseHelper().userAccessToken?.isNotEmpty()!!){
+        if (DatabaseHelper().getUserAccessToken()!=null && DatabaseHelper().getUserAccessToken()?.isNotEmpty()!!){
             broadCastIntent.putExtra("show_toast_message", true)
         }
 
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(broadCastIntent)
         }
-        if (DatabaseHelper().userAccessToken!=null && DatabaseHelper().userAccessToken?.isNotEmpty()!!) {
+        if (DatabaseHelper().getUserAccessToken()!=null && DatabaseHelper().getUserAccessToken()?.isNotEmpty()!!) {
             // Once the token is emptied, the check above fails on later calls, so the dashboard is
             // launched only once per logout.
             DatabaseHelper().updateAccessToken("")

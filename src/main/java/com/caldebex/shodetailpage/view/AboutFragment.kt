@@ -21,6 +21,7 @@ import com.caldebex.model.Data
 import com.caldebex.shodetailpage.adapter.DetailPagePromoAdapter
 import com.caldebex.shodetailpage.adapter.LeadAndStarAdapter
 import com.caldebex.shodetailpage.adapter.MoreLIkeThisShoAdapter
+import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.shodetailpage.model.StarsLead
 
 class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterItem {

@@ -568,12 +568,15 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         val link = response?.offlineDownload?.firstOrNull() ?: return
         val userId = DatabaseHelper().getUserId() ?: ""
         val episode = pendingEpisode
+        // As in DetailPageSeriesAdapter: 1 starts at once, 4 waits in the queue of a running download.
+        val inProgress = DownloadServices.isDownloadInProgress == true
+        val status = if (inProgress) 4 else 1
         val key: String
         if (episode == null) {
             key = data.slug
             DatabaseHelper().storeOfflineData(
                 OfflineDownload(
-                    data.pid, userId, data.title, 1, key, null, 0, 0, response.signedKey, link.videoUrl,
+                    data.pid, userId, data.title, 1, key, null, status, 0, response.signedKey, link.videoUrl,
                     pendingQuality, link.size, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                     "", 0, false, data.slug
                 )
@@ -583,7 +586,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             if (DatabaseHelper().getDownloadedData(key) == null) {
                 DatabaseHelper().storeOfflineData(
                     OfflineDownload(
-                        data.pid, userId, data.title, 2, key, null, 0, 0, response.signedKey, "",
+                        data.pid, userId, data.title, 2, key, null, status, 0, response.signedKey, "",
                         pendingQuality, 0, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                         episode.seasonId.seasonId, 0, false, episode.slug
                     )
@@ -597,13 +600,14 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             )
         }
         downloadSlug = key
-        if (DownloadServices.isDownloadInProgress != true) {
+        if (!inProgress) {
             val intent = Intent(requireContext(), DownloadServices::class.java)
             intent.putExtra(Constants.INTENT_KEY_SLUG, key)
             intent.putExtra(Constants.INTENT_KEY_REDOWNLOAD_REQUIRED, false)
             mActivity?.startService(intent)
+        } else {
+            snackBarBuilder(context, "success", "Download is in queue")
         }
-        snackBarBuilder(context, "success", getString(R.string.download_started))
     }
 
     override fun openDeletepauseBottomSheetFragment(status: Int?, episodeId: String?, seasonId: String?, episodeStrip: String?) {

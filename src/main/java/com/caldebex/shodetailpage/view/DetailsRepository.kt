@@ -176,11 +176,11 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         // value posted before the main thread runs, so a very fast response can replace loading
         // before it is ever seen.
         isLoading.postValue(true)
-        shoDetailsResponse.postValue(Resource.loading())
+        shoDetailsResponse.postValue(Resource.loading<Any>())
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 isLoading.postValue(false)
-                shoDetailsResponse.postValue(Resource.failureresponse(t, call))
+                shoDetailsResponse.postValue(Resource.failureresponse<DetailsResponse>(t, call))
             }
 
             // Failures here are posted as Resource.failureresponse with the call. Most other
@@ -189,9 +189,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
                     isLoading.postValue(false)
-                    shoDetailsResponse.postValue(Resource.successResp(response))
+                    shoDetailsResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    shoDetailsResponse.postValue(Resource.errorresponse(response))
+                    shoDetailsResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                     isLoading.postValue(false)
                 }
 
@@ -202,19 +202,19 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
     fun hitLiveDetailsPayment(call: Call<LiveDetailsResponse>?): MutableLiveData<Resource<*>> {
         isLoading.postValue(true)
-        this.shoLiveDetailsResponse.postValue(Resource.loading())
+        this.shoLiveDetailsResponse.postValue(Resource.loading<Any>())
         call?.enqueue(object : Callback<LiveDetailsResponse> {
             override fun onFailure(call: Call<LiveDetailsResponse>, t: Throwable) {
                 isLoading.postValue(false)
-                shoLiveDetailsResponse.postValue(Resource.failureresponse(t, call));
+                shoLiveDetailsResponse.postValue(Resource.failureresponse<LiveDetailsResponse>(t, call));
             }
 
             override fun onResponse(call: Call<LiveDetailsResponse>, response: Response<LiveDetailsResponse>) {
                 if (response.isSuccessful){
                     isLoading.postValue(false)
-                    shoLiveDetailsResponse.postValue(Resource.successResp(response));
+                    shoLiveDetailsResponse.postValue(Resource.successResp<LiveDetailsResponse>(response));
                 }else{
-                    shoLiveDetailsResponse.postValue(Resource.errorresponse(response));
+                    shoLiveDetailsResponse.postValue(Resource.errorresponse<LiveDetailsResponse>(response));
                     isLoading.postValue(false)
                 }
            }
@@ -258,9 +258,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
                     isLoading.postValue(false)
-                    promosResponse.postValue(Resource.successResp(response));
+                    promosResponse.postValue(Resource.successResp<DetailsResponse>(response));
                 }else{
-                    promosResponse.postValue(Resource.errorresponse(response));
+                    promosResponse.postValue(Resource.errorresponse<DetailsResponse>(response));
                     isLoading.postValue(false)
                 }
 
@@ -294,9 +294,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
                     isLoading.postValue(false)
-                    audioResponse.postValue(Resource.successResp(response));
+                    audioResponse.postValue(Resource.successResp<DetailsResponse>(response));
                 }else{
-                    audioResponse.postValue(Resource.errorresponse(response));
+                    audioResponse.postValue(Resource.errorresponse<DetailsResponse>(response));
                     isLoading.postValue(false)
                 }
 
@@ -318,9 +318,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    seriesSeasonList.postValue(Resource.successResp(response))
+                    seriesSeasonList.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    seriesSeasonList.postValue(Resource.errorresponse(response))
+                    seriesSeasonList.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
             }
@@ -339,9 +339,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    watchSeriesResponse.postValue(Resource.successResp(response))
+                    watchSeriesResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    watchSeriesResponse.postValue(Resource.errorresponse(response))
+                    watchSeriesResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -354,7 +354,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitShoSeriesSelectedSeasonApi(id: String): MutableLiveData<Resource<*>> {
         // This method and hitShoSeriesSelectedLoadSeasonApi both post into
         // seriesSelectedSeasonResponse. Whichever response arrives last is the one observers keep.
-        seriesSelectedSeasonResponse.postValue(Resource.loading())
+        seriesSelectedSeasonResponse.postValue(Resource.loading<Any>())
         val loadSeasons: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getSeriesFromSelectedSeason(id)
         loadSeasons?.enqueue(object : Callback<DetailsResponse> {
@@ -364,9 +364,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    seriesSelectedSeasonResponse.postValue(Resource.successResp(response))
+                    seriesSelectedSeasonResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    seriesSelectedSeasonResponse.postValue(Resource.errorresponse(response))
+                    seriesSelectedSeasonResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -379,7 +379,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     ): MutableLiveData<Resource<*>> {
         // A loading state is posted first, replacing whatever season result the stream held, then
         // the season-specific request is enqueued.
-        seriesSelectedSeasonResponse.postValue(Resource.loading())
+        seriesSelectedSeasonResponse.postValue(Resource.loading<Any>())
         val loadSeason: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getSeriesFromSelectedLoadSeason(
                 id,
@@ -392,9 +392,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    seriesSelectedSeasonResponse.postValue(Resource.successResp(response))
+                    seriesSelectedSeasonResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    seriesSelectedSeasonResponse.postValue(Resource.errorresponse(response))
+                    seriesSelectedSeasonResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
             }
@@ -418,9 +418,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    studioAddWatchLaterApiResponse.postValue(Resource.successResp(response))
+                    studioAddWatchLaterApiResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    studioAddWatchLaterApiResponse.postValue(Resource.errorresponse(response))
+                    studioAddWatchLaterApiResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
             }
@@ -442,9 +442,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<WatchListResponse>, response: Response<WatchListResponse>) {
                 if (response.isSuccessful){
-                    studioDeleteWatchLaterApiResponse.postValue(Resource.successResp(response))
+                    studioDeleteWatchLaterApiResponse.postValue(Resource.successResp<WatchListResponse>(response))
                 }else{
-                    studioDeleteWatchLaterApiResponse.postValue(Resource.errorresponse(response))
+                    studioDeleteWatchLaterApiResponse.postValue(Resource.errorresponse<WatchListResponse>(response))
                 }
 
             }
@@ -470,9 +470,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    feelersFriendsList.postValue(Resource.successResp(response))
+                    feelersFriendsList.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    feelersFriendsList.postValue(Resource.errorresponse(response))
+                    feelersFriendsList.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -517,9 +517,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    watchShoSeriesApiResponse.postValue(Resource.successResp(response))
+                    watchShoSeriesApiResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    watchShoSeriesApiResponse.postValue(Resource.errorresponse(response))
+                    watchShoSeriesApiResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -599,9 +599,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<PaymentDetailsResponse>, response: Response<PaymentDetailsResponse>) {
                 if (response.isSuccessful){
-                    stripPaymentApiResponse.postValue(Resource.successResp(response))
+                    stripPaymentApiResponse.postValue(Resource.successResp<PaymentDetailsResponse>(response))
                 }else{
-                    stripPaymentApiResponse.postValue(Resource.errorresponse(response))
+                    stripPaymentApiResponse.postValue(Resource.errorresponse<PaymentDetailsResponse>(response))
                 }
             }
         })
@@ -654,9 +654,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    moreLikeThisResponse.postValue(Resource.successResp(response))
+                    moreLikeThisResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    moreLikeThisResponse.postValue(Resource.errorresponse(response))
+                    moreLikeThisResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
 
@@ -679,9 +679,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    watchedDurationData.postValue(Resource.successResp(response))
+                    watchedDurationData.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    watchedDurationData.postValue(Resource.errorresponse(response))
+                    watchedDurationData.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -783,7 +783,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         val detailsData = DatabaseHelper().getCurrentVideoPaymentDetails()!!
         // Loading is posted before the branch is chosen. If no rest client is available, the call
         // stays null and nothing is enqueued.
-        createOrderRazorPayResponse.postValue(Resource.loading())
+        createOrderRazorPayResponse.postValue(Resource.loading<Any>())
         var call: Call<OrderResponse>? = null
         // The branch order sets precedence. Plan type 2 always goes to subscriptionPlan, even when
         // a coupon is present, because subscriptionPlan handles its own coupon case. Only other
@@ -806,9 +806,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
                     // orderResponse sees the new order. On failure the previous orderResponse
                     // object is kept and only records the throwable.
                     orderResponse = response.body()!!
-                    createOrderRazorPayResponse.postValue(Resource.successResp(response))
+                    createOrderRazorPayResponse.postValue(Resource.successResp<OrderResponse>(response))
                 }else{
-                    createOrderRazorPayResponse.postValue(Resource.errorresponse(response))
+                    createOrderRazorPayResponse.postValue(Resource.errorresponse<OrderResponse>(response))
                 }
 
             }
@@ -950,9 +950,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
 
                 if (response.isSuccessful){
-                    getOverAllRatingResponse.postValue(Resource.successResp(response))
+                    getOverAllRatingResponse.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    getOverAllRatingResponse.postValue(Resource.errorresponse(response))
+                    getOverAllRatingResponse.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -972,9 +972,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    getOfflineDownloadData.postValue(Resource.successResp(response))
+                    getOfflineDownloadData.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    getOfflineDownloadData.postValue(Resource.errorresponse(response))
+                    getOfflineDownloadData.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
             }
         })
@@ -1002,9 +1002,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    getOfflineDownloadSeriesData.postValue(Resource.successResp(response))
+                    getOfflineDownloadSeriesData.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    getOfflineDownloadSeriesData.postValue(Resource.errorresponse(response))
+                    getOfflineDownloadSeriesData.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
             }
@@ -1038,9 +1038,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if (response.isSuccessful){
-                    getDownloadingData.postValue(Resource.successResp(response))
+                    getDownloadingData.postValue(Resource.successResp<DetailsResponse>(response))
                 }else{
-                    getDownloadingData.postValue(Resource.errorresponse(response))
+                    getDownloadingData.postValue(Resource.errorresponse<DetailsResponse>(response))
                 }
 
             }
@@ -1087,9 +1087,9 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
             override fun onResponse(call: Call<PayFlowResponse>, response: Response<PayFlowResponse>) {
                 if (response.isSuccessful){
-                    getpaymentFlow.postValue(Resource.successResp(response))
+                    getpaymentFlow.postValue(Resource.successResp<PayFlowResponse>(response))
                 }else{
-                    getpaymentFlow.postValue(Resource.errorresponse(response))
+                    getpaymentFlow.postValue(Resource.errorresponse<PayFlowResponse>(response))
                 }
 
             }

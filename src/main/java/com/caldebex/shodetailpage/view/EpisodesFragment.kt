@@ -371,14 +371,14 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
                 for (i in 0 until AppController.episodeArrayList.size) {
                     // Status 1 matches rows by the id the download service is currently
                     // downloading. Status 2 matches by the episodeId stored in the row.
-                    if (DownloadServices.downloadingeEpisodeId == AppController.episodeArrayList[i].pid) {
+                    if (DownloadServices.downloadingeEpisodeId == (AppController.episodeArrayList[i] as Data).pid) {
 
                         episodeAdapter.updateDownloadingProgress(i)
                     }
                 }
             } else if (downloadSeriesData[0] != null && downloadSeriesData[0]!!.downloadStatus == 2) {
                 for (i in 0 until AppController.episodeArrayList.size) {
-                    if (downloadSeriesData[0]!!.episodeId == AppController.episodeArrayList[i].pid) {
+                    if (downloadSeriesData[0]!!.episodeId == (AppController.episodeArrayList[i] as Data).pid) {
                         episodeAdapter.updateDownloadingProgress(i)
                     }
                 }

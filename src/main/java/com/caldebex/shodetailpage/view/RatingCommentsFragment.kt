@@ -142,6 +142,14 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
             else
                 stopPromoShimmer()
         }
+        // A like or unlike changes the icon and count of its row, so the list is loaded again.
+        ratingViewModel.getRatingLikeResponse().observe(viewLifecycleOwner) {
+            if (it?.errorResponse?.code() == 200) {
+                ratingCommentsAdapter.clearData()
+                pageNumber = 1
+                masterId?.let { id -> ratingViewModel.hitUserRatingComments(id, 10, "", false, 1) }
+            }
+        }
     }
 
     private fun setEmptyFriendsView() {

@@ -156,8 +156,8 @@ class FriendsBottomSheet : BottomSheetDialogFragment(), OnScrollPagination {
                     studioId?.let { it1 ->
                         viewModel.hitStudioFollowersList(
                             studioId = it1,
-                            pagenumber = pagenumber,
-                            isLoading = true
+                            index = pagenumber,
+                            flag = true
                         )
                     }
                 } else {

@@ -6,5 +6,5 @@ import com.caldebex.databinding.FragmentStudioDetailBaseViewBinding
  * Passes the studio detail binding to the handler of an empty-section see-all tap.
  */
 interface OnClickEmptySeeAll {
-    fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding)
+    fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding?)
     }

@@ -164,7 +164,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
         initObserver()
         if (this::studioDetailViewModel.isInitialized) studioDetailViewModel.hitDetailsApiResponse(studioIntentSlug)
 
-        if (DatabaseHelper().loggedInStatus) Utils().hitImpressionApiRequest()
+        if (DatabaseHelper().getLoggedInStatus()) Utils().hitImpressionApiRequest()
         studioDetailPageBaseViewBinding?.appBarLayout?.addOnOffsetChangedListener(this)
         return true
     }
@@ -258,7 +258,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
 
     fun reportStudioBottomSheet() {
         if (Utils.checkNetConnection(requireContext())) {
-            if (DatabaseHelper().loggedInStatus) {
+            if (DatabaseHelper().getLoggedInStatus()) {
                 // Separate 500 ms window for the report request, recorded after the request is
                 // made.
                 if (SystemClock.elapsedRealtime() - lastClickTime < 500) return
@@ -282,7 +282,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
 
 
     private fun checkLoginStatus() {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             // Separate 500 ms window for opening the followers sheet.
             if (SystemClock.elapsedRealtime() - lastClickTimeFollow < 500) return
             // Passes the followers already loaded and the next page, so the sheet can continue
@@ -583,7 +583,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                     }
                     loadingProgressbar?.dismiss()
                     context?.let { ctx -> snackBarBuilder(ctx, "success", toolbarfollowing) }
-                    StudiosFragment.setApiRequestNeed(true)
+                    StudiosFragment.isApiRequestNeed = true
                 }
 
                 it.status == ErrorStatus.ERROR -> {
@@ -914,7 +914,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
     }
 
     fun onClickFollowingState() {
-        if (DatabaseHelper().loggedInStatus) {
+        if (DatabaseHelper().getLoggedInStatus()) {
             context?.let {
                 updateFollowUnFollowStudio()
             }
@@ -1056,7 +1056,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                     )
                 val transaction = childFragmentManager.beginTransaction()
                 transaction.replace(
-                    R.id.fragment_container,
+                    studioDetailPageBaseViewBinding!!.flStudioDetailGenre.id,
                     currentFragment
                 )
                 transaction.commitAllowingStateLoss()
@@ -1129,7 +1129,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
         isRequiredTabUpdate = false
         studioDetailViewModel.hitDetailsApiResponse(studioIntentSlug)
 
-        if (DatabaseHelper().loggedInStatus) Utils().hitImpressionApiRequest()
+        if (DatabaseHelper().getLoggedInStatus()) Utils().hitImpressionApiRequest()
     }
 
     override fun onInternetAvailable(): Boolean{
@@ -1222,7 +1222,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
         studioDetailPageBaseViewBinding?.shimmerHeader?.stopShimmer()
     }
 
-    override fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding) {
+    override fun onClickSeeAll(binding: FragmentStudioDetailBaseViewBinding?) {
         // "See all" switches to tab 0, the "All" entry.
         tabClicked(0)
     }

@@ -20,50 +20,50 @@ import retrofit2.Response
 class StudioDetailRepository {
     //Studio
     val studioGenreTypeResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioFollowApiResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
 
     val studioDetailApiResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
 
     val studioGenreItemsAllResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioGenreItemsAllTitleResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioGenreItemsWatchFreeTitleResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioFollowersListResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioGenreItemsResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioShoSeriesCount by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val reportStudioResponseApi by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val reportSubmitResponseApi by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
     }
     val studioBannerResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
 
     }
     val bulkPurchaseResponse by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<Resource<*>>()
 
     }
 
-    val studioPrivateScreeningResponse: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val studioPrivateScreeningResponse: MutableLiveData<Resource<*>> by lazy { MutableLiveData() }
 
     /**
      * This flag is shared by hitStudioDetailApi, hitBulkPurchaseApi and hitApiRequestGenreItem.
@@ -79,7 +79,7 @@ class StudioDetailRepository {
     /**
      * Returns at once with the holder. The Resource is posted later from the callback.
      */
-    fun hitStudioDetailApi(studioId: String?): MutableLiveData<Any> {
+    fun hitStudioDetailApi(studioId: String?): MutableLiveData<Resource<*>> {
         isLoading.postValue(true)
         // If restClient or gudShoServices is null, no request is sent and nothing is posted, so
         // isLoading keeps the true posted above. The same applies to every safe-call chain in this
@@ -90,7 +90,7 @@ class StudioDetailRepository {
                     isLoading.postValue(false)
                     // This endpoint reports failures with failureresponse, which also gets the
                     // Call. Most other endpoints use failure with the message only.
-                    studioDetailApiResponse.postValue(Resource.failureresponse(t, call))
+                    studioDetailApiResponse.postValue(Resource.failureresponse<Any>(t, call))
                 }
 
                 override fun onResponse(
@@ -101,9 +101,9 @@ class StudioDetailRepository {
                     // with the raw Response.
                     if (response.isSuccessful) {
                         isLoading.postValue(false)
-                        studioDetailApiResponse.postValue(Resource.successResp(response))
+                        studioDetailApiResponse.postValue(Resource.successResp<Any>(response))
                     } else {
-                        studioDetailApiResponse.postValue(Resource.errorresponse(response))
+                        studioDetailApiResponse.postValue(Resource.errorresponse<Any>(response))
                         isLoading.postValue(false)
                     }
 
@@ -124,13 +124,13 @@ class StudioDetailRepository {
         // With postValue, only the last value posted before the main thread dispatches is
         // delivered. A fast response can therefore replace this loading state before any observer
         // sees it.
-        bulkPurchaseResponse.postValue(Resource.loading())
+        bulkPurchaseResponse.postValue(Resource.loading<Any>())
         isLoading.postValue(loading)
 
         AppController.restClient?.gudShoServices?.getPurchaseStudioApi(id, page, 3)
             ?.enqueue(object : Callback<HomeResponse> {
                 override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
-                    bulkPurchaseResponse.postValue(Resource.failure(t.message!!, null))
+                    bulkPurchaseResponse.postValue(Resource.failure<Any>(t.message!!, null))
                     isLoading.postValue(false)
                 }
 
@@ -140,11 +140,11 @@ class StudioDetailRepository {
                 ) {
                     if (response.isSuccessful) {
                         isLoading.postValue(false)
-                        bulkPurchaseResponse.postValue(Resource.successResp(response))
+                        bulkPurchaseResponse.postValue(Resource.successResp<Any>(response))
 
                     } else {
                         isLoading.postValue(false)
-                        bulkPurchaseResponse.postValue(Resource.errorresponse(response))
+                        bulkPurchaseResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
@@ -157,7 +157,7 @@ class StudioDetailRepository {
      * Every outcome lands in studioFollowApiResponse. It is success for a 2xx reply, error for any
      * other status, and failure when no response was received.
      */
-    fun hitFollowStudioApi(follow: HashMap<String, Any>): MutableLiveData<Any> {
+    fun hitFollowStudioApi(follow: HashMap<String, String>): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.followStudio(follow)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onResponse(
@@ -165,24 +165,24 @@ class StudioDetailRepository {
                     response: Response<DetailsResponse>
                 ) {
                     if (response.isSuccessful) {
-                        studioFollowApiResponse.postValue(Resource.successResp(response))
+                        studioFollowApiResponse.postValue(Resource.successResp<Any>(response))
                     } else {
-                        studioFollowApiResponse.postValue(Resource.errorresponse(response))
+                        studioFollowApiResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioFollowApiResponse.postValue(Resource.failure(t.message!!, null))
+                    studioFollowApiResponse.postValue(Resource.failure<Any>(t.message!!, null))
                 }
             })
         return studioFollowApiResponse
     }
 
-    fun studioGenreApiRequest(studioId: String): MutableLiveData<Any> {
+    fun studioGenreApiRequest(studioId: String): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.getStudioGenreList(studioId)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioGenreTypeResponse.postValue(Resource.failure(t.message!!, null))
+                    studioGenreTypeResponse.postValue(Resource.failure<Any>(t.message!!, null))
                 }
 
                 override fun onResponse(
@@ -190,9 +190,9 @@ class StudioDetailRepository {
                     response: Response<DetailsResponse>
                 ) {
                     if (response.isSuccessful) {
-                        studioGenreTypeResponse.postValue(Resource.successResp(response))
+                        studioGenreTypeResponse.postValue(Resource.successResp<Any>(response))
                     } else {
-                        studioGenreTypeResponse.postValue(Resource.errorresponse(response))
+                        studioGenreTypeResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
             })
@@ -208,7 +208,7 @@ class StudioDetailRepository {
         slug: String,
         page: Int,
         loading: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
         // This uses the isLoading flag shared with the detail and bulk purchase calls, not a flag
         // of its own.
         isLoading.postValue(loading)
@@ -222,21 +222,21 @@ class StudioDetailRepository {
                         isLoading.postValue(false)
 
                         studioGenreItemsResponse.postValue(
-                            Resource.successResp(
+                            Resource.successResp<Any>(
                                 response
                             )
                         )
                     } else {
                         isLoading.postValue(false)
 
-                        studioGenreItemsResponse.postValue(Resource.errorresponse(response))
+                        studioGenreItemsResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     isLoading.postValue(false)
 
-                    studioGenreItemsResponse.postValue(Resource.failure(t.message!!, null))
+                    studioGenreItemsResponse.postValue(Resource.failure<Any>(t.message!!, null))
                 }
             })
         return studioGenreItemsResponse
@@ -250,7 +250,7 @@ class StudioDetailRepository {
         studioId: String,
         page: Int,
         loading: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
         // Every outcome below posts false, so the indicator is cleared whether the call succeeds
         // or fails.
         isAllGenreLoading.postValue(loading)
@@ -264,30 +264,30 @@ class StudioDetailRepository {
                     if (response.isSuccessful) {
                         isAllGenreLoading.postValue(false)
                         studioGenreItemsAllResponse.postValue(
-                            Resource.successResp(
+                            Resource.successResp<Any>(
                                 response
                             )
                         )
                     } else {
                         isAllGenreLoading.postValue(false)
-                        studioGenreItemsAllResponse.postValue(Resource.errorresponse(response))
+                        studioGenreItemsAllResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     isAllGenreLoading.postValue(false)
-                    studioGenreItemsAllResponse.postValue(Resource.failure(t.message!!, null))
+                    studioGenreItemsAllResponse.postValue(Resource.failure<Any>(t.message!!, null))
                 }
             })
         return studioGenreItemsAllResponse
     }
 
     /**
-     * Unlike the genre lists, this posts Resource.loading() first, and progress is tracked in
+     * Unlike the genre lists, this posts Resource.loading<Any>() first, and progress is tracked in
      * isPrivateLoading.
      */
     fun hitStudioPrivateScreeningApi(studioId: String, page: String, loading: Boolean) {
-        studioPrivateScreeningResponse.postValue(Resource.loading())
+        studioPrivateScreeningResponse.postValue(Resource.loading<Any>())
         isPrivateLoading.postValue(loading)
 
         AppController.restClient?.gudShoServices?.getPrivateScreening(studioId, page)
@@ -298,16 +298,16 @@ class StudioDetailRepository {
                 ) {
                     if (response.isSuccessful) {
                         isPrivateLoading.postValue(false)
-                        studioPrivateScreeningResponse.postValue(Resource.successResp(response))
+                        studioPrivateScreeningResponse.postValue(Resource.successResp<Any>(response))
                     } else {
                         isPrivateLoading.postValue(false)
-                        studioPrivateScreeningResponse.postValue(Resource.errorresponse(response))
+                        studioPrivateScreeningResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<HomeResponse?>, t: Throwable) {
                     studioPrivateScreeningResponse.postValue(
-                        Resource.failure(
+                        Resource.failure<Any>(
                             t.message!!,
                             null
                         )
@@ -326,7 +326,7 @@ class StudioDetailRepository {
         studioId: String,
         page: Int,
         loading: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.getAllTitleGenreData(
             studioId, page
         )
@@ -337,17 +337,17 @@ class StudioDetailRepository {
                 ) {
                     if (response.isSuccessful) {
                         studioGenreItemsAllTitleResponse.postValue(
-                            Resource.successResp(
+                            Resource.successResp<Any>(
                                 response
                             )
                         )
                     } else {
-                        studioGenreItemsAllTitleResponse.postValue(Resource.errorresponse(response))
+                        studioGenreItemsAllTitleResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioGenreItemsAllTitleResponse.postValue(Resource.failure(t.message!!, null))
+                    studioGenreItemsAllTitleResponse.postValue(Resource.failure<Any>(t.message!!, null))
                 }
             })
         return studioGenreItemsAllTitleResponse
@@ -360,7 +360,7 @@ class StudioDetailRepository {
         studioId: String,
         page: Int,
         loading: Boolean
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
         isWatchFreeGenreLoading.postValue(loading)
 
         AppController.restClient?.gudShoServices?.getWatchFreeGenreData(
@@ -375,20 +375,20 @@ class StudioDetailRepository {
                     if (response.isSuccessful) {
                         isWatchFreeGenreLoading.postValue(false)
                         studioGenreItemsWatchFreeTitleResponse.postValue(
-                            Resource.successResp(
+                            Resource.successResp<Any>(
                                 response
                             )
                         )
                     } else {
                         isWatchFreeGenreLoading.postValue(false)
-                        studioGenreItemsWatchFreeTitleResponse.postValue(Resource.errorresponse(response))
+                        studioGenreItemsWatchFreeTitleResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     isWatchFreeGenreLoading.postValue(false)
                     studioGenreItemsWatchFreeTitleResponse.postValue(
-                        Resource.failure(
+                        Resource.failure<Any>(
                             t.message!!,
                             null
                         )
@@ -405,7 +405,7 @@ class StudioDetailRepository {
         studioId: String?,
         page: Int?,
         showLoading: Boolean?
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.getStudioFollowersList(
             studioId,
             page
@@ -415,15 +415,15 @@ class StudioDetailRepository {
                 response: Response<DetailsResponse>
             ) {
                 if (response.isSuccessful) {
-                    studioFollowersListResponse.postValue(Resource.successResp(response))
+                    studioFollowersListResponse.postValue(Resource.successResp<Any>(response))
                 } else {
-                    studioFollowersListResponse.postValue(Resource.errorresponse(response))
+                    studioFollowersListResponse.postValue(Resource.errorresponse<Any>(response))
                 }
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
 
-                studioFollowersListResponse.postValue(Resource.failure(t.message!!, null))
+                studioFollowersListResponse.postValue(Resource.failure<Any>(t.message!!, null))
             }
 
         })
@@ -433,11 +433,11 @@ class StudioDetailRepository {
     /**
      * Takes no arguments. The posted result is the same for every studio.
      */
-    fun hitReportStudioListApi(): MutableLiveData<Any> {
+    fun hitReportStudioListApi(): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.hitReportStudioApi()
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    reportStudioResponseApi.postValue(Resource.failure(t.message!!, null))
+                    reportStudioResponseApi.postValue(Resource.failure<Any>(t.message!!, null))
 
                 }
 
@@ -446,9 +446,9 @@ class StudioDetailRepository {
                     response: Response<DetailsResponse>
                 ) {
                     if (response.isSuccessful) {
-                        reportStudioResponseApi.postValue(Resource.successResp(response))
+                        reportStudioResponseApi.postValue(Resource.successResp<Any>(response))
                     } else {
-                        reportStudioResponseApi.postValue(Resource.errorresponse(response))
+                        reportStudioResponseApi.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
             })
@@ -462,7 +462,7 @@ class StudioDetailRepository {
     fun hitReportSubmitApi(
         studioId: String?,
         reportCategory: Int?
-    ): MutableLiveData<Any> {
+    ): MutableLiveData<Resource<*>> {
 
         val jsonObject = JsonObject()
         jsonObject.addProperty("studio_id", studioId)
@@ -475,14 +475,14 @@ class StudioDetailRepository {
                 response: Response<DetailsResponse>
             ) {
                 if (response.isSuccessful) {
-                    reportSubmitResponseApi.postValue(Resource.successResp(response))
+                    reportSubmitResponseApi.postValue(Resource.successResp<Any>(response))
                 } else {
-                    reportSubmitResponseApi.postValue(Resource.errorresponse(response))
+                    reportSubmitResponseApi.postValue(Resource.errorresponse<Any>(response))
                 }
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                reportSubmitResponseApi.postValue(Resource.failure(t.message!!, null))
+                reportSubmitResponseApi.postValue(Resource.failure<Any>(t.message!!, null))
 
             }
 
@@ -509,7 +509,7 @@ class StudioDetailRepository {
     /**
      * No loading state is posted, so observers see only the final success, error or failure.
      */
-    fun hitShoSeriousCountApiRequest(studioId: String): MutableLiveData<Any> {
+    fun hitShoSeriousCountApiRequest(studioId: String): MutableLiveData<Resource<*>> {
         AppController.restClient?.gudShoServices?.getShoSeriousCount(studioId)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onResponse(
@@ -517,14 +517,14 @@ class StudioDetailRepository {
                     response: Response<DetailsResponse>
                 ) {
                     if (response.isSuccessful) {
-                        studioShoSeriesCount.postValue(Resource.successResp(response))
+                        studioShoSeriesCount.postValue(Resource.successResp<Any>(response))
                     } else {
-                        studioShoSeriesCount.postValue(Resource.errorresponse(response))
+                        studioShoSeriesCount.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioShoSeriesCount.postValue(Resource.failure(t.message!!, null))
+                    studioShoSeriesCount.postValue(Resource.failure<Any>(t.message!!, null))
                 }
             })
         return studioShoSeriesCount
@@ -537,12 +537,12 @@ class StudioDetailRepository {
     fun hitStudioBannerApi(studioId: String?) {
         // Posted before the request so an observer can show the banner as pending. Like the other
         // posts, it may be replaced by a fast result before delivery.
-        studioBannerResponse.postValue(Resource.loading())
+        studioBannerResponse.postValue(Resource.loading<Any>())
 
         AppController.restClient?.gudShoServices?.getStudioBanner(studioId)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioBannerResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                    studioBannerResponse.postValue(Resource.failurestatus<Any>(t.message!!, t, null))
                 }
 
                 override fun onResponse(
@@ -550,9 +550,9 @@ class StudioDetailRepository {
                     response: Response<DetailsResponse>
                 ) {
                     if (response.isSuccessful) {
-                        studioBannerResponse.postValue(Resource.successResp(response))
+                        studioBannerResponse.postValue(Resource.successResp<Any>(response))
                     } else {
-                        studioBannerResponse.postValue(Resource.errorresponse(response))
+                        studioBannerResponse.postValue(Resource.errorresponse<Any>(response))
                     }
                 }
             })
@@ -598,43 +598,43 @@ class StudioDetailRepository {
      * Returns the holder and sets nothing, despite the set prefix. The same is true of the other
      * set... getters.
      */
-    fun setStudioDetailsApiResponse(): MutableLiveData<Any> {
+    fun setStudioDetailsApiResponse(): MutableLiveData<Resource<*>> {
         return studioDetailApiResponse
     }
 
-    fun setStudioFollowApiResponse(): MutableLiveData<Any> {
+    fun setStudioFollowApiResponse(): MutableLiveData<Resource<*>> {
         return studioFollowApiResponse
     }
 
-    fun setStudioGenreListApiResponse(): MutableLiveData<Any> {
+    fun setStudioGenreListApiResponse(): MutableLiveData<Resource<*>> {
         return studioGenreTypeResponse
     }
 
-    fun setShoSeriesApiResponse(): MutableLiveData<Any> {
+    fun setShoSeriesApiResponse(): MutableLiveData<Resource<*>> {
         return studioShoSeriesCount
     }
 
-    fun reportStudioApiResponse(): MutableLiveData<Any> {
+    fun reportStudioApiResponse(): MutableLiveData<Resource<*>> {
         return reportStudioResponseApi
     }
 
-    fun reportSubmitApiResponse(): MutableLiveData<Any> {
+    fun reportSubmitApiResponse(): MutableLiveData<Resource<*>> {
         return reportSubmitResponseApi
     }
 
-    fun setStudioGenreItemApiResponse(): MutableLiveData<Any> {
+    fun setStudioGenreItemApiResponse(): MutableLiveData<Resource<*>> {
         return studioGenreItemsResponse
     }
 
-    fun setStudioGenreItemAllApiResponse(): MutableLiveData<Any> {
+    fun setStudioGenreItemAllApiResponse(): MutableLiveData<Resource<*>> {
         return studioGenreItemsAllResponse
     }
 
     /**
-     * Observers of this holder get Resource.loading() at the start of each
+     * Observers of this holder get Resource.loading<Any>() at the start of each
      * hitStudioPrivateScreeningApi call, then its result.
      */
-    fun getResponsePrivateScreening(): MutableLiveData<Any> {
+    fun getResponsePrivateScreening(): MutableLiveData<Resource<*>> {
         return studioPrivateScreeningResponse
     }
 
@@ -642,27 +642,27 @@ class StudioDetailRepository {
         return isPrivateLoading
     }
 
-    fun setStudioGenreItemAllTitleApiResponse(): MutableLiveData<Any> {
+    fun setStudioGenreItemAllTitleApiResponse(): MutableLiveData<Resource<*>> {
         return studioGenreItemsAllTitleResponse
     }
 
-    fun setStudioGenreItemWatchFreeApiResponse(): MutableLiveData<Any> {
+    fun setStudioGenreItemWatchFreeApiResponse(): MutableLiveData<Resource<*>> {
         return studioGenreItemsWatchFreeTitleResponse
     }
 
-    fun setstudioFollowersListApiResponse(): MutableLiveData<Any> {
+    fun setstudioFollowersListApiResponse(): MutableLiveData<Resource<*>> {
         return studioFollowersListResponse
     }
 
-    fun getBannerResponse(): MutableLiveData<Any> {
+    fun getBannerResponse(): MutableLiveData<Resource<*>> {
         return studioBannerResponse
     }
 
     /**
-     * This holder gets Resource.loading() at the start of each hitBulkPurchaseApi call, and its
+     * This holder gets Resource.loading<Any>() at the start of each hitBulkPurchaseApi call, and its
      * progress flag is the shared isLoading.
      */
-    fun getResponseBulkPurchase(): MutableLiveData<Any> {
+    fun getResponseBulkPurchase(): MutableLiveData<Resource<*>> {
         return bulkPurchaseResponse
     }
 

@@ -14,24 +14,24 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
      * Each field starts as a fresh empty LiveData and is replaced by the repository's object when
      * its matching getter runs. Anything observed before that call will not receive results.
      */
-    var progressBarStatus: MutableLiveData<Any> = MutableLiveData()
-    var progressBarAllGenreStatus: MutableLiveData<Any> = MutableLiveData()
-    var privateProgressBarStatus: MutableLiveData<Any> = MutableLiveData()
-    var progressBarWatchFreeGenreStatus: MutableLiveData<Any> = MutableLiveData()
-    var studioBannerResponse: MutableLiveData<Any> = MutableLiveData()
-    var studioDetailApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var studioFollowApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var studioGenreTypeApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var shoSeriesCountApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var reportStudioApiResponse: MutableLiveData<Any> = MutableLiveData()
-    var reportSubmitApiResponse: MutableLiveData<Resource> = MutableLiveData()
-    var studioGenreTypeDataResponse: MutableLiveData<Any> = MutableLiveData()
-    var studioWatchFreeTypeDataResponse: MutableLiveData<Any> = MutableLiveData()
-    var studioFollowersListApiResponse: MutableLiveData<Resource> = MutableLiveData()
-    var studioGenreTypeAllDataResponse: MutableLiveData<Any> = MutableLiveData()
-    var privateScreening: MutableLiveData<Any> = MutableLiveData()
-    var studioGenreTypeAllTitleDataResponse: MutableLiveData<Any> = MutableLiveData()
-    var bulkPurchase: MutableLiveData<Any> = MutableLiveData()
+    var progressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
+    var progressBarAllGenreStatus: MutableLiveData<Boolean> = MutableLiveData()
+    var privateProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
+    var progressBarWatchFreeGenreStatus: MutableLiveData<Boolean> = MutableLiveData()
+    private var studioBannerResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioDetailApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    private var studioFollowApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioGenreTypeApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var shoSeriesCountApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var reportStudioApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var reportSubmitApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioGenreTypeDataResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioWatchFreeTypeDataResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioFollowersListApiResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioGenreTypeAllDataResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var privateScreening: MutableLiveData<Resource<*>> = MutableLiveData()
+    var studioGenreTypeAllTitleDataResponse: MutableLiveData<Resource<*>> = MutableLiveData()
+    var bulkPurchase: MutableLiveData<Resource<*>> = MutableLiveData()
 
     fun hitDetailsApiResponse(studioId: String?) {
         studioDetailRepository.hitStudioDetailApi(studioId)
@@ -54,7 +54,7 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
      * Reassigns the field on every call, so the field and the returned LiveData are always the
      * same object after this returns.
      */
-    fun getstudioFollowersListApiResponse(): MutableLiveData<Resource> {
+    fun getstudioFollowersListApiResponse(): MutableLiveData<Resource<*>> {
         studioFollowersListApiResponse = studioDetailRepository.setstudioFollowersListApiResponse()
         return studioFollowersListApiResponse
     }
@@ -73,7 +73,7 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
 
     }
 
-    fun getStudioBannerResponse(): MutableLiveData<Any> {
+    fun getStudioBannerResponse(): MutableLiveData<Resource<*>> {
         studioBannerResponse = studioDetailRepository.getBannerResponse()
         return studioBannerResponse
     }
@@ -121,7 +121,7 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
 
     }
 
-    fun getBulkResponse(): MutableLiveData<Any> {
+    fun getBulkResponse(): MutableLiveData<Resource<*>> {
         bulkPurchase = studioDetailRepository.getResponseBulkPurchase()
         return bulkPurchase
     }
@@ -135,50 +135,50 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
 
     }
 
-    fun hitFollowStudioApi(follow: HashMap<String, Any>) {
+    fun hitFollowStudioApi(follow: HashMap<String, String>) {
         studioDetailRepository.hitFollowStudioApi(follow)
     }
 
-    fun getLoadingStatus(): MutableLiveData<Any> {
+    fun getLoadingStatus(): MutableLiveData<Boolean> {
         progressBarStatus = studioDetailRepository.getLoadingStatus()
         return progressBarStatus
     }
 
-    fun getAllGenreLoading(): MutableLiveData<Any> {
+    fun getAllGenreLoading(): MutableLiveData<Boolean> {
         progressBarAllGenreStatus = studioDetailRepository.getAllGenreLoadingStatus()
         return progressBarAllGenreStatus
     }
 
-    fun getWatchFreeGenreLoading(): MutableLiveData<Any> {
+    fun getWatchFreeGenreLoading(): MutableLiveData<Boolean> {
         progressBarWatchFreeGenreStatus = studioDetailRepository.getWatchFreeGenreLoadingStatus()
         return progressBarWatchFreeGenreStatus
     }
 
-    fun getStudioDetailPageApiResponse(): MutableLiveData<Any> {
+    fun getStudioDetailPageApiResponse(): MutableLiveData<Resource<*>> {
         studioDetailApiResponse = studioDetailRepository.setStudioDetailsApiResponse()
         return studioDetailApiResponse
 
     }
 
-    fun getStudioFollowApiResponse(): MutableLiveData<Any> {
+    fun getStudioFollowApiResponse(): MutableLiveData<Resource<*>> {
         studioFollowApiResponse = studioDetailRepository.setStudioFollowApiResponse()
         return studioFollowApiResponse
 
     }
 
 
-    fun getStudioGenreApiResponse(): MutableLiveData<Any> {
+    fun getStudioGenreApiResponse(): MutableLiveData<Resource<*>> {
         studioGenreTypeApiResponse = studioDetailRepository.setStudioGenreListApiResponse()
         return studioGenreTypeApiResponse
     }
 
 
-    fun getGenreApiResponseType(): MutableLiveData<Any> {
+    fun getGenreApiResponseType(): MutableLiveData<Resource<*>> {
         shoSeriesCountApiResponse = studioDetailRepository.setShoSeriesApiResponse()
         return shoSeriesCountApiResponse
     }
 
-    fun reportStudioApiResponse(): MutableLiveData<Any> {
+    fun reportStudioApiResponse(): MutableLiveData<Resource<*>> {
         reportStudioApiResponse = studioDetailRepository.reportStudioApiResponse()
         return reportStudioApiResponse
     }
@@ -188,40 +188,40 @@ class StudioDetailViewModel(var studioDetailRepository: StudioDetailRepository) 
      * Submit results arrive as Resource. The report sheet reads the response code, the body and
      * the status from it.
      */
-    fun reportSubmitApiResponse(): MutableLiveData<Resource> {
+    fun reportSubmitApiResponse(): MutableLiveData<Resource<*>> {
         reportSubmitApiResponse = studioDetailRepository.reportSubmitApiResponse()
         return reportSubmitApiResponse
     }
 
 
-    fun getStudioGenreItemResponse(): MutableLiveData<Any> {
+    fun getStudioGenreItemResponse(): MutableLiveData<Resource<*>> {
         studioGenreTypeDataResponse = studioDetailRepository.setStudioGenreItemApiResponse()
         return studioGenreTypeDataResponse
     }
 
 
-    fun getStudioGenreWatchFreeItemResponse(): MutableLiveData<Any> {
+    fun getStudioGenreWatchFreeItemResponse(): MutableLiveData<Resource<*>> {
         studioWatchFreeTypeDataResponse =
             studioDetailRepository.setStudioGenreItemWatchFreeApiResponse()
         return studioWatchFreeTypeDataResponse
     }
 
-    fun getStudioGenreItemAllResponse(): MutableLiveData<Any> {
+    fun getStudioGenreItemAllResponse(): MutableLiveData<Resource<*>> {
         studioGenreTypeAllDataResponse = studioDetailRepository.setStudioGenreItemAllApiResponse()
         return studioGenreTypeAllDataResponse
     }
 
-    fun getPrivateScreeningResponse(): MutableLiveData<Any> {
+    fun getPrivateScreeningResponse(): MutableLiveData<Resource<*>> {
         privateScreening = studioDetailRepository.getResponsePrivateScreening()
         return privateScreening
     }
 
-    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Any> {
+    fun getPrivateScreeningLoadingStatus(): MutableLiveData<Boolean> {
         privateProgressBarStatus = studioDetailRepository.getPrivateScreeningLoadingStatus()
         return privateProgressBarStatus
     }
 
-    fun getStudioGenreItemAllTitleResponse(): MutableLiveData<Any> {
+    fun getStudioGenreItemAllTitleResponse(): MutableLiveData<Resource<*>> {
         studioGenreTypeAllTitleDataResponse =
             studioDetailRepository.setStudioGenreItemAllTitleApiResponse()
         return studioGenreTypeAllTitleDataResponse

@@ -80,6 +80,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         studioId?.let { Logger().logInfo("STUDIO_ID:", it) }
         slug?.let { Logger().logInfo("GENRE_SLUG:", it) }
         fragmentStudioGenreBinding.rvStudioGenre.layoutManager =
@@ -196,7 +197,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     private fun initLoading() {
-        studioDetailViewModel.loadingStatus.observe(
+        studioDetailViewModel.getLoadingStatus().observe(
             viewLifecycleOwner,
             Observer {
                 if (it == true) {
@@ -208,7 +209,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     fun initLoadingForWatchFree() {
-        studioDetailViewModel.watchFreeGenreLoading.observe(
+        studioDetailViewModel.getWatchFreeGenreLoading().observe(
             viewLifecycleOwner,
             Observer {
                 if (it == true) {
@@ -220,7 +221,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     private fun initObserverForGenre() {
-        studioDetailViewModel.studioGenreItemResponse.observe(
+        studioDetailViewModel.getStudioGenreItemResponse().observe(
             viewLifecycleOwner,
             Observer { resources ->
                 setApiResponse(resources)
@@ -228,14 +229,14 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     fun initObserverForWatchFree() {
-        studioDetailViewModel.studioGenreWatchFreeItemResponse.observe(
+        studioDetailViewModel.getStudioGenreWatchFreeItemResponse().observe(
             viewLifecycleOwner,
             Observer { resources ->
                 setApiResponse(resources)
             })
     }
 
-    private fun setApiResponse(resources: Resource?) {
+    private fun setApiResponse(resources: Resource<*>?) {
         // Success is detected by an HTTP 200 code carried in errorResponse. A resource with a null
         // errorResponse never counts as success.
         if (resources != null && resources.errorResponse != null && resources.errorResponse?.code() == 200) {
@@ -269,7 +270,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     fun initObserverForAll() {
-        studioDetailViewModel.allGenreLoading.observe(
+        studioDetailViewModel.getAllGenreLoading().observe(
             viewLifecycleOwner,
             Observer {
                 if (it == true) {
@@ -278,7 +279,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
                     stopAllStdioShimmer()
                 }
             })
-        studioDetailViewModel.privateScreeningLoadingStatus.observe(
+        studioDetailViewModel.getPrivateScreeningLoadingStatus().observe(
             viewLifecycleOwner,
             Observer {
                 if (it == true) {
@@ -287,7 +288,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
                     stopAllStdioShimmer()
                 }
             })
-        studioDetailViewModel.studioGenreItemAllResponse.observe(viewLifecycleOwner,
+        studioDetailViewModel.getStudioGenreItemAllResponse().observe(viewLifecycleOwner,
             Observer { resources ->
                 if (resources != null && resources.errorResponse != null && resources.errorResponse?.code() == 200) {
                     setGenreSuccessesponse(resources)
@@ -305,7 +306,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
     private fun initObserveForAllTitle() {
-        studioDetailViewModel.studioGenreItemAllTitleResponse.observe(
+        studioDetailViewModel.getStudioGenreItemAllTitleResponse().observe(
             viewLifecycleOwner,
             Observer { resources ->
                 if (resources != null && resources.errorResponse != null && resources.errorResponse?.code() == 200) {
@@ -336,7 +337,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
             })
 
         // Null emissions are ignored.
-        studioDetailViewModel.bulkResponse.observe(viewLifecycleOwner, Observer {
+        studioDetailViewModel.getBulkResponse().observe(viewLifecycleOwner, Observer {
             Logger().logInfo("on_private_screening_triggerd")
             it ?: return@Observer
             onBulkApiSuccess(it)
@@ -344,15 +345,15 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
 
     }
 
-    fun onBulkApiSuccess(resources: Resource?) {
+    fun onBulkApiSuccess(resources: Resource<*>?) {
         if (resources != null && resources.errorResponse != null && resources.errorResponse?.code() == 200) {
             // The loading flag is set on CustomAdapter itself, not on the customAdapter instance.
-            CustomAdapter.setHomeLoadingRequired(false)
+            CustomAdapter.isHomeLoadingRequired = false
             if ((resources.data as HomeResponse).response.flicksData.isNotEmpty()) {
                 // The first item spans both columns when there is bulk content.
                 setLayoutManager(2, true)
 
-                customAdapter.updateBulkValue(arrayListOf<List<Data?>>((resources.data as HomeResponse).response.flicksData))
+                customAdapter.updateBulkValue(arrayListOf<List<Data>>((resources.data as HomeResponse).response.flicksData))
             } else {
                 setLayoutManager(2, false)
 
@@ -362,7 +363,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
             // snackbar with the resource message.
             if (resources?.status == Resource.ErrorStatus.ERROR && resources.errorResponse?.code() != 401) {
                 setLayoutManager(2, false)
-                CustomAdapter.setHomeLoadingRequired(false)
+                CustomAdapter.isHomeLoadingRequired = false
                 activity?.apply {
                     Utils.onSuccessError(
                         fragmentStudioGenreBinding.root,
@@ -371,10 +372,10 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
                     )
                 }
             } else if (resources?.status == Resource.ErrorStatus.LOADING) {
-                CustomAdapter.setHomeLoadingRequired(true)
+                CustomAdapter.isHomeLoadingRequired = true
             } else {
                 setLayoutManager(2, false)
-                CustomAdapter.setHomeLoadingRequired(false)
+                CustomAdapter.isHomeLoadingRequired = false
                 context?.let {
                     SimpleCustomSnackbar.make(
                         fragmentStudioGenreBinding.root,
@@ -424,7 +425,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     private fun initPrivateScreeningShocialObserver() {
 
         // Null emissions and responses without a 200 code or without items are ignored.
-        studioDetailViewModel.privateScreeningResponse.observe(viewLifecycleOwner, Observer {
+        studioDetailViewModel.getPrivateScreeningResponse().observe(viewLifecycleOwner, Observer {
             Logger().logInfo("on_private_screening_triggerd")
             it ?: return@Observer
 
@@ -444,7 +445,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
     }
 
 
-    private fun privateScreeningSuccessResponse(list: List<Data>, resources: Resource) {
+    private fun privateScreeningSuccessResponse(list: List<Data>, resources: Resource<*>) {
         // Any exception here is swallowed, including a failed cast or an empty list, and the
         // section is simply not shown.
         try {
@@ -487,7 +488,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
         }
     }
 
-    fun setGenreSuccessesponse(resources: Resource) {
+    fun setGenreSuccessesponse(resources: Resource<*>) {
         val resData = (resources.data as DetailsResponse).response.resData
 
         // isRequestAllTitleApi switches later pagination to the all-title endpoint only when a

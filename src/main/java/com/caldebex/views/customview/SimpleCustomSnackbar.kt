@@ -3,6 +3,9 @@ package com.caldebex.views.customview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import androidx.core.content.ContextCompat
 
@@ -45,5 +48,27 @@ class SimpleCustomSnackbar(parent: ViewGroup, content: SimpleCustomSnackbarView)
             return null
         }
 
+        /**
+         * The bar's parent, as Material's Snackbar picks it: the nearest CoordinatorLayout above
+         * the view, else the window's content frame, else the outermost FrameLayout met.
+         */
+        private fun findSuitableParent(view: View): ViewGroup? {
+            var current: View? = view
+            var fallback: ViewGroup? = null
+            while (current != null) {
+                if (current is CoordinatorLayout) {
+                    return current
+                }
+                if (current is FrameLayout) {
+                    if (current.id == android.R.id.content) {
+                        return current
+                    }
+                    fallback = current
+                }
+                val parent = current.parent
+                current = if (parent is View) parent else null
+            }
+            return fallback
+        }
     }
 }

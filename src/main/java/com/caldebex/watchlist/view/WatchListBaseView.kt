@@ -25,6 +25,7 @@ import com.caldebex.views.customview.GridLayoutItemDecorator
 import com.caldebex.watchlist.WatchListAdapter
 import com.caldebex.watchlist.WatchListViewModel
 import com.caldebex.watchlist.WatchListViewModelFactory
+import com.caldebex.watchlist.model.Data
 import com.caldebex.watchlist.model.WatchListResponse
 
 class WatchListBaseView : BaseFragment(),
@@ -99,7 +100,7 @@ class WatchListBaseView : BaseFragment(),
         fragmentWatchListBinding.rvWatchList.layoutManager =
             GridLayoutManager(activity, 3)
         // Initialize watchlist adapter
-        var data: MutableList<Any> = mutableListOf()
+        var data: ArrayList<Data> = arrayListOf()
         watchListAdapter = WatchListAdapter(
             requireActivity(), data, isDelete,
             wishListViewModel, fragmentWatchListBinding, this, this, loadingProgress,
@@ -191,7 +192,7 @@ class WatchListBaseView : BaseFragment(),
                 // to the connection handler instead of the error message.
                 if (it.getErrorResponse()?.code() == 200) {
                     val data = it.getData() as WatchListResponse?
-                    if (data != null && !data.getError()) {
+                    if (data != null && !data.error) {
                         setWatchListResponse(response)
                     }
                 } else {
@@ -215,11 +216,11 @@ class WatchListBaseView : BaseFragment(),
     /**
      * Setting the wishlist response
      * */
-    fun setWatchListResponse(response: Resource) {
-        if (!(response.getData() as WatchListResponse).getResponse().getWlData().isEmpty()) {
+    fun setWatchListResponse(response: Resource<*>) {
+        if (!(response.getData() as WatchListResponse).response.wlData.isEmpty()) {
             fragmentWatchListBinding.emptyLayoutWatchlist.emptyClLayout.visibility = View.GONE
             fragmentWatchListBinding.editWatchlist.visibility = View.VISIBLE
-            lastPageNumber = (response.getData() as WatchListResponse).getResponse().getTotalPages()
+            lastPageNumber = (response.getData() as WatchListResponse).response.totalPages
             // An empty page number marks a first-page load, so old items are dropped before the
             // new ones are added.
             if (pageNumber == "") {
@@ -227,16 +228,16 @@ class WatchListBaseView : BaseFragment(),
             }
             // The page number only advances when the response gives a next page. Otherwise it
             // keeps its previous value.
-            if ((response.getData() as WatchListResponse).getResponse()
-                    .getNextPage() != null
+            if ((response.getData() as WatchListResponse).response
+                    .nextPage != null
             ) {
                 pageNumber =
-                    (response.getData() as WatchListResponse).getResponse().getNextPage().toString()
+                    (response.getData() as WatchListResponse).response.nextPage.toString()
             }
             watchListAdapter.updateApiData(
-                ((response.getData() as WatchListResponse).getResponse()
-                    .getWlData()), (response.getData() as WatchListResponse).getResponse()
-                    .getTotal()
+                ((response.getData() as WatchListResponse).response
+                    .wlData), (response.getData() as WatchListResponse).response
+                    .total
             )
         } else {
             fragmentWatchListBinding.editWatchlist.visibility = View.INVISIBLE
@@ -334,7 +335,7 @@ class WatchListBaseView : BaseFragment(),
     private fun updateApiData() {
         pageNumber = ""
 
-        var data : MutableList<Any> = mutableListOf()
+        var data : ArrayList<Data> = arrayListOf()
         watchListAdapter = WatchListAdapter(
             requireActivity(), data, isDelete,
             wishListViewModel, fragmentWatchListBinding, this, this, loadingProgress,

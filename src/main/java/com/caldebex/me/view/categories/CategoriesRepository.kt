@@ -14,24 +14,24 @@ import retrofit2.Response
  */
 class CategoriesRepository {
 
-    val moviesApiResponse : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val moviesApiResponse : MutableLiveData<Resource<DetailsResponse>> by lazy {
+        MutableLiveData<Resource<DetailsResponse>>()
     }
 
-    val genreApiResponse : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val genreApiResponse : MutableLiveData<Resource<DetailsResponse>> by lazy {
+        MutableLiveData<Resource<DetailsResponse>>()
     }
 
-    val genreAllApiResponse : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val genreAllApiResponse : MutableLiveData<Resource<DetailsResponse>> by lazy {
+        MutableLiveData<Resource<DetailsResponse>>()
     }
 
-    val genreTabApiResponse : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val genreTabApiResponse : MutableLiveData<Resource<DetailsResponse>> by lazy {
+        MutableLiveData<Resource<DetailsResponse>>()
     }
 
-    val languageListResponse : MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    val languageListResponse : MutableLiveData<Resource<DetailsResponse>> by lazy {
+        MutableLiveData<Resource<DetailsResponse>>()
     }
 
 
@@ -40,7 +40,7 @@ class CategoriesRepository {
      * error even on a successful status, so successResp is only posted when there is a body to
      * read.
      */
-    fun hitMoviesWebSeriesApi(carMovies: Call<DetailsResponse>?): MutableLiveData<Any> {
+    fun hitMoviesWebSeriesApi(carMovies: Call<DetailsResponse>?): MutableLiveData<Resource<DetailsResponse>> {
         carMovies?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 // postValue is used because Retrofit callbacks may arrive off the main thread. If
@@ -73,7 +73,7 @@ class CategoriesRepository {
     }
 
     // Type "1" loads movies, anything else loads web series.
-    fun hitMoviesApiResponse(type: String, pageNumber: String, isLoaderVisible : Boolean): MutableLiveData<Any> {
+    fun hitMoviesApiResponse(type: String, pageNumber: String, isLoaderVisible : Boolean): MutableLiveData<Resource<DetailsResponse>> {
         isLoading.postValue(isLoaderVisible)
         val moviesList = if (type == "1") {
             AppController.restClient?.gudShoServices?.getMovies(
@@ -92,7 +92,7 @@ class CategoriesRepository {
      * Unlike the paged loaders, this one never sets isLoading to true. It only sets it back to
      * false when the call finishes.
      */
-    fun hitGenresApiResponse(): MutableLiveData<Any> {
+    fun hitGenresApiResponse(): MutableLiveData<Resource<DetailsResponse>> {
         val genresApiResponse = AppController.restClient?.gudShoServices?.getGenresList()
 
         genresApiResponse?.enqueue(object : Callback<DetailsResponse> {
@@ -125,7 +125,7 @@ class CategoriesRepository {
         return genreApiResponse
     }
 
-    fun hitGenresALlApiResponse(isLoaderVisible : Boolean, categoryId: Int): MutableLiveData<Any> {
+    fun hitGenresALlApiResponse(isLoaderVisible : Boolean, categoryId: Int): MutableLiveData<Resource<DetailsResponse>> {
         isLoading.postValue(isLoaderVisible)
         val resp =
             AppController.restClient?.gudShoServices?.getMoreAllCategories(
@@ -163,7 +163,7 @@ class CategoriesRepository {
      * This overload is keyed by slug and page. Its results go to genreTabApiResponse, not to
      * genreApiResponse like the no-argument version.
      */
-    fun hitGenresApiResponse(slug: String, isLoaderVisible : Boolean, pageNo: Int): MutableLiveData<Any> {
+    fun hitGenresApiResponse(slug: String, isLoaderVisible : Boolean, pageNo: Int): MutableLiveData<Resource<DetailsResponse>> {
         isLoading.postValue(isLoaderVisible)
         val resp =
             AppController.restClient?.gudShoServices?.getMoreCategories(
@@ -202,7 +202,7 @@ class CategoriesRepository {
     /**
      * Never touches isLoading, so a language fetch neither shows nor hides the shared loader.
      */
-    fun hitLanguageList(): MutableLiveData<Any> {
+    fun hitLanguageList(): MutableLiveData<Resource<DetailsResponse>> {
         val languageListApiResponse = AppController.restClient?.gudShoServices?.getLanguageList()
 
         languageListApiResponse?.enqueue(object : Callback<DetailsResponse> {

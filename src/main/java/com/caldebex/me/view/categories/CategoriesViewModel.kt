@@ -2,6 +2,8 @@ package com.caldebex.me.view.categories
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.caldebex.app.Resource
+import com.caldebex.shodetailpage.model.DetailsResponse
 
 /**
  * The hit methods ignore what the repository returns. Results reach the UI only through the
@@ -9,15 +11,15 @@ import androidx.lifecycle.ViewModel
  */
 class CategoriesViewModel(private var categoriesRepository: CategoriesRepository) : ViewModel() {
 
-    private var commonApiResponse = MutableLiveData<Any>()
+    private var commonApiResponse = MutableLiveData<Resource<DetailsResponse>>()
 
-    private var genreApiResponse = MutableLiveData<Any>()
+    private var genreApiResponse = MutableLiveData<Resource<DetailsResponse>>()
 
-    private var genreAllApiResponse = MutableLiveData<Any>()
+    private var genreAllApiResponse = MutableLiveData<Resource<DetailsResponse>>()
 
-    private var genreMoreApiResponse = MutableLiveData<Any>()
+    private var genreMoreApiResponse = MutableLiveData<Resource<DetailsResponse>>()
 
-    private var languageListApiResponse = MutableLiveData<Any>()
+    private var languageListApiResponse = MutableLiveData<Resource<DetailsResponse>>()
 
     private var progressBarStatus = MutableLiveData<Boolean>()
 
@@ -53,27 +55,27 @@ class CategoriesViewModel(private var categoriesRepository: CategoriesRepository
     }
 
 
-    fun getMoviesResponse(): MutableLiveData<Any> {
+    fun getMoviesResponse(): MutableLiveData<Resource<DetailsResponse>> {
         commonApiResponse = categoriesRepository.setMoviesApiResponse()
         return commonApiResponse
     }
 
-    fun getGenreResponse(): MutableLiveData<Any>{
+    fun getGenreResponse(): MutableLiveData<Resource<DetailsResponse>>{
         genreApiResponse = categoriesRepository.setGenreApiResponse()
         return genreApiResponse
     }
 
-    fun getAllTitleGenreResponse(): MutableLiveData<Any>{
+    fun getAllTitleGenreResponse(): MutableLiveData<Resource<DetailsResponse>>{
         genreAllApiResponse = categoriesRepository.setGenreAllApiResponse()
         return genreAllApiResponse
     }
 
-    fun getMoreGenreResponse(): MutableLiveData<Any>{
+    fun getMoreGenreResponse(): MutableLiveData<Resource<DetailsResponse>>{
         genreMoreApiResponse = categoriesRepository.setGenreTabApiResponse()
         return genreMoreApiResponse
     }
 
-    fun getLanguageListResponse(): MutableLiveData<Any>{
+    fun getLanguageListResponse(): MutableLiveData<Resource<DetailsResponse>>{
         languageListApiResponse = categoriesRepository.setLanguageListApiResponse()
         return languageListApiResponse
     }

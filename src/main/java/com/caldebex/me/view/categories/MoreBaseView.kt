@@ -36,7 +36,7 @@ class MoreBaseView : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     private var tabViewAdapter: TabViewlayoutAdapter? = null
     private var isRequiredTabUpdate = true
     private var genreTypeStudioList: ArrayList<GenreData> = ArrayList()
-    private var tabs: MutableSet<String> = mutableSetOf()
+    private var tabs: LinkedHashSet<String> = linkedSetOf()
     private var title = ""
 
     private lateinit var categoriesViewModel: CategoriesViewModel
@@ -77,7 +77,7 @@ class MoreBaseView : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
         // If the lifecycle has not reached STARTED yet, no observer is registered and genre
         // responses are never handled.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            categoriesViewModel.genreResponse.observe(viewLifecycleOwner, Observer { genreTypeSetResponse->
+            categoriesViewModel.getGenreResponse().observe(viewLifecycleOwner, Observer { genreTypeSetResponse->
                 when {
                     genreTypeSetResponse == null -> {
                         return@Observer
@@ -99,7 +99,7 @@ class MoreBaseView : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
         }
     }
 
-    private fun setSuccessResponse(genreDetailsResponse: Resource?){
+    private fun setSuccessResponse(genreDetailsResponse: Resource<*>?){
         // When this flag is false, the existing tabs are kept and only the genre fragment for
         // selectedTab is shown again.
         if (isRequiredTabUpdate) {

@@ -147,7 +147,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
 
     fun initLoading() {
         // A null value counts as not loading and stops the shimmer.
-        studioDetailViewModel.loadingStatus.observe(viewLifecycleOwner) { isLoading ->
+        studioDetailViewModel.getLoadingStatus().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) {
                 startStudioShimmer()
             } else {
@@ -162,7 +162,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
     }
 
 
-    fun setApiResponse(receivedResponse: Resource<Any>?) {
+    fun setApiResponse(receivedResponse: Resource<*>?) {
         // A page counts as loaded only when errorResponse is present with HTTP 200. Statuses other
         // than ERROR or FAILURE fall through and leave the view unchanged.
         if (receivedResponse?.errorResponse != null && receivedResponse.errorResponse!!.code() == 200) {

@@ -16,7 +16,6 @@ import com.caldebex.databinding.FragmentMoviesBinding
 import com.caldebex.extentions.setImageResource as setImageResourceExtension
 import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.interfaces.OnScrollPagination
-import com.caldebex.me.view.myhistory.view.MyHistoryAdapter
 import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.views.customview.GridLayoutItemDecorator
 
@@ -99,14 +98,14 @@ class MoviesBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener,
         // Observers are registered only if the fragment has already reached STARTED when this
         // runs.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            categoriesViewModel.loadingStatus.observe(viewLifecycleOwner) { isLoading ->
+            categoriesViewModel.getLoadingStatus().observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading == true) {
                     startHistoryShimmer()
                 } else {
                     stopHistoryShimmer()
                 }
             }
-            categoriesViewModel.moviesResponse.observe(viewLifecycleOwner) {
+            categoriesViewModel.getMoviesResponse().observe(viewLifecycleOwner) {
                 // A null resource carries nothing to show, so it is ignored.
                 it ?: return@observe
 
@@ -125,7 +124,7 @@ class MoviesBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener,
             }
         }
     }
-    private fun setSuccessResponse(resource: Resource) {
+    private fun setSuccessResponse(resource: Resource<*>) {
         // An empty first or later page shows the empty view and leaves pageNumber unchanged.
         if ((resource.data as DetailsResponse).response.resData.isEmpty()) {
             setEmptyView()
@@ -139,14 +138,14 @@ class MoviesBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener,
     }
     override fun onPaginate() {
         if (pageNumber <= totalPage) {
-            MyHistoryAdapter.setLoadingAdded(true)
+            MoviesAdapter.isLoadingAdded = true
             categoriesViewModel.hitMoviesApiRequest(type, pageNumber.toString(), false)
         }
     }
 
     private fun setEmptyView() {
         moviesBinding.emptyView.root.visibility = View.VISIBLE
-        moviesBinding.emptyView.ivEmpty.setImageResourceExtension(R.drawable.no_result_found)
+        setImageResourceExtension(moviesBinding.emptyView.ivEmpty, R.drawable.no_result_found)
         moviesBinding.emptyView.tvEmptyText.text = getString(R.string.no_result_found)
     }
 

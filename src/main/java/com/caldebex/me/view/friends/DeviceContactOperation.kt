@@ -51,22 +51,18 @@ class DeviceContactOperation {
     }
 
     /**
-     * Replaces the stored device contacts (type 1). ContactDetail's key is not generated, so each
-     * row gets the next free number.
+     * Replaces the stored device contacts (type 1). ContactDetailDao has no insert, so the rows
+     * are written with parameterised SQL on its table (CONTACT_DETAILS, keyed by the number).
      */
     private fun storeContacts(contacts: List<DeviceContacts>) {
         val db = AppDatabase.getInstance().openHelper.writableDatabase
         db.beginTransaction()
         try {
-            db.execSQL("delete from ContactDetail where type = ?", arrayOf<Any>(1))
-            var slno = db.query("select ifnull(max(slno), 0) from ContactDetail").use { c ->
-                if (c.moveToFirst()) c.getInt(0) else 0
-            }
+            db.execSQL("delete from CONTACT_DETAILS where type = ?", arrayOf<Any>(1))
             for (contact in contacts) {
-                slno++
                 db.execSQL(
-                    "insert into ContactDetail (slno, mobilenumber, countryCode, name, profilePicture, gudshoUser, type) values (?, ?, ?, ?, ?, ?, ?)",
-                    arrayOf<Any>(slno, contact.mobileNumber, contact.countryCode, contact.name, contact.photoUri, 0, 1)
+                    "insert or replace into CONTACT_DETAILS (mobile_number, country_code, name, profile_picture, gudsho_user, type) values (?, ?, ?, ?, ?, ?)",
+                    arrayOf<Any>(contact.mobileNumber, contact.countryCode, contact.name, contact.photoUri, 0, 1)
                 )
             }
             db.setTransactionSuccessful()

@@ -62,24 +62,21 @@ class FaceBookFriendsList : BaseActivity() {
 
     /**
      * Replaces the stored Facebook friends (type 2); the Facebook id stands in the number column.
+     * ContactDetailDao has no insert, so the rows are written with parameterised SQL.
      */
     private fun storeFriends(friends: JSONArray) {
         val db = AppDatabase.getInstance().openHelper.writableDatabase
         db.beginTransaction()
         try {
-            db.execSQL("delete from ContactDetail where type = ?", arrayOf<Any>(2))
-            var slno = db.query("select ifnull(max(slno), 0) from ContactDetail").use { c ->
-                if (c.moveToFirst()) c.getInt(0) else 0
-            }
+            db.execSQL("delete from CONTACT_DETAILS where type = ?", arrayOf<Any>(2))
             for (i in 0 until friends.length()) {
                 val friend = friends.optJSONObject(i) ?: continue
                 val id = friend.optString("id")
                 if (id.isEmpty()) continue
-                slno++
                 db.execSQL(
-                    "insert into ContactDetail (slno, mobilenumber, countryCode, name, profilePicture, gudshoUser, type) values (?, ?, ?, ?, ?, ?, ?)",
+                    "insert or replace into CONTACT_DETAILS (mobile_number, country_code, name, profile_picture, gudsho_user, type) values (?, ?, ?, ?, ?, ?)",
                     arrayOf<Any>(
-                        slno, id, "", friend.optString("name"),
+                        id, "", friend.optString("name"),
                         Constants.FACEBOOK_PROFILE_URL + id + Constants.FACEBOOK_PROFILE_PICTURE_QUALITY, 1, 2
                     )
                 )

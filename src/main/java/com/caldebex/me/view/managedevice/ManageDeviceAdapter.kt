@@ -37,7 +37,7 @@ class ManageDeviceAdapter(
         fun refreshList()
     }
 
-    companion object
+    companion object {}
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -79,13 +79,15 @@ class ManageDeviceAdapter(
     }
 
     /**
-     * Runs on the IO dispatcher. Only a successful response whose body has error == false triggers
+     * The call runs on the IO dispatcher and its result is handled on Main. Only a successful response whose body has error == false triggers
      * refreshList. Every other outcome shows a failure snackbar with the HTTP status message.
      */
-    private suspend fun logoutDevice(userName: String?, accessToken: String?, s: String) {
+    private suspend fun logoutDevice(userName: String, accessToken: String?, s: String) {
         return withContext(Dispatchers.IO) {
-            val retrofitService = AppController.restClient?.getGudShoServices()
-            val detailsCall: Response<UserResponse>? = retrofitService?.logoutDevice(userName, accessToken, s)
+            val retrofitService = AppController.restClient?.gudShoServices
+            val detailsCall: Response<UserResponse?>? = retrofitService?.logoutDevice(userName, accessToken, s)
+            // The result is shown and handed on from the main thread.
+            withContext(Dispatchers.Main) {
             if (detailsCall!!.isSuccessful() && detailsCall.body() != null) {
                 if (detailsCall.body()!!.error == false) {
                     listener.refreshList()
@@ -96,6 +98,7 @@ class ManageDeviceAdapter(
                 }
             } else {
                 snackBarBuilder(context, "failure", detailsCall.message())
+            }
             }
         }
     }

@@ -29,7 +29,7 @@ import retrofit2.Response
  * completed logout.
  */
 class ManageDeviceFragment : Fragment(), ManageDeviceAdapter.RefreshList {
-    companion object
+    companion object {}
     lateinit var binding: FragmentManageDeviceBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -55,7 +55,7 @@ class ManageDeviceFragment : Fragment(), ManageDeviceAdapter.RefreshList {
     suspend fun getDevices() {
         return withContext(Dispatchers.IO) {
 
-            val retrofitService = AppController.restClient?.getGudShoServices()
+            val retrofitService = AppController.restClient?.gudShoServices
             val userCall: Call<DetailsResponse>? =
                 retrofitService?.getProfileDetails()
             userCall?.enqueue(object : Callback<DetailsResponse?> {
@@ -88,7 +88,7 @@ class ManageDeviceFragment : Fragment(), ManageDeviceAdapter.RefreshList {
     }
 
     /**
-     * Called from the adapter's logout while on the IO dispatcher, so the re-fetch is launched on
+     * Called from the adapter's logout once it succeeds; the re-fetch is launched on
      * Main.
      */
     override fun refreshList() {

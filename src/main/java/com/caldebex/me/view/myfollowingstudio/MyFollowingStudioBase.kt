@@ -103,7 +103,7 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
         // nothing is requested.
         if (pageNumber <= lastPageNumber) {
             // This flag is held on StudioAdapter itself, not on one adapter instance.
-            StudioAdapter.loadingRequired = true
+            StudioAdapter.isLoadingRequired = true
             studioViewModel.hitFollowingStudio(pageNumber, false)
         }
     }
@@ -126,21 +126,21 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
                 pageNumber++
                 val data1: ArrayList<Data> = it.data!!.response.resData
                 if (data1.isNotEmpty()) {
-                    myFollowingStudioBase.emptyView.root.visibility = View.GONE
+                    myFollowingStudioBase.emptyView?.root?.visibility = View.GONE
                     myFollowingStudioBase.rvFollowingStudio.visibility = View.VISIBLE
                     studioAdapter.updateApiData(
-                        data = data1,
-                        totalCount = it.data!!.response.total
+                        apiData = data1,
+                        itemTotalSize = it.data!!.response.total
                     )
                 } else {
-                    myFollowingStudioBase.emptyView.root.visibility = View.VISIBLE
+                    myFollowingStudioBase.emptyView?.root?.visibility = View.VISIBLE
                     myFollowingStudioBase.rvFollowingStudio.visibility = View.GONE
-                    myFollowingStudioBase.emptyView.tvEmptyText.text =
+                    myFollowingStudioBase.emptyView?.tvEmptyText?.text =
                         getString(R.string.following_studio_is_empty)
                 }
             } else if (it?.status == Resource.ErrorStatus.ERROR) {
-                myFollowingStudioBase.emptyView.root.visibility = View.VISIBLE
-                myFollowingStudioBase.emptyView.tvEmptyText.text =
+                myFollowingStudioBase.emptyView?.root?.visibility = View.VISIBLE
+                myFollowingStudioBase.emptyView?.tvEmptyText?.text =
                     getString(R.string.following_studio_is_empty)
                 myFollowingStudioBase.rvFollowingStudio.visibility = View.GONE
                 Utils.onSuccessError(
@@ -160,16 +160,16 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
     private fun startStudioShimmer() {
         // The shimmer and the grid are never visible together.
         myFollowingStudioBase.rvFollowingStudio.visibility = View.GONE
-        myFollowingStudioBase.shimmerStudios.root.visibility = View.VISIBLE
-        myFollowingStudioBase.shimmerStudios.shimmer.startShimmer()
+        myFollowingStudioBase.shimmerStudios?.root?.visibility = View.VISIBLE
+        myFollowingStudioBase.shimmerStudios?.shimmer?.startShimmer()
     }
 
     /*
     * Stop Shimmer when result receive*/
     fun stopStudioShimmer() {
         myFollowingStudioBase.rvFollowingStudio.visibility = View.VISIBLE
-        myFollowingStudioBase.shimmerStudios.root.visibility = View.GONE
-        myFollowingStudioBase.shimmerStudios.shimmer.stopShimmer()
+        myFollowingStudioBase.shimmerStudios?.root?.visibility = View.GONE
+        myFollowingStudioBase.shimmerStudios?.shimmer?.stopShimmer()
     }
 
     /*
@@ -187,9 +187,9 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
     fun updateItemRemoved(index: Int) {
         // Only an index of 0 switches to the empty view.
         if (index == 0) {
-            myFollowingStudioBase.emptyView.root.visibility = View.VISIBLE
+            myFollowingStudioBase.emptyView?.root?.visibility = View.VISIBLE
             myFollowingStudioBase.rvFollowingStudio.visibility = View.GONE
-            myFollowingStudioBase.emptyView.tvEmptyText.text =
+            myFollowingStudioBase.emptyView?.tvEmptyText?.text =
                 getString(R.string.following_studio_is_empty)
         }
     }

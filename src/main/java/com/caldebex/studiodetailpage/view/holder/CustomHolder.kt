@@ -16,6 +16,7 @@ import com.caldebex.app.Logger
 import com.caldebex.bulkpurchase.adapter.BulkChannelAdapter
 import com.caldebex.bulkpurchase.view.BulkPurchaseSeeAllFragment
 import com.caldebex.interfaces.OnClickActionAdapterItem
+import com.caldebex.model.Data
 
 class CustomHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var mTitle: String = ""
@@ -31,7 +32,7 @@ class CustomHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * mContext must not be null, since the adapter is built with mContext!! and throws otherwise.
      */
-    fun bind(mContext: Context?, data: List<Any>, item: OnClickActionAdapterItem?, channelID : String) {
+    fun bind(mContext: Context?, data: List<Data>, item: OnClickActionAdapterItem?, channelID : String) {
         this.mContext = mContext
         mTitle=""
         Logger().logInfo("TILE_TITLE:::"+mTitle)
@@ -40,7 +41,7 @@ class CustomHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         listItems?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         // Keeps up to 150 off-screen item views bound instead of returning them to the pool.
         listItems?.setItemViewCacheSize(150)
-        val emptyList: MutableList<Any> = mutableListOf()
+        val emptyList: ArrayList<Data> = arrayListOf()
         // A fresh adapter on every bind keeps rows from an earlier bind out of a reused holder.
         homeTileAdapter = BulkChannelAdapter(mContext!!, emptyList, item)
         // With empty data the adapter stays on its own empty list.

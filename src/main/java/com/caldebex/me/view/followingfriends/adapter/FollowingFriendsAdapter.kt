@@ -131,6 +131,9 @@ class FollowingFriendsAdapter(
                         // The entry is looked up when the response arrives, using the position
                         // captured when the call was made.
                         myHolder?.removeFriends(myFriendsData[position])
+                        // myHolder is the last bound row, not necessarily the tapped one: rebind so
+                        // every label follows its own entry.
+                        notifyDataSetChanged()
                     } else {
                         myHolder?.failureResponse(response, context)
                     }

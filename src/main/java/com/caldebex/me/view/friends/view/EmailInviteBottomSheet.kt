@@ -101,7 +101,7 @@ class EmailInviteBottomSheet : BottomSheetDialogFragment(), EmailInviteInterface
                 // check runs on click.
                 if (emailInviteBinding.etInviteByEmail.text.toString().isNotEmpty() &&
 
-                    emailInviteBinding.etInviteByEmail.text.contains("@")
+                    emailInviteBinding.etInviteByEmail.text.toString().contains("@")
                     )
 
                 {
@@ -161,7 +161,7 @@ class EmailInviteBottomSheet : BottomSheetDialogFragment(), EmailInviteInterface
 
         emailInviteBinding.tvInviteEmilError.visibility = View.VISIBLE
 
-        if (inviteEmail.isValidEmail()) {
+        if (isValidEmail(inviteEmail)) {
 
             emailInviteBinding.tvInviteEmilError.text = "Please enter valid email address"
 
@@ -197,7 +197,7 @@ class EmailInviteBottomSheet : BottomSheetDialogFragment(), EmailInviteInterface
     fun initInviteByEmail() {
 
         // Tied to viewLifecycleOwner, so replies stop arriving once the view is destroyed.
-        viewModel.inviteByEmailRes.observe(viewLifecycleOwner) {
+        viewModel.getInviteByEmailRes().observe(viewLifecycleOwner) {
 
             when {
 
@@ -210,7 +210,7 @@ class EmailInviteBottomSheet : BottomSheetDialogFragment(), EmailInviteInterface
 
                    emailInviteBinding.etInviteByEmail.clearFocus()
 
-                    emailInviteBinding.etInviteByEmail.text.clear()
+                    emailInviteBinding.etInviteByEmail.text?.clear()
 
                     snackBarBuilder(
 
@@ -326,7 +326,7 @@ class EmailInviteBottomSheet : BottomSheetDialogFragment(), EmailInviteInterface
 
         viewModel.hitInviteByEmailApi(inviteEmail,"1")
         emailInviteBinding.etInviteByEmail.clearFocus()
-        emailInviteBinding.etInviteByEmail.text.clear()
+        emailInviteBinding.etInviteByEmail.text?.clear()
 
 
     }

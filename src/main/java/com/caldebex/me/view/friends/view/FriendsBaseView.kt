@@ -77,7 +77,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
 
         // The button restarts the contact sync, including the permission request when
         // READ_CONTACTS has not been granted.
-        friendsBinding.emptyFollowingFriends.btnAllowPermission.setOnClickListener {
+        friendsBinding.emptyFollowingFriends?.btnAllowPermission?.setOnClickListener {
             startMyFriendsShimmer()
             getContacts()
 
@@ -91,7 +91,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
 
         // If contacts were already synced, the first page loads directly. Otherwise the contact
         // sync runs first and may ask for permission.
-        if(DatabaseHelper().contactSyncStatus){
+        if(DatabaseHelper().getContactSyncStatus()){
             startMyFriendsShimmer()
             pageNumber = 1
             viewModel.hitMyFriends(pageNumber,"newest",true)
@@ -180,7 +180,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
 
     // updating the settings
     fun initProfileUpdateObserver() {
-        profileViewModel.profileDetailsResponse.observe(viewLifecycleOwner) {
+        profileViewModel.getProfileDetailsResponse().observe(viewLifecycleOwner) {
             // Success is judged by the HTTP code on errorResponse, not by status. A 200 with error
             // == true still shows the server message.
             if(it != null && it.errorResponse?.code() == 200){
@@ -221,7 +221,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
     }
 
     fun initObserveMyFriends() {
-        viewModel.myFriendsResponse.observe(viewLifecycleOwner, {
+        viewModel.getMyFriendsResponse().observe(viewLifecycleOwner, {
             if (it != null && it.errorResponse?.code() == 200){
                 setSuccessResponse(it)
             } else if (it.status == Resource.ErrorStatus.ERROR) {
@@ -248,13 +248,13 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
         })
     }
 
-    private fun setSuccessResponse(resource: Resource) {
+    private fun setSuccessResponse(resource: Resource<*>) {
         stopMyFriendsShimmer()
         // On a 200 response resData is expected to be non-null. An empty list switches to the
         // empty-friends view.
         val response: ArrayList<Data> = (resource.data as DetailsResponse?)?.response?.resData!!
         if (response.isNotEmpty()) {
-            friendsBinding.emptyFollowingFriends.root.visibility = View.GONE
+            friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
 
             // The count label is only replaced when total is non-zero. Otherwise the existing text
             // stays.
@@ -287,10 +287,10 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
 
     private fun setEmptyFriendsView() {
         friendsBinding.ivSyncContactSuccess.visibility = View.GONE
-        friendsBinding.emptyFollowingFriends.root.visibility = View.VISIBLE
-        friendsBinding.emptyFollowingFriends.materialTextView11.text = "Your Friends list will Appear here"
-        friendsBinding.emptyFollowingFriends.ivEmpty.setDrawableResource(R.drawable.shocial_empty_friends)
-        friendsBinding.emptyFollowingFriends.btnAllowPermission.visibility = View.GONE
+        friendsBinding.emptyFollowingFriends?.root?.visibility = View.VISIBLE
+        friendsBinding.emptyFollowingFriends?.materialTextView11?.text = "Your Friends list will Appear here"
+        friendsBinding.emptyFollowingFriends?.ivEmpty?.let { setDrawableResource(it, R.drawable.shocial_empty_friends) }
+        friendsBinding.emptyFollowingFriends?.btnAllowPermission?.visibility = View.GONE
     }
 
     /**
@@ -311,15 +311,15 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
         if (value <= 0) {
             // Marks the adapter as loading before the next page is requested. The flag lives on
             // the adapter's companion, so every adapter shares it.
-            FollowingFriendsAdapter.setLoadingAdded(true)
-            viewModel.hitMyFriends(pageNumber,"sortby",false)
+            FollowingFriendsAdapter.isLoadingAdded = true
+            viewModel.hitMyFriends(pageNumber,sortBy,false)
         }
     }
 
     override fun onClick(resource: View?) {
         when(resource?.id){
             R.id.ivContactSync ->{
-                friendsBinding.emptyFollowingFriends.root.visibility = View.GONE
+                friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
                 friendsBinding.rvShocialFriends.visibility = View.VISIBLE
                 followingMyFriendsAdapter.clearData()
                 startMyFriendsShimmer()
@@ -363,7 +363,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
             // A null or empty friend list leaves the success icon hidden and shows a failure
             // message.
             if(!responseCheck.isNullOrEmpty()){
-                friendsBinding.emptyFollowingFriends.root.visibility = View.GONE
+                friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
                 friendsBinding.ivSyncFacebookSuccess.visibility = View.VISIBLE
                 pageNumber = 1
                 followingMyFriendsAdapter.clearData()
@@ -386,17 +386,17 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
     }
 
     fun getContactSyncResponse(){
-        viewModel.contactSyncResponse.observe(viewLifecycleOwner,{
+        viewModel.getContactSyncResponse().observe(viewLifecycleOwner,{
             if(it != null && it.errorResponse?.code() == 200){
                 progressLoading.dismiss()
                 if((it.data as DetailsResponse?)?.response != null){
-                    friendsBinding.emptyFollowingFriends.root.visibility = View.GONE
+                    friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
                     friendsBinding.ivSyncContactSuccess.visibility = View.VISIBLE
                     //Shocial Friends List Response
                     for (data in (it.data as DetailsResponse).response?.resData!!) {
                         // Each friend returned by the contact sync is marked as followed in the
                         // local database by phone number.
-                        DatabaseHelper().updateGudshoUsers(followStatus = true,1, data.phoneNumber)
+                        DatabaseHelper().updateGudshoUsers(isGudshoUser = true,1, data.phoneNumber)
                     }
                     val syncContact = FriendsSync(1,true,false)
                     DatabaseHelper().storeFriendSyncStatus(syncContact)
@@ -431,7 +431,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
          * This is held in the companion, so one value is shared by every instance of this
          * fragment.
          */
-        var customPowerBlockMenu: CustomPowerMenu? = null
+        var customPowerBlockMenu: CustomPowerMenu<*, *>? = null
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -462,7 +462,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
     }
 
     override fun onUserLoginSucceed(succeed: Boolean) {
-        if(DatabaseHelper().contactSyncStatus){
+        if(DatabaseHelper().getContactSyncStatus()){
             startMyFriendsShimmer()
             pageNumber = 1
             viewModel.hitMyFriends(pageNumber,"newest",true)

@@ -22,6 +22,7 @@ import com.caldebex.app.BaseFragment
 import com.caldebex.app.Resource
 import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
+import com.caldebex.database.entity.ContactDetail
 import com.caldebex.databinding.FragmentInviteFriendsBinding
 import com.caldebex.extentions.setImageResource as setValidatedImageResource
 import com.caldebex.extentions.snackBarBuilder
@@ -83,11 +84,11 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
         binding.rvContactSync.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.rvContactSync.adapter = ContactListAdapter(activity, ArrayList())
 
-        binding.allowPermission.btnAllowPermission.setOnClickListener {
+        binding.allowPermission?.btnAllowPermission?.setOnClickListener {
             // The shimmer starts before the panel hides; getContacts stops it again if permission
             // is still missing.
             startContactShimmer()
-            binding.allowPermission.root.visibility = View.GONE
+            binding.allowPermission?.root?.visibility = View.GONE
             getContacts()
         }
 
@@ -253,24 +254,24 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
         stopContactShimmer()
     }
 
-    fun setGudShoList(list: List<*>?) {
-        val gudshouser: ArrayList<Any?> = ArrayList()
+    fun setGudShoList(list: List<ContactDetail>?) {
+        val gudshouser: ArrayList<ContactDetail> = ArrayList()
         // list must not be null. Its items are copied into a new list that is handed to the
         // adapter.
         gudshouser.addAll(list!!)
-        binding.emptyInvitesFriends.root.visibility = View.GONE
-        binding.allowPermission.root.visibility = View.GONE
+        binding.emptyInvitesFriends?.root?.visibility = View.GONE
+        binding.allowPermission?.root?.visibility = View.GONE
         binding.rvContactSync.adapter = ContactListAdapter(activity, gudshouser)
     }
 
     fun setEmptyList() {
-        binding.emptyInvitesFriends.root.visibility = View.VISIBLE
-        binding.emptyInvitesFriends.ivEmpty.setValidatedImageResource(R.drawable.hb_empty)
-        binding.emptyInvitesFriends.materialTextView11.text = "Your Contact list will Appear here"
+        binding.emptyInvitesFriends?.root?.visibility = View.VISIBLE
+        binding.emptyInvitesFriends?.ivEmpty?.let { setValidatedImageResource(it, R.drawable.hb_empty) }
+        binding.emptyInvitesFriends?.materialTextView11?.text = "Your Contact list will Appear here"
     }
 
     fun onInitGudSoUserResponse() {
-        viewModel.contactSyncResponse.observe(viewLifecycleOwner) {
+        viewModel.getContactSyncResponse().observe(viewLifecycleOwner) {
             // Success is detected by a 200 code on errorResponse, checked before the status
             // branches, so a 200 reply is never treated as ERROR, LOADING or FAILURE.
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
@@ -340,8 +341,8 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 displayContactDetails()
             } else {
-                binding.allowPermission.ivEmpty.setValidatedImageResource(R.drawable.hb_empty)
-                binding.allowPermission.root.visibility = View.VISIBLE
+                binding.allowPermission?.ivEmpty?.let { setValidatedImageResource(it, R.drawable.hb_empty) }
+                binding.allowPermission?.root?.visibility = View.VISIBLE
             }
         }
         // The shimmer stops for every request code, not only 11.

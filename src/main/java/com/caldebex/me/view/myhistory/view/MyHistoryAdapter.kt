@@ -307,7 +307,7 @@ class MyHistoryAdapter(
             }
 
             if (AppController.episodeArrayList.isNotEmpty()) {
-                EpisodesFragment.setCurrentSeasonListId(myHistoryData[position].seasonDetails.genreId)
+                EpisodesFragment.currentSeasonListId = myHistoryData[position].seasonDetails.genreId
             }
             // After the clear above, the shared episode list holds only this item.
             AppController.episodeArrayList.add(myHistoryData[position])

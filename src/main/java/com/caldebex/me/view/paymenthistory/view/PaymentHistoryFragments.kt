@@ -86,12 +86,12 @@ class PaymentHistoryFragments(var tab: Int) : BaseFragment(), OnScrollPagination
 
     fun setCoinBalanceText() {
         paymentHistoryBinding.tvCoinBalance?.text =
-            DatabaseHelper().userAvailableCoins.toString()
+            DatabaseHelper().getUserAvailableCoins().toString()
     }
 
     private fun initObserver() {
         // The list is hidden while the shimmer runs and shown again once loading ends.
-        paymentHistoryViewModel.loadingStatus.observe(viewLifecycleOwner, { loading ->
+        paymentHistoryViewModel.getLoadingStatus().observe(viewLifecycleOwner, { loading ->
             if (loading == true) {
                 startPaymentShimmer()
             } else {
@@ -99,7 +99,7 @@ class PaymentHistoryFragments(var tab: Int) : BaseFragment(), OnScrollPagination
             }
         })
 
-        paymentHistoryViewModel.paymentHistoryApiResponse.observe(
+        paymentHistoryViewModel.getPaymentHistoryApiResponse().observe(
             viewLifecycleOwner,
             { resource ->
                 resource ?: return@observe
@@ -132,7 +132,7 @@ class PaymentHistoryFragments(var tab: Int) : BaseFragment(), OnScrollPagination
             })
     }
 
-    fun updateApiRespone(resource: Resource) {
+    fun updateApiRespone(resource: Resource<*>) {
         if (tab == 2) {
             paymentHistoryBinding.clParentCoinBalance.visibility = View.VISIBLE
             paymentHistoryBinding.dividerCoinBalance.visibility = View.VISIBLE

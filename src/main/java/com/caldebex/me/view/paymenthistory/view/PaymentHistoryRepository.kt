@@ -34,9 +34,9 @@ class PaymentHistoryRepository {
         return hitPaymentHistoryResponse(call)
     }
 
-    private fun hitPaymentHistoryResponse(call: Call<DetailsResponse?>?): MutableLiveData<Resource<DetailsResponse?>> {
-        call?.enqueue(object : Callback<DetailsResponse?> {
-            override fun onResponse(call: Call<DetailsResponse?>, response: Response<DetailsResponse?>) {
+    private fun hitPaymentHistoryResponse(call: Call<DetailsResponse>?): MutableLiveData<Resource<DetailsResponse?>> {
+        call?.enqueue(object : Callback<DetailsResponse> {
+            override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 when {
                     // A null body is treated as an error even with a 2xx code, for example 204.
                     response.body() != null -> {
@@ -59,7 +59,7 @@ class PaymentHistoryRepository {
                 }
             }
 
-            override fun onFailure(call: Call<DetailsResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 isLoading.postValue(false)
                 paymentHistoryApiResponse.postValue(Resource.failureresponse(t, call))
             }
