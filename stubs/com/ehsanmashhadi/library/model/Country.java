@@ -1,6 +1,6 @@
 // Stand-in for the CountryPicker library's (com.ehsanmashhadi.library, not served by any registry)
 // Country model: English name, ISO 3166 code, dial code ("+91") and the name of its flag drawable
-// ("flag_" + lower-case code, looked up among the app's drawables).
+// (the lower-case code, "doo" for DO as "do" is no resource name; looked up among the app's drawables).
 package com.ehsanmashhadi.library.model;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -47,7 +47,7 @@ public class Country {
             String name = new Locale("", region).getDisplayCountry(Locale.ENGLISH);
             if (name.isEmpty() || name.equals(region)) continue;
             countries.add(new Country(name, region, "+" + util.getCountryCodeForRegion(region),
-                    "flag_" + region.toLowerCase(Locale.ROOT)));
+                    region.equals("DO") ? "doo" : region.toLowerCase(Locale.ROOT)));
         }
         Collections.sort(countries, (a, b) -> a.name.compareToIgnoreCase(b.name));
         return countries;

@@ -1,5 +1,5 @@
 // Stand-in for the CountryPicker library (com.ehsanmashhadi.library, not served by any registry):
-// a dialog listing every country (flag from the app's "flag_<code>" drawables when it has one,
+// a dialog listing every country (flag from the app's flag drawables, named by lower-case code, when it has one,
 // name, dial code), with a search box; picking a country calls the selection listener and closes
 // the dialog. The style given with setStyle is laid over the activity's theme for the dialog.
 package com.ehsanmashhadi.library.view;

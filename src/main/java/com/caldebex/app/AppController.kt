@@ -33,6 +33,7 @@ import com.caldebex.R
 import com.caldebex.casting.manager.CastingService
 import com.caldebex.casting.manager.NotificationManager
 import com.caldebex.casting.utils.CastingHelper
+import com.caldebex.model.Data
 import com.caldebex.server.Location
 import com.caldebex.server.RestClient
 import com.caldebex.shodetailpage.model.DetailsResponse
@@ -59,7 +60,7 @@ class AppController : Application(), Configuration.Provider {
 
     companion object {
         lateinit var instance: AppController
-        lateinit var episodeArrayList: ArrayList<Any>
+        lateinit var episodeArrayList: ArrayList<Data>
         lateinit var castService: CastingService
         lateinit var notificationManager: NotificationManager
         var rtlSupportStatus: Boolean? = false

@@ -696,7 +696,7 @@ class PromoTabsFragment :
                     promoIdsArray.clear()
                     promosViewModel.hitComingSoonPromosApiResponse(next, false)
                 }
-            } else if (pageNumber <= lastPageNumber!! && position != null && position == 2) {
+            } else if (position != null && position == 2 && lastPageNumber != null && pageNumber <= lastPageNumber!!) {
                 PromoMediaRecyclerAdapter.isPaginationLoading = true
                 promoIdsArray.clear()
                 promosViewModel.hitMyGudPromosApiResponse(nextPageNumber, false)

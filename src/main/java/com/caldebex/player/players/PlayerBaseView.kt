@@ -1185,13 +1185,13 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     }
 
     /**
-     * A player is only built when none exists, and an empty playerMediaUri makes initializePlayer return
-     * without doing anything.
+     * A player is only built when none exists and the video is allowed to play, and an empty
+     * playerMediaUri makes initializePlayer return without doing anything.
      */
     public override fun onResume() {
         super.onResume()
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            if (shoPlayer == null) {
+            if (shoPlayer == null && isVideoAllowedToPlay) {
                 initializePlayer(playerMediaUri, adsUrl, playbackPosition)
             }
         }

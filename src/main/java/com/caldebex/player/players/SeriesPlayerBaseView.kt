@@ -1373,9 +1373,9 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     public override fun onResume() {
         super.onResume()
-        // The player is rebuilt after a release using the stored URI. The empty data list skips
-        // the cast metadata setup.
-        if (seriesPlayer == null) {
+        // The player is rebuilt after a release using the stored URI, only while the episode is
+        // allowed to play. The empty data list skips the cast metadata setup.
+        if (seriesPlayer == null && isVideoAllowedToPlay) {
             initializePlayer(playerMediaUri, ArrayList(), adsUrl)
         }
         if (seriesPlayer != null) {

@@ -236,8 +236,8 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
             return
         }
         when (view?.id) {
-            R.id.cv_follow, R.id.tv_toolbar_following -> onClickFollowingState()
-            R.id.cv_share_content_bottom, R.id.toolbar_share -> shareTextUrl()
+            R.id.cvFollowingState, R.id.tv_toolbar_following -> onClickFollowingState()
+            R.id.iv_share_studio, R.id.cvToolbarShare -> shareTextUrl()
             R.id.tv_followed -> context?.let { followersBottomSheet() }
             R.id.iv_vertical_dot -> context?.let { reportStudioBottomSheet() }
             R.id.back_arrow -> mActivity?.onBackPressed()
