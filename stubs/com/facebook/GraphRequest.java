@@ -31,7 +31,7 @@ public class GraphRequest {
     private static final String ME = "me";
     private static final String MY_FRIENDS = "me/friends";
     private static final String INVALID_TOKEN_ERROR = "{\"error\":{\"message\":\"Error validating access token: "
-            + "The session is invalid because the user logged out.\",\"type\":\"OAuthException\",\"code\":190}}";
+            + "The session has been invalidated.\",\"type\":\"OAuthException\",\"code\":190}}";
 
     private final AccessToken accessToken;
     private final String graphPath;

@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
             Logger().logInfo("get_link::"+intent.data)
 
 
-            sharedUrl = intent.data.toString()
+            sharedUrl = intent?.data.toString()
             if(Utils.checkNetConnection(this)) { redirectHome() }
             else{
                 // No internet: show the offline downloads

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -25,10 +26,14 @@ public final class LayoutAllowPermissionBinding implements ViewBinding {
   @NonNull
   public final ImageView ivEmpty;
 
-  private LayoutAllowPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAllowPermission, @NonNull ImageView ivEmpty) {
+  @NonNull
+  public final TextView materialTextView11;
+
+  private LayoutAllowPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAllowPermission, @NonNull ImageView ivEmpty, @NonNull TextView materialTextView11) {
     this.rootView = rootView;
     this.btnAllowPermission = btnAllowPermission;
     this.ivEmpty = ivEmpty;
+    this.materialTextView11 = materialTextView11;
   }
 
   @Override
@@ -68,7 +73,13 @@ public final class LayoutAllowPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAllowPermissionBinding((ConstraintLayout) rootView, btnAllowPermission, ivEmpty);
+      id = R.id.materialTextView11;
+      TextView materialTextView11 = ViewBindings.findChildViewById(rootView, id);
+      if (materialTextView11 == null) {
+        break missingId;
+      }
+
+      return new LayoutAllowPermissionBinding((ConstraintLayout) rootView, btnAllowPermission, ivEmpty, materialTextView11);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

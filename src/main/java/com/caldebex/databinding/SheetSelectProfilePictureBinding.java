@@ -57,7 +57,7 @@ public abstract class SheetSelectProfilePictureBinding extends ViewDataBinding {
 
   @NonNull
   public static SheetSelectProfilePictureBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component, so callers without a custom component can
     // skip that argument.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -65,9 +65,9 @@ public abstract class SheetSelectProfilePictureBinding extends ViewDataBinding {
 
   @NonNull
   public static SheetSelectProfilePictureBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root; when false, root only
-    // supplies layout parameters. root is required here in both cases.
+    // supplies layout parameters (none when root is null).
     return ViewDataBinding.<SheetSelectProfilePictureBinding>inflateInternal(inflater, R.layout.sheet_select_profile_picture, root, attachToRoot, component);
   }
 }

@@ -23,16 +23,16 @@ import java.util.HashMap
  */
 class PlayerRepository {
 
-    private val playerDetails: MutableLiveData<Resource<PlayerDetails>> by lazy {
+    private val watchDetails: MutableLiveData<Resource<PlayerDetails>> by lazy {
         MutableLiveData<Resource<PlayerDetails>>()
     }
-    private val promoPlayerDetails: MutableLiveData<Resource<PlayerPromosDetails>> by lazy {
+    private val promoWatchDetails: MutableLiveData<Resource<PlayerPromosDetails>> by lazy {
         MutableLiveData<Resource<PlayerPromosDetails>>()
     }
-    private val feelerDetails: MutableLiveData<Resource<DetailsResponse>> by lazy {
+    private val feelerResponse: MutableLiveData<Resource<DetailsResponse>> by lazy {
         MutableLiveData<Resource<DetailsResponse>>()
     }
-    private val likeUnlikeDetails: MutableLiveData<Resource<DetailsResponse>> by lazy {
+    private val likeUnlikeResponse: MutableLiveData<Resource<DetailsResponse>> by lazy {
         MutableLiveData<Resource<DetailsResponse>>()
     }
 
@@ -52,35 +52,35 @@ class PlayerRepository {
     }
 
     fun hitwatchShoApi(slug: String?) {
-        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchShoDetails(slug), playerDetails)
+        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchShoDetails(slug), watchDetails)
     }
 
     fun hitwatchSeriesApi(slug: String?) {
-        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchSeriesDetails(slug), playerDetails)
+        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchSeriesDetails(slug), watchDetails)
     }
 
     fun hitwatchShoPromosApi(slug: String) {
-        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchShoPromosDetails(slug), promoPlayerDetails)
+        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchShoPromosDetails(slug), promoWatchDetails)
     }
 
     fun hitwatchSeriesPromosApi(slug: String) {
-        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchSeriesPromosDetails(slug), promoPlayerDetails)
+        enqueueWatch(AppController.restClient?.gudShoServices?.getWatchSeriesPromosDetails(slug), promoWatchDetails)
     }
 
     fun getPlayerDetails(): MutableLiveData<Resource<PlayerDetails>> {
-        return playerDetails
+        return watchDetails
     }
 
     fun getPromoPlayerDetails(): MutableLiveData<Resource<PlayerPromosDetails>> {
-        return promoPlayerDetails
+        return promoWatchDetails
     }
 
     fun getFeelerDetails(): MutableLiveData<Resource<DetailsResponse>> {
-        return feelerDetails
+        return feelerResponse
     }
 
     fun getLikeUnlikeDetails(): MutableLiveData<Resource<DetailsResponse>> {
-        return likeUnlikeDetails
+        return likeUnlikeResponse
     }
 
     /**
@@ -96,10 +96,10 @@ class PlayerRepository {
         } else {
             AppController.restClient?.gudShoServices?.unLikePromo(promo.pid)
         }
-        likeUnlikeDetails.postValue(Resource.loading())
+        likeUnlikeResponse.postValue(Resource.loading())
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                likeUnlikeDetails.postValue(Resource.failure(t.message ?: "", null))
+                likeUnlikeResponse.postValue(Resource.failure(t.message ?: "", null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -111,9 +111,9 @@ class PlayerRepository {
                         promo.isGuds = 0
                         promo.gudsCount = if (promo.gudsCount > 0) promo.gudsCount - 1 else 0
                     }
-                    likeUnlikeDetails.postValue(Resource.successResp(response))
+                    likeUnlikeResponse.postValue(Resource.successResp(response))
                 } else {
-                    likeUnlikeDetails.postValue(Resource.errorresponse(response))
+                    likeUnlikeResponse.postValue(Resource.errorresponse(response))
                 }
             }
         })

@@ -906,7 +906,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
             @SuppressLint("ConstantLocale")
             override fun getCurrentContentText(player: Player): CharSequence {
                 // Provide the subtitle of the current media item.
-                return audioList[listPosition].musicDirector.toString()
+                return audioList[listPosition].artistName.toString()
             }
 
             override fun getCurrentLargeIcon(

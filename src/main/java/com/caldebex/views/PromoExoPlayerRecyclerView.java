@@ -570,7 +570,7 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
     public final void onFullScreenClick() {
         if (Utils.Companion.checkNetConnection(context)) {
             if (((Data) mediaObjects.get(playPosition)).isArchived() != null) {
-                if (((Data) mediaObjects.get(playPosition)).isArchived()) {
+                if ((Boolean) ((Data) mediaObjects.get(playPosition)).isArchived()) {
                     new Utils().removeDeletedShoSeriesData(context, ((Data) mediaObjects.get(playPosition)).getPid(), "gudpromo", (OnItemRemoveAction) this, false, false).show();
                 } else {
                     subtitleListsAdapter = ((Data) mediaObjects.get(playPosition)).getSubtitles();

@@ -79,7 +79,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
         initObserver()
         initOTrendingTitlebserver()
 
-        fragmentSearchBinding.emptyView.tvEmptySearch.text =
+        fragmentSearchBinding.emptyView.tvEmptyText.text =
             getString(R.string.search_err_message)
     }
 
