@@ -104,6 +104,12 @@ class AppController : Application(), Configuration.Provider {
         var ip: String? = ""
         var location: Location? = null
 
+        /**
+         * The tracker the players report screens to once the network is back. No tracker is
+         * configured in this build, so it stays null and the players report nothing.
+         */
+        var globalTracker: Any? = null
+
         fun getStringPreference(key: String, defaultValue: String): String? {
             return preferences?.getString(key, defaultValue)
         }

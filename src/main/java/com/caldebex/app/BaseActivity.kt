@@ -370,6 +370,13 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
         }
     }
 
+    /**
+     * True only when a global tracker is configured (AppController.globalTracker).
+     */
+    fun isGlobalTrackerEnabled(): Boolean {
+        return AppController.globalTracker != null
+    }
+
     open fun displayPageNotFound() {
         Logger().logInfo("Page not found called")
     }

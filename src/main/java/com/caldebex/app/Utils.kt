@@ -1961,6 +1961,15 @@ class Utils {
         @JvmField
         var ledColor: String = ""
 
+        /**
+         * Reports the activity's screen to the global tracker. Without a tracker (none is
+         * configured in this build) or without the screen's root view nothing is reported.
+         */
+        fun globalTrackerImplementation(tracker: Any?, activity: Activity, view: View?) {
+            if (tracker == null || view == null) return
+            Log.i("GlobalTracker", "screen " + activity.javaClass.simpleName)
+        }
+
         @JvmField
         var ascentColor: String = ""
 

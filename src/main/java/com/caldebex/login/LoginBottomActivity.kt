@@ -47,7 +47,7 @@ class LoginBottomActivity : BaseActivity(), LogoutUsersFragment.ContinueLoginLis
     lateinit var choosePhone: Group
     var progressBar: View? = null
     var logOutBottomSheet: LogoutUsersFragment? = null
-    var isOtpLogin = false
+    private var isOtpLogin = false
     var otpType = ""
     var lastLoginMap: HashMap<String, String>? = null
     var countryCode: String = Locale.getDefault().country.ifEmpty { "US" }

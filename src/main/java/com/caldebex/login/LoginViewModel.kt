@@ -11,12 +11,12 @@ import java.util.HashMap
 
 class LoginViewModel(var userResponse: UserResponse, var loginRepository: LoginRepository) : ViewModel() {
 
-    var signUpAuthResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
+    private var signUpAuthResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
     var loginPhoneResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
     var loginEmailResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
     var loginSocialResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
     var loginEmailOtpResponse: MutableLiveData<Resource<UserResponse>> = MutableLiveData()
-    var loginResponse: MutableLiveData<Task<GoogleSignInAccount>> = MutableLiveData()
+    private var loginResponse: MutableLiveData<Task<GoogleSignInAccount>> = MutableLiveData()
     var accessToken: MutableLiveData<String> = MutableLiveData()
         get() {
             // Each read replaces the backing field with the repository's LiveData, so observers

@@ -378,6 +378,8 @@ data class Data(
     @SerializedName("subscription")
     val subscription:Subscription,
     @SerializedName("master_details_pdf")
-    val masterDetailsPdf:String
+    val masterDetailsPdf:String,
+    @SerializedName("album")
+    val album: String? = null
 ) : Serializable {
 }

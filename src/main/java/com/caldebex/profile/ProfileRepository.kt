@@ -19,8 +19,8 @@ import retrofit2.Response
  */
 class ProfileRepository {
 
-    private val uploadProfilePicture by lazy { MutableLiveData<Resource<UserResponse>>() }
-    private val userUpdateProfileDetails by lazy { MutableLiveData<Resource<UserResponse>>() }
+    private val uploadProfilePicture = MutableLiveData<Resource<UserResponse>>()
+    private val userUpdateProfileDetails = MutableLiveData<Resource<UserResponse>>()
 
     fun hitUploadProfilePicture(profilePic: File) {
         uploadProfilePicture.postValue(Resource.loading())

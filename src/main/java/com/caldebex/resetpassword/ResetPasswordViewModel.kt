@@ -15,7 +15,7 @@ class ResetPasswordViewModel(
      * Empty placeholders until the getters below replace them with the repository's shared
      * instances.
      */
-    var resetPasswordResponse: MutableLiveData<Resource<UserResponse?>> = MutableLiveData()
+    private var resetPasswordResponse: MutableLiveData<Resource<UserResponse?>> = MutableLiveData()
     var isLoading: MutableLiveData<Boolean> = MutableLiveData()
     fun hitResetPwdResponse(loginMap: HashMap<String, String>){
         // The returned live data is ignored; results reach observers through

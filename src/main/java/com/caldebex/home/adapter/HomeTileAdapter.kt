@@ -55,6 +55,7 @@ import com.caldebex.profile.view.ProfileBaseView
 import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.shodetailpage.view.EpisodesFragment
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.views.ProgressDialogDarkBackground
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
@@ -358,6 +359,7 @@ class HomeTileAdapter(
                     val bundle = Intent()
                     bundle.putExtra(Constants.INTENT_KEY_STUDIO_ID, movieId)
                     bundle.putExtra(Constants.INTENT_KEY_SLUG, homePageData[holder.adapterPosition].slug)
+                    onClickActionAdapterItem?.onItemClicked(StudioDetailBaseViewFragment.newInstance(homePageData[holder.adapterPosition].slug))
                 } else {
                     snackBarBuilder(
                         context!!, "failure", context!!.resources.getString(R.string.no_internet_msg_1)
@@ -448,6 +450,7 @@ class HomeTileAdapter(
                 val bundle = Intent()
                 bundle.putExtra(Constants.INTENT_KEY_STUDIO_ID, movieId)
                 bundle.putExtra(Constants.INTENT_KEY_SLUG, homePageData[holder.bindingAdapterPosition].slug)
+                onClickActionAdapterItem?.onItemClicked(StudioDetailBaseViewFragment.newInstance(homePageData[holder.bindingAdapterPosition].slug))
             } catch (e: Exception) {
                 e.message
             }

@@ -32,6 +32,7 @@ import com.caldebex.player.players.PlayerBaseView
 import com.caldebex.player.players.SeriesPlayerBaseView
 import com.caldebex.profile.view.ProfileBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 
 /**
  * Grid adapter for the private screening see-all list. Rows with only pid open the detail page,
@@ -131,6 +132,7 @@ class PrivateScreeningSeeAllAdapter(
                     val extras = Intent()
                     extras.putExtra(Constants.INTENT_KEY_STUDIO_ID, privateScreeningData[holder.adapterPosition].pid)
                     extras.putExtra(Constants.INTENT_KEY_SLUG, privateScreeningData[holder.adapterPosition].slug)
+                    onClickActionAdapterItem?.onItemClicked(StudioDetailBaseViewFragment.newInstance(privateScreeningData[holder.adapterPosition].slug))
                 } else {
                     context.snackBarBuilder("failure", context.resources.getString(R.string.no_internet))
                 }

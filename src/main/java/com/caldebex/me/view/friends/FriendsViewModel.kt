@@ -9,14 +9,12 @@ import kotlinx.coroutines.launch
 
 class FriendsViewModel constructor(private var friendsRepository: FriendsRepository) : ViewModel() {
     var progressBarStatus = MutableLiveData<Any>()
-    private val isLoading by lazy { MutableLiveData<Boolean>() }
+    private val isLoading = MutableLiveData<Boolean>()
     var contactListResponse = MutableLiveData<Resource<DetailsResponse>>()
-    private val myfriendsResponse by lazy {
+    private val myfriendsResponse =
         MutableLiveData<Resource<DetailsResponse?>>()
-    }
-    private val inviteByEmailResponse by lazy {
+    private val inviteByEmailResponse =
         MutableLiveData<Resource<DetailsResponse?>>()
-    }
 
     fun getFriendsRepository(): FriendsRepository {
         return friendsRepository
