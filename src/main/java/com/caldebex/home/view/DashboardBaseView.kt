@@ -168,7 +168,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             R.id.navigation_live -> LiveStreamBaseView()
             else -> ShocialFragment()
         }
-        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
             .commitAllowingStateLoss()

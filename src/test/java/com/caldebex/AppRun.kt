@@ -1,0 +1,57 @@
+package com.caldebex
+
+import android.content.Intent
+import android.os.Looper
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.model.User
+import com.caldebex.server.RestClient
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.backend.Account
+import standin.backend.StandInBackend
+import java.time.Duration
+
+/** Test helper: drives the app as a user meets it, against the one backend stand-in of the run. */
+object AppRun {
+
+    /** The backend stand-in; call it before the app starts (in a @BeforeClass) so the app's base URL points at it. */
+    val backend: StandInBackend get() = StandInBackend.shared()
+
+    /** Runs the main looper until [condition] holds, letting network answers arrive; false on time-out. */
+    fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(50)
+        }
+    }
+
+    /** Launches the splash as the launcher does (with [data] as a link, if given) and returns the intent it starts after 3 s. */
+    fun launch(data: android.net.Uri? = null): Intent {
+        val launch = Intent(if (data == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW, data)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    /** Launches the app and opens the dashboard the splash leads to. */
+    fun launchDashboard(data: android.net.Uri? = null): DashboardBaseView {
+        val next = launch(data)
+        assertEquals(DashboardBaseView::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(DashboardBaseView::class.java, next).setup().get()
+    }
+
+    /** Signs a new account in as the login screens do once the server accepts it: the user row and the logged-in flag. */
+    fun signIn(firstName: String = "Asha", email: String = "asha@example.com", phone: String = "9876543210"): Account {
+        val account = backend.account(email) ?: backend.createAccount(firstName, email, phone, "secret123")
+        val user = RestClient.gson.fromJson(backend.login(account), User::class.java)
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().storeLoginUserDetails(user)
+        DatabaseHelper().updateLogInStatus(true)
+        return account
+    }
+}
