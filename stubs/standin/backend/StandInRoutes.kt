@@ -292,7 +292,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
             val p = profileOf(req) ?: return@delete err(404, "Profile not found")
             if (p.isDefault) return@delete err(406, "The main profile cannot be deleted")
             s.profiles.remove(p.id)
-            ok(s.profileJson(p), "Profile deleted successfully")
+            ok(s.profileJson(p).apply { addProperty("deleted", 1) }, "Profile deleted successfully")
         }
         get("users/api/v1/muti-profile/default-avatar/images") { _ ->
             b.rawJson(200, o("error" to false, "message" to "Success", "status" to "success", "statusCode" to 200,
@@ -378,7 +378,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
             "description" to item.str("description"), "thumbnailImage" to item.str("thumbnail_image"),
             "thumbnail_image" to item.str("thumbnail_image"), "new_thumbnail_images" to item.get("new_thumbnail_images"),
             "video_url" to (if (allowed) item.str("video_url") else ""), "hls_playlist_url" to (if (allowed) item.str("hls_playlist_url").ifEmpty { item.str("hls_url") } else ""),
-            "is_transcoded" to (item.get("is_transcoded")?.asBoolean ?: true), "video_duration" to item.str("video_duration"),
+            "is_transcoded" to (item.get("is_transcoded")?.asBoolean ?: true), "video_duration" to seconds(item.str("video_duration")).toString(),
             "is_allow" to allowed, "watched_duration" to (hist?.watched ?: 0L).toString(), "is_geo_restricted" to m.get("is_geo_restricted").asBoolean,
             "viewCount" to (s.counters["view:" + item.str("_id")] ?: 0), "is_rating" to s.ratings.any { it.accountId == req.account?.id && it.masterId == master.str("_id") },
             "is_guds" to 0, "feelers_count" to 0, "created_at" to item.str("created_at"), "subtitles" to item.get("subtitles"),
@@ -444,6 +444,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
                 val master = s.titles[e.getAsJsonObject("master_details_id").str("_id")]!!
                 c.addProperty("is_allowed", s.isAllowed(req.account?.id, master))
                 c.addProperty("watched_duration", (s.history[req.profileKey]?.get(e.str("_id"))?.watched ?: 0L).toString())
+                if (!c.has("offline_download")) c.add("offline_download", s.offlineQualities())
                 c
             }
             ok(pg(eps, req, 10))
@@ -874,7 +875,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         get("mediaview/api/v1/ratings/percentages/{id}") { req ->
             val id = s.masterIdOfMedia(req.arg(0))
             val all = s.ratings.filter { it.masterId == id }
-            val perc = (5 downTo 1).map { star ->
+            val perc = (1..5).map { star ->
                 val n = all.count { it.points == star }
                 o("rating" to star, "count" to n, "percentage" to (if (all.isEmpty()) 0 else n * 100 / all.size)) as JsonElement
             }
@@ -971,6 +972,11 @@ internal class StandInRoutes(private val b: StandInBackend) {
         get("shocialactivities/api/v1/invitefriend", auth = true) { req ->
             var list = (s.invites[req.acc.id] ?: LinkedHashMap()).values.toList()
             list = if (req.q("sort") == "oldest") list else list.reversed()
+            // An invitee who has joined and whom the user follows is listed as that friend (unfollow by id).
+            list = list.map { inv ->
+                val member = s.accountByEmail(inv.str("email"))?.takeIf { s.friends[req.acc.id]?.containsKey(it.id) == true }
+                if (member == null) inv else inv.deepCopy().also { it.addProperty("is_followed", 1); it.addProperty("id", member.id); it.addProperty("name", member.firstName) }
+            }
             ok(o("data" to a(list), "total" to list.size, "invite_msg" to (s.settings.get("invite_msg")?.asString ?: "")))
         }
         post("shocialactivities/api/v1/invitefriend/delete") { req ->
@@ -1095,7 +1101,9 @@ internal class StandInRoutes(private val b: StandInBackend) {
             ok(o("couponDetails" to d), "Coupon applied")
         }
         get("mediaview/api/v1/subscription/bulk_purchase/row/plans") { req ->
-            val items = s.bulkPackages.values.filter { req.q("category_id").isNullOrEmpty() || it.str("studio_id") == req.q("category_id") || it.str("_id") == req.q("category_id") }
+            val row = s.catalogue.getAsJsonArray("home_rows").map { it.asJsonObject }.firstOrNull { it.str("_id") == req.q("category_id") }
+            val items = s.bulkPackages.values.filter { req.q("category_id").isNullOrEmpty() || it.str("studio_id") == req.q("category_id") || it.str("_id") == req.q("category_id") ||
+                row?.getAsJsonArray("items")?.any { e -> e.asString == it.str("_id") } == true }
                 .map { bulk(req, it) }
             ok(pg(items, req, 10))
         }
@@ -1115,6 +1123,8 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun stripeOrder(req: StandInBackend.Req, purpose: String): MockResponse {
         val o = b.orderOf(req, "stripe")
+        // The app sends Stripe amounts in whole currency units (BulkPurchaseProperties.amount); orders keep minor units.
+        o.amount *= 100
         if (o.purpose.isEmpty()) o.purpose = purpose
         val body = req.json as? JsonObject ?: JsonObject()
         if (o.amount <= 0) {
@@ -1179,6 +1189,19 @@ internal class StandInRoutes(private val b: StandInBackend) {
                 else "<a id='cancel' href='$back&error_description=Payment%20not%20completed'>Cancel</a>"
             b.htmlPage("<h1>Checkout</h1><p id='order'>${o.id}</p><p id='amount'>${o.amount / 100.0} ${o.currency}</p>" +
                 "<p id='status'>${if (o.paid) "paid" else "unpaid"}</p>$link")
+        }
+        // The Payflow Link hosted page of a generatePayflowToken order (SECURETOKENID = order id):
+        // it links back with RESULT 0 / Approved for a paid order, else 12 / Declined.
+        get("payflow") { req ->
+            val o = s.orders[req.q("SECURETOKENID") ?: ""]?.takeIf { req.q("SECURETOKEN") == "ST" + it.id } ?: return@get err(404, "Invalid secure token")
+            val back = b.url + "payflow/return?SECURETOKENID=" + o.id +
+                (if (o.paid) "&RESULT=0&RESPMSG=Approved&PNREF=${o.transactionId}" else "&RESULT=12&RESPMSG=Declined")
+            b.htmlPage("<h1>PayPal</h1><p id='order'>${o.id}</p><p id='amount'>${o.amount / 100.0} ${o.currency}</p>" +
+                "<a id='done' href='$back'>Return</a>")
+        }
+        get("payflow/return") { req ->
+            val o = s.orders[req.q("SECURETOKENID") ?: ""] ?: return@get err(404, "Order not found")
+            b.htmlPage("<h1>Order ${o.id}</h1><p id='status'>${if (o.paid) "paid" else "unpaid"}</p>")
         }
         get("payment/api/v1/payments/checkout/{id}/return") { req ->
             val o = s.orders[req.arg(0)] ?: return@get err(404, "Order not found")

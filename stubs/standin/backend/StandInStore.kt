@@ -398,12 +398,15 @@ class StandInStore(catalogueText: String, val base: String) {
         o.addProperty("is_release_requested", if (releaseRequests[id]?.contains(accountId ?: "") == true) 1 else 0)
         o.addProperty("view_count", counters["view:$id"] ?: 0)
         o.addProperty("promos_count", promos.values.count { it.getAsJsonObject("master_details_id")?.str("_id") == id })
+        o.addProperty("audio_count", audios.values.count { it.getAsJsonObject("master_details_id")?.str("_id") == id })
         val sid = o.str("studio_id")
         o.getAsJsonObject("studio_details")?.let {
             it.addProperty("is_followed", if (accountId != null && follows[accountId]?.contains(sid) == true) 1 else 0)
             it.addProperty("follow_count", followCount(sid))
         }
         o.add("studio_data", o.get("studio_details"))
+        // The qualities a title may be downloaded in (the download route signs the link of one).
+        if (!o.has("offline_download")) o.add("offline_download", offlineQualities())
         val exp = rentalExpiry(accountId, id)
         if (exp != null) {
             val ap = o.getAsJsonObject("access_period")?.deepCopy() ?: JsonObject()
@@ -417,6 +420,15 @@ class StandInStore(catalogueText: String, val base: String) {
         o.addProperty("isGudsRating", if (sum.any { it.accountId == accountId }) 1 else 0)
         o.addProperty("total_guds", sum.size)
         return o
+    }
+
+    fun offlineQualities(): JsonArray = JsonArray().also { list ->
+        listOf("High" to 1080, "Medium" to 720, "Low" to 480).forEachIndexed { i, (name, height) ->
+            list.add(JsonObject().also {
+                it.addProperty("_id", "q${i + 1}"); it.addProperty("resolution", "${height}p"); it.addProperty("type", i + 1)
+                it.addProperty("name", name); it.addProperty("video_url", ""); it.addProperty("size", 12032L shl (2 - i)); it.addProperty("bitrate", 48000L shl (2 - i))
+            })
+        }
     }
 
     fun followCount(studioId: String): Int =

@@ -33,7 +33,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         playerView.player = player
 
         // HLS stream, shown by the .m3u8 suffix.
-        val videoUri = "https://demo.unified-streaming.com/k8s/features/stable/video/tears-of-steel/tears-of-steel.ism/.m3u8"
+        val videoUri = com.caldebex.server.rest.ServerUrls.baseUrl + "media/hls/index.m3u8"
         val mediaItem = MediaItem.fromUri(videoUri)
         player.setMediaItem(mediaItem)
         player.prepare()

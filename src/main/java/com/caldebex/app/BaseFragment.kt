@@ -348,8 +348,8 @@ open class BaseFragment : Fragment() {
     private val commonBottomSheetConfirmation: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             val position = intent.getStringExtra("POSITION")
-            // Without "POSITION" the confirmation is not forwarded.
-            if(position != null)
+            // Without "POSITION", or from a sheet of a type this screen does not open, the confirmation is not forwarded.
+            if(position != null && intent.getStringExtra("TYPE") in commonBottomSheetTypes)
                commonBottomSheetConfirmation(position)
         }
     }
@@ -553,8 +553,8 @@ open class BaseFragment : Fragment() {
         Logger().logInfo(TAG, "On view created")
 
         // onFragmentCreated runs 250 ms after view setup on the main thread, not inside
-        // onViewCreated. Its return value is not used.
-        Handler(Looper.getMainLooper()).postDelayed({ onFragmentCreated() }, 250)
+        // onViewCreated, if the fragment is still attached then. Its return value is not used.
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded && view != null) onFragmentCreated() }, 250)
     }
 
     override fun onDestroyView() {
@@ -863,6 +863,9 @@ open class BaseFragment : Fragment() {
     open fun openRatingBottomSheet(id:String){
         Logger().logInfo("openRatingBottomSheet")
     }
+
+    /** The confirmation sheet types (CommonDialogBottomSheet / RemoveDialogBottomSheet) this screen acts on. */
+    open val commonBottomSheetTypes: List<String> = emptyList()
 
     open fun commonBottomSheetConfirmation(position:String){
         Logger().logInfo("commonBottomSheetConfirmation")

@@ -254,7 +254,7 @@ class Utils {
      * A null suffix is appended as the text "null".
      */
     fun continuousWatchingImageURL(continueWatchDetails: Data, isGenre: Boolean): String {
-        return "https://cdn.videoapp.example/" + imageSufix(continueWatchDetails, isGenre)
+        return "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imageSufix(continueWatchDetails, isGenre)
     }
 
     /**
@@ -282,7 +282,7 @@ class Utils {
             VideoCardType.BANNER -> imageScreeningURL(cardDetails)
             else -> ""
         }
-        return "https://cdn.videoapp.example/" + path
+        return "${com.caldebex.server.rest.ServerUrls.baseUrl}" + path
     }
 
     /**
@@ -381,11 +381,11 @@ class Utils {
     }
 
     fun imagePlayerURL(cardDetails: PlayerData, cardType: VideoCardType): String {
-        return "https://cdn.videoapp.example/" + imagePlayerEpisodeURL(cardDetails, cardType)
+        return "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imagePlayerEpisodeURL(cardDetails, cardType)
     }
 
     fun imageTranscationAndNotificationURL(cardDetails: Genre): String {
-        return "https://cdn.videoapp.example/" + notificationImageURL(cardDetails)
+        return "${com.caldebex.server.rest.ServerUrls.baseUrl}" + notificationImageURL(cardDetails)
     }
 
     /**
@@ -1308,12 +1308,15 @@ class Utils {
     }
 
     /**
-     * Fire-and-forget: both callbacks are empty, so the result and any failure are ignored.
+     * Stores the server's unread count for the bell badges; a failure is ignored.
      */
     fun getUnreadNotificationCount() {
         AppController.restClient?.gudShoServices?.getUnreadNotificationCount()
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onResponse(call: Call<DetailsResponse>, response: retrofit2.Response<DetailsResponse>) {
+                    // The unread count is kept in the DB, where the bell badges read it.
+                    val count = response.body()?.response?.unreadNotifications ?: return
+                    DatabaseHelper().insertNotificationStatus(com.caldebex.database.entity.Notification(1, count))
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
@@ -1322,12 +1325,16 @@ class Utils {
     }
 
     /**
-     * The result and any failure are ignored, as in getUnreadNotificationCount.
+     * Keeps the coin packages in AppController.coinPackageList (read by the pay sheet and the coin
+     * package list); a failure leaves the list as it was.
      */
     fun hitBonusBasePlanAPi() {
         AppController.restClient?.gudShoServices?.getBaseBonusPlan(BaseActivity.isBonusPlan)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onResponse(call: Call<DetailsResponse>, response: retrofit2.Response<DetailsResponse>) {
+                    val packages = response.body()?.response?.resData ?: return
+                    AppController.coinPackageList.clear()
+                    AppController.coinPackageList.addAll(packages)
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
@@ -1809,9 +1816,10 @@ class Utils {
         }
     }
 
-    fun sendOkBtnAction(context: Context?, position: String) {
+    fun sendOkBtnAction(context: Context?, position: String, type: String? = null) {
         val intent = Intent("COMMON_BOTTOM_SHEET_CONFIRMATION")
         intent.putExtra("POSITION", position)
+        intent.putExtra("TYPE", type)
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
@@ -1852,6 +1860,14 @@ class Utils {
 
     fun changeLocale(language: String?, context: Context, activity: Activity) {
         Logger().logInfo("$language $context $activity")
+        if (language.isNullOrEmpty()) return
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        for (resources in listOf(context.resources, activity.resources)) {
+            val configuration = android.content.res.Configuration(resources.configuration)
+            configuration.setLocale(locale)
+            resources.updateConfiguration(configuration, resources.displayMetrics)
+        }
     }
 
     /**

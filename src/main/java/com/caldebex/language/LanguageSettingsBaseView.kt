@@ -24,6 +24,8 @@ import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
 import java.util.ArrayList
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import retrofit2.Response
 
@@ -180,12 +182,15 @@ class LanguageSettingsBaseView : BaseFragment(), OnScrollPagination {
         languageSaved = AppController.getStringPreference("language", "en")
     }
 
+    override val commonBottomSheetTypes = listOf("changelanguage")
+
     override fun commonBottomSheetConfirmation(position: String) {
         // The flag lives in the companion, so it is shared by every instance and is set before
         // this screen is left.
         languageUpdate = true
         activity?.onBackPressed()
         saveLocale(position)
+        LocalBroadcastManager.getInstance(AppController.instance).sendBroadcast(Intent("LANGUAGE_UPDATE"))
         super.commonBottomSheetConfirmation(position)
 
     }

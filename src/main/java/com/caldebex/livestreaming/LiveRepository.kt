@@ -26,16 +26,16 @@ class LiveRepository {
      */
     val isLoading by lazy { MutableLiveData<Boolean>() }
 
-    fun    hitLiveStreamingList(queryMap: Int, lPageItemCount: Int, page: Int, isLoading: Boolean) {
+    fun    hitLiveStreamingList(page: Int, limit: Int, type: Int, isLoading: Boolean) {
         // postValue works from any thread; if several values are posted before the main thread
         // runs, observers see only the last one.
         this.isLoading.postValue(isLoading)
 
         val call: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getLiveStreamingList(
-                lPageItemCount,
-                page,
-                queryMap
+                limit,
+                type,
+                page
             )
         // When restClient or gudShoServices is null no request is made, nothing is posted to
         // liveStreamingResponse, and the loading flag keeps the value posted above.
@@ -63,16 +63,15 @@ class LiveRepository {
         })
     }
 
-    fun hitRecentlyStreamingList(queryMap: Int, lPageItemCount: Int, page: Int, isLoading: Boolean) {
+    fun hitRecentlyStreamingList(page: Int, limit: Int, type: Int, isLoading: Boolean) {
         this.isLoading.postValue(isLoading)
 
-        // Same endpoint and argument order as hitLiveStreamingList; only the LiveData receiving
-        // the result differs.
+        // Same endpoint as hitLiveStreamingList; only the LiveData receiving the result differs.
         val call: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getLiveStreamingList(
-                lPageItemCount,
-                page,
-                queryMap
+                limit,
+                type,
+                page
             )
         call?.enqueue(object : Callback<DetailsResponse> {
 
@@ -96,14 +95,14 @@ class LiveRepository {
         })
     }
 
-    fun hitUpcomingStreamingList(queryMap: Int, lPageItemCount: Int, page: Int, isLoading: Boolean) {
+    fun hitUpcomingStreamingList(page: Int, limit: Int, type: Int, isLoading: Boolean) {
         this.isLoading.postValue(isLoading)
 
         val call: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getLiveStreamingList(
-                lPageItemCount,
-                page,
-                queryMap
+                limit,
+                type,
+                page
             )
         call?.enqueue(object : Callback<DetailsResponse> {
 

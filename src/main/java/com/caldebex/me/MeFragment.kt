@@ -18,6 +18,8 @@ import com.caldebex.changepassword.view.ChangePasswordBaseView
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.databinding.FragmentMeBinding
 import com.caldebex.extentions.snackBarBuilder
+import com.caldebex.language.LanguageSettingsBaseView
+import com.caldebex.livestreaming.LiveStreamBaseView
 import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.me.view.AppSettings
 import com.caldebex.me.view.categories.GoPremiumBaseView
@@ -31,8 +33,10 @@ import com.caldebex.me.view.mygudpromos.MyGudPromosBaseView
 import com.caldebex.me.view.myhistory.view.MyHistoryBaseView
 import com.caldebex.me.view.paymenthistory.view.PaymentHistoryBaseView
 import com.caldebex.model.UserResponse
+import com.caldebex.offlinedownload.view.DownloadsFragment
 import com.caldebex.profile.view.MultiProfileBaseView
 import com.caldebex.profile.view.ProfileBaseView
+import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.views.ProgressDialogDarkBackground
 
 /**
@@ -60,7 +64,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             meBinding.rlChannelSection, meBinding.tvFollowingStudio, meBinding.rlMyHistorySection,
             meBinding.rlPaymentHistorySection, meBinding.rlMoreSection, meBinding.tvMovies,
             meBinding.rlWebSeriesSection, meBinding.rlSettings, meBinding.rlPromoSection,
-            meBinding.rlLogoutSection, meBinding.rlRateUs, meBinding.rlPrivacyPolicy
+            meBinding.rlLogoutSection, meBinding.rlRateUs, meBinding.rlPrivacyPolicy, meBinding.tvMyWatchList,
+            meBinding.rlDownloadsSection
         ).forEach { it.setOnClickListener(this) }
         meViewModel.logoutResponse.observe(viewLifecycleOwner) { onLogoutResponse(it) }
         meBinding.tvAppVersion.text = try {
@@ -98,8 +103,12 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             meBinding.tvMovies -> open(MoviesBaseView.newInstance("1"))
             meBinding.rlWebSeriesSection -> open(MoviesBaseView.newInstance("2"))
             meBinding.rlSettings -> open(AppSettings())
+            meBinding.rlLiveStreaming -> open(LiveStreamBaseView())
+            meBinding.rlDownloadsSection -> open(DownloadsFragment.newInstance(true))
+            meBinding.rlLanguage -> open(LanguageSettingsBaseView())
+            meBinding.rlDownloadsSection -> open(com.caldebex.offlinedownload.view.DownloadsFragment.newInstance(true))
             meBinding.rlRateUs -> openUrl("market://details?id=" + requireContext().packageName)
-            meBinding.rlPrivacyPolicy -> openUrl("https://video-portal.example/privacy-policy/mobile")
+            meBinding.rlPrivacyPolicy -> startActivity(Intent(requireContext(), PrivacyAndPolicy::class.java))
             else -> {
                 if (!DatabaseHelper().getLoggedInStatus()) {
                     LoginNewBottomSheet.newInstance("", "").show(childFragmentManager, "add_to_album")
@@ -116,6 +125,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                     meBinding.rlMyHistorySection -> open(MyHistoryBaseView())
                     meBinding.rlPaymentHistorySection -> open(PaymentHistoryBaseView())
                     meBinding.rlPromoSection -> open(MyGudPromosBaseView())
+                    meBinding.tvMyWatchList -> open(com.caldebex.watchlist.view.WatchListBaseView())
                     meBinding.rlLogoutSection -> {
                         if (Utils.checkNetConnection(requireContext())) {
                             meViewModel.hitLogoutApi()

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.caldebex.R
 import com.caldebex.app.BaseActivity
 import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.server.rest.ServerUrls
 import com.caldebex.shodetailpage.view.DetailsViewModel
 import com.caldebex.shodetailpage.view.DetailsViewModelFactory
 
@@ -99,7 +100,7 @@ class PayFlowActivity : BaseActivity() {
                 }
             }
 
-            loadUrl("https://pilot-payflowlink.paypal.com?mode=TEST&SECURETOKEN=$secureToken&SECURETOKENID=$secureTokenID")
+            loadUrl(ServerUrls.payFlowUrl + "?mode=TEST&SECURETOKEN=$secureToken&SECURETOKENID=$secureTokenID")
         }
     }
 

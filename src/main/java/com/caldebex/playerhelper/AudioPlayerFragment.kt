@@ -126,7 +126,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     private var mediaUri = ""
     private var audioUrl: String? = ""
     private var audioThumbImage: String? = ""
-    private var videoBaseUrl = "https://media-cdn.example/"
+    private var videoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
 
     private var paymentBottomSheet: BottomSheetDialogFragment = BottomSheetDialogFragment()
 
@@ -272,7 +272,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         fragmentAudioPlayerBinding.playerView.visibility = View.GONE
 
         componentListener = PlayerComponentListener(fragmentAudioPlayerBinding.playerProgressBar)
-        videoBaseUrl = "https://media-cdn.example/"
+        videoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         imageBaseUrl = "https://media-cdn.example/"
         watchHashMapForAudio = HashMap()
         mediaDataSourceFactory = AppController.buildDataSourceFactory()!!

@@ -194,7 +194,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
                 }
             } else {
                 dismiss()
-                Utils().sendOkBtnAction(activity, subTitle)
+                Utils().sendOkBtnAction(activity, subTitle, title)
             }
         }
     }

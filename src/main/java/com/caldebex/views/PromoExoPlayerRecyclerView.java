@@ -738,7 +738,7 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
             if (((Data) mediaObjects.get(playPosition)).getMasterDetailsId().getTitleImage() != null) {
                 videoSurfaceView.findViewById(R.id.title).setVisibility(GONE);
                 videoSurfaceView.findViewById(R.id.title_img).setVisibility(VISIBLE);
-                new Utils().updateImageUsingGlideWithoutErrorImage("https://cdn.example/" + ((Data) mediaObjects.get(playPosition)).getMasterDetailsId().getTitleImage(), (ImageView) videoSurfaceView.findViewById(R.id.title_img));
+                new Utils().updateImageUsingGlideWithoutErrorImage(com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + ((Data) mediaObjects.get(playPosition)).getMasterDetailsId().getTitleImage(), (ImageView) videoSurfaceView.findViewById(R.id.title_img));
             } else {
                 videoSurfaceView.findViewById(R.id.title).setVisibility(VISIBLE);
                 videoSurfaceView.findViewById(R.id.title_img).setVisibility(GONE);
@@ -754,7 +754,7 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
             this.holder.itemView.findViewById(2131363431).setOnClickListener(onClickTitleRedirection);
             videoSurfaceView.findViewById(R.id.title).setOnClickListener(onClickTitleRedirection);
             videoSurfaceView.findViewById(R.id.title_img).setOnClickListener(onClickTitleRedirection);
-            String url = "https://cdn.example/" + ((Data) mediaObjects.get(playPosition)).getVideoUrl();
+            String url = com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + ((Data) mediaObjects.get(playPosition)).getVideoUrl();
             if (url != null) {
                 checkEncryptionDecryption();
                 // The data source factory is chosen for each play, so connectivity is checked

@@ -32,7 +32,7 @@ class WatchListHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         supportFragmentManager: FragmentManager
     ) {
         title?.text = data.wlTitle
-        Utils().updateImageUsingGlide("https://media-cdn.example/" + data.wlThumbnailImage, posterImage)
+        Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.wlThumbnailImage, posterImage)
         imgItemRemoved?.visibility = if (deleted) View.VISIBLE else View.GONE
         itemView.setOnClickListener {
             if (deleted || SystemClock.elapsedRealtime() - lastClickTime < 500) {

@@ -1,14 +1,11 @@
 package com.gudsho.socket
 
-import android.content.Intent
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-
 import com.caldebex.app.AppController
 import com.caldebex.app.Logger
 import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.server.rest.ServerUrls
+import com.caldebex.server.rest.SessionRequestInterceptor
 
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -25,8 +22,8 @@ import org.json.JSONObject
  *
  * The server answers with "screen_count" {"count": screens playing now, "limit": screens the
  * account may use}. Each count is reported through Utils().onSocketCount(json); once count passes
- * limit the user is signed out (LOGOUT_USER broadcast with device_restricted = true) and the
- * socket closes.
+ * limit the user is signed out as when the session ends (SessionRequestInterceptor.redirectToHome:
+ * LOGOUT_USER broadcast with device_restricted = true, access token cleared) and the socket closes.
  */
 object DeviceRestrictionSocket {
 
@@ -111,9 +108,8 @@ object DeviceRestrictionSocket {
         val limit = json.optInt("limit", 0)
         if (limit > 0 && json.optInt("count", 0) > limit) {
             onSocketDisconnect()
-            val intent = Intent("LOGOUT_USER")
-            intent.putExtra("device_restricted", true)
-            LocalBroadcastManager.getInstance(AppController.instance).sendBroadcast(intent)
+            // Signed out as when the session ends: LOGOUT_USER with device_restricted, token cleared, dashboard anew.
+            SessionRequestInterceptor(AppController.instance).redirectToHome()
         }
     }
 }

@@ -325,7 +325,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
 
         // The poster path from the response is appended to a fixed host prefix.
         val imageUrl =
-            "https://media.example/".plus(liveStreamingData!!.posterImage)
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}".plus(liveStreamingData!!.posterImage)
         Glide.with(requireActivity()).asBitmap()
             .load(imageUrl)
             .into(object : CustomTarget<Bitmap?>() {

@@ -51,7 +51,7 @@ class BulkPurchaseSeeAllHolder : RecyclerView.ViewHolder {
             isBgRequired = false
         }else{
             // Relative image paths are served from the media host
-            bannerUrl = "https://cdn.example/"+data?.bannerImg
+            bannerUrl = "${com.caldebex.server.rest.ServerUrls.baseUrl}"+data?.bannerImg
             ivBanner?.scaleType = ImageView.ScaleType.CENTER_CROP
             ivBg?.visibility = View.VISIBLE
             isBgRequired = true

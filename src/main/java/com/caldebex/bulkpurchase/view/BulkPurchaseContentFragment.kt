@@ -357,7 +357,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
                 bulkPurchaseImage = response?.bannerImg
             }else {
                 isBgRequired = true
-                bulkPurchaseImage = "https://media.example/" + response?.bannerImg
+                bulkPurchaseImage = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + response?.bannerImg
             }
             // Reloads the banner with the derived URL because the earlier load had no image.
             Utils().updateImageWithoutPlaceHolder(bulkPurchaseImage, fragmentBulkPurchaseBinding.ivBanner)

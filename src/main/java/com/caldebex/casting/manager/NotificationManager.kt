@@ -53,6 +53,8 @@ class NotificationManager : Service() {
         // Tapping the notification brings back an existing dashboard and clears activities above
         // it, instead of stacking a new copy.
         appIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // The dashboard opens the full-screen remote for it.
+        appIntent.putExtra("is_redirect_casting", true)
         // Click handlers must be attached to both RemoteViews before they are handed to the
         // builder and first posted.
         initiateActionPendingIntentController(bigScreenRemote, smallScreenRemote)

@@ -30,9 +30,9 @@ class SeeAllHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mTitle?.text = data.title
         if (tileType == 4) {
             mTitle?.text = data.name
-            Utils().updateImageUsingGlide("https://cdn.example/" + data.profilePicture, mPosterImage)
+            Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.profilePicture, mPosterImage)
         } else {
-            Utils().updateImageUsingGlide("https://cdn.example/" + data.thumbnailImage, mPosterImage)
+            Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.thumbnailImage, mPosterImage)
         }
         // The tag card shows only for tile type 1, yet its colour and text are set every time.
         if (tileType == 1) {

@@ -12,8 +12,8 @@ import com.caldebex.databinding.LayoutRemoveBottomSheetBinding
 /**
  * A yes/no sheet shared by several screens. The type picks the question ("changelanguage",
  * "blockfriend", "unblockfriend", "myhistory", "mywatchlist", "unfollowstudio"); OK sends the value
- * back through the COMMON_BOTTOM_SHEET_CONFIRMATION broadcast, which the open screen handles in
- * commonBottomSheetConfirmation(value).
+ * and the type back through the COMMON_BOTTOM_SHEET_CONFIRMATION broadcast, which the screen that
+ * lists the type in commonBottomSheetTypes handles in commonBottomSheetConfirmation(value).
  */
 class CommonDialogBottomSheet : BottomSheetDialogFragment() {
 
@@ -56,7 +56,7 @@ class CommonDialogBottomSheet : BottomSheetDialogFragment() {
         }
         commonBottomSheetBinding.btnCancel.setOnClickListener { dismiss() }
         commonBottomSheetBinding.btnOk.setOnClickListener {
-            Utils().sendOkBtnAction(context, value)
+            Utils().sendOkBtnAction(context, value, type)
             dismiss()
         }
     }

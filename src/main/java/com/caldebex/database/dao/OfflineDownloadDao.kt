@@ -17,15 +17,16 @@ import com.caldebex.database.entity.SeriesOfflineDownload
 public interface OfflineDownloadDao {
 
     /**
-     * Not filtered by user, so status 1 rows of every user come back.
+     * Titles waiting for the running download to end: queued ones (4) and seasons with episodes
+     * still waiting (0). Not filtered by user, so rows of every user come back.
      */
-    @Query("select * from OFFLINE_DOWNLOAD_DATA where download_status = 1")
+    @Query("select * from OFFLINE_DOWNLOAD_DATA where download_status = 4 or download_status = 0")
     public fun getDownloadListInQueue(): List<OfflineDownload>
 
     /**
-     * Episodes of the season still to download: waiting ones and the one in progress.
+     * Episodes of the season waiting to download (the one in progress has status 1).
      */
-    @Query("select * from OFFLINE_DOWNLOAD_DATA_SERIES where (download_status = 0 or download_status = 1) and series_id = :seriesId and season_id = :seasonId")
+    @Query("select * from OFFLINE_DOWNLOAD_DATA_SERIES where download_status = 0 and series_id = :seriesId and season_id = :seasonId")
     public fun getDownloadDataSeriesInQueue(seriesId: String, seasonId: String): List<SeriesOfflineDownload>
 
     @Query("select * from OFFLINE_DOWNLOAD_DATA_SERIES where download_status = 1 and series_id = :seriesId and season_id = :seasonId")
@@ -49,7 +50,7 @@ public interface OfflineDownloadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertOfflineDownloadSeriesData(seriesOfflineDownload: SeriesOfflineDownload)
 
-    @Query("select * from OFFLINE_DOWNLOAD_DATA where id = :id and userId = :userId")
+    @Query("select * from OFFLINE_DOWNLOAD_DATA where slug = :id and userId = :userId")
     public fun getCurrentDownloadedData(id: String?,userId: String): OfflineDownload?
 
     /**

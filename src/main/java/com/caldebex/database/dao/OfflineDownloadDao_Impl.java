@@ -264,7 +264,7 @@ public final class OfflineDownloadDao_Impl implements OfflineDownloadDao {
 
   @Override
   public List<OfflineDownload> getDownloadListInQueue() {
-    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA where download_status = 1";
+    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA where download_status = 4 or download_status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -392,7 +392,7 @@ public final class OfflineDownloadDao_Impl implements OfflineDownloadDao {
 
   @Override
   public List<SeriesOfflineDownload> getDownloadDataSeriesInQueue(final String seriesId, final String seasonId) {
-    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA_SERIES where (download_status = 0 or download_status = 1) and series_id = ? and season_id = ?";
+    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA_SERIES where download_status = 0 and series_id = ? and season_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (seriesId == null) {
@@ -829,7 +829,7 @@ public final class OfflineDownloadDao_Impl implements OfflineDownloadDao {
 
   @Override
   public OfflineDownload getCurrentDownloadedData(final String id, final String userId) {
-    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA where id = ? and userId = ?";
+    final String _sql = "select * from OFFLINE_DOWNLOAD_DATA where slug = ? and userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {

@@ -32,7 +32,7 @@ class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
         mStudioName!!.text = data.studioDetails.sdName
         // The image URL is the fixed media base followed by the studio's profile picture path.
-        val imageUrl: String = "https://media-cdn.example/" + data.studioDetails.sdProfilePicture
+        val imageUrl: String = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.studioDetails.sdProfilePicture
 
         mStudioImage!!.setImageUrl(
             imageUrl,

@@ -40,7 +40,7 @@ class HomeTileFourHolder(itemView: View, var onAudioPlayerClicked: OnAudioPlayer
         else context?.getString(R.string.follower)
         mStudioFollowingCount?.text = "${data.followCount}$key"
         Utils().updateImageUsingGlideChannel(
-            "https://media-cdn.example/${data.profilePicture}",
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}${data.profilePicture}",
             mStudioProfilePicture
         )
         itemView.setOnClickListener {

@@ -283,13 +283,13 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
                 mCVProfileImage?.visibility = View.INVISIBLE
                 cardView?.visibility = View.VISIBLE
                 shoSeriesCardView?.visibility = View.INVISIBLE
-                Utils().updateImageUsingGlide("https://images.example/" + data.studioImage, mStudioProfile)
+                Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.studioImage, mStudioProfile)
             }
             data.action != 6 && data.action != 7 -> {
                 mCVProfileImage?.visibility = View.INVISIBLE
                 shoSeriesCardView?.visibility = View.INVISIBLE
                 cardView?.visibility = View.VISIBLE
-                Utils().updateImageUsingGlide("https://images.example/", mStudioProfile)
+                Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}", mStudioProfile)
             }
             else -> {
                 action6or7(context, data)

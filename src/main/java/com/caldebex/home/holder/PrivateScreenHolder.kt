@@ -189,7 +189,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
             mTitleText?.setVisibility(View.GONE)
             // The stored titleImage is a relative path joined to the media host.
             Utils().updatePrivateImageUsingGlide(
-                "https://media-cdn.example/" + item.masterdetails!!.titleImage,
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + item.masterdetails!!.titleImage,
                 mTitleImage
             )
         } else {
@@ -208,9 +208,9 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
             mStudioTitleText?.text = item.name.toString()
             // The palette color is loaded separately from the visible image, and only when a
             // context is available.
-            context?.let { updatePaletteColor(it, "https://media-cdn.example/" + item.profilePicture) }
+            context?.let { updatePaletteColor(it, "${com.caldebex.server.rest.ServerUrls.baseUrl}" + item.profilePicture) }
             Utils().updatePrivateImageUsingGlide(
-                "https://media-cdn.example/" + item.profilePicture,
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + item.profilePicture,
                 mStudioTitleImage
             )
         } else {
@@ -293,6 +293,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                     response: Response<WatchListResponse?>
                 ) {
                     if (response.isSuccessful()) {
+                        item.masterdetails!!.isWatchLater = 0
                         mIcon?.setClickable(true)
                         mIcon?.setTag(0)
                         mIcon?.setActivated(false)
@@ -326,6 +327,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                     response: Response<DetailsResponse?>
                 ) {
                     if (response.isSuccessful()) {
+                        item.masterdetails!!.isWatchLater = 1
                         mIcon?.setClickable(true)
                         mIcon?.setTag(1)
                         mIcon?.setActivated(true)

@@ -78,7 +78,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mStudioFollowingCount?.text = "$value$key"
 
         Utils().updateImageUsingGlideChannel(
-            "https://media-cdn.example/${data?.profilePicture}",
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}${data?.profilePicture}",
             mStudioProfilePicture
         )
         // The label and its card both get the activated state, so selectors on either follow
@@ -87,7 +87,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mStudioFollowInfoButton?.isActivated = data != null && data.isFollowed == 1
         updatePaletteColor(
             context!!,
-            "https://media-cdn.example/${data?.profilePicture}"
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}${data?.profilePicture}"
         )
         // Only isFollowed == 0 shows "follow"; null data or any other value reads as following.
         mStudioFollowInfo?.text = if (data != null && data.isFollowed == 0) {

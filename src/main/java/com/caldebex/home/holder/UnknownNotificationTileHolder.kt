@@ -93,7 +93,7 @@ class UnknownNotificationTileHolder(val adapter: NotificationAdapter, itemView: 
                 )
             } else if (data.studioImage != null) {
                 Utils().updateImageUsingGlide(
-                    "https://media-cdn.example/${data.studioImage}", mStudioProfile
+                    "${com.caldebex.server.rest.ServerUrls.baseUrl}${data.studioImage}", mStudioProfile
                 )
             } else {
                 mStudioProfile?.setImageDrawable(

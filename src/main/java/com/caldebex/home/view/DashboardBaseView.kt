@@ -124,6 +124,11 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             onItemClicked(DownloadsFragment.newInstance(false))
             return
         }
+        if (intent.getBooleanExtra("is_redirect_casting", false)) {
+            intent.removeExtra("is_redirect_casting")
+            onItemClicked(com.caldebex.casting.view.CastingFullScreenFragment())
+            return
+        }
         val link = intent.getStringExtra("link")
         if (!link.isNullOrEmpty()) {
             intent.removeExtra("link")
@@ -263,7 +268,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         ).commitAllowingStateLoss()
         fab.visibility = View.VISIBLE
         fab.value = 0f
-        Utils().updateImageUsingGlide("https://media-cdn.example/" + Utils().imageAudioPromoURL(data, VideoCardType.AUDIO), fab)
+        Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + Utils().imageAudioPromoURL(data, VideoCardType.AUDIO), fab)
         slideUp(audioFrameLayout)
     }
 

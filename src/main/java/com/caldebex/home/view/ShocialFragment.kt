@@ -721,7 +721,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
             fragmentShocialBinding.rvShocial.visibility = View.VISIBLE
             // Every page triggers a full rebind: the adapter is cleared and handed both lists
             // again. Whether the list or the empty view shows depends on apiUpdatedData alone.
-            socialAdapter.clearAllList()
+            socialAdapter.clearAllData()
             socialAdapter.updateValue(apiUpdatedData, apiShocialData)
         }
     }
@@ -972,16 +972,16 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                 val data: Data? = apiResposne?.get(position)
                 //Load the Banner Image
                 val bannerImage = if (data?.masterdetails?.homeBannerImages != null && data?.masterdetails?.homeBannerImages?.default != null) {
-                    "https://media.example/" + data?.masterdetails?.homeBannerImages!!.default.mobile
+                    "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data?.masterdetails?.homeBannerImages!!.default.mobile
                 } else if (data?.masterdetails?.newThumbnailImages != null && data?.masterdetails?.newThumbnailImages?.default != null) {
                     Utils().imageURL(data?.masterdetails!!, VideoCardType.BANNER)
                 } else if (data?.masterdetails?.videoBannerImages != null) {
-                    "https://media.example/" + data?.masterdetails?.videoBannerImages?.imageList?.mobile
+                    "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data?.masterdetails?.videoBannerImages?.imageList?.mobile
                 } else {
                     if (TextUtils.isEmpty(data?.masterdetails?.mobileCoverImage))
-                        "https://media.example/${data?.masterdetails?.posterImage}"
+                        "${com.caldebex.server.rest.ServerUrls.baseUrl}${data?.masterdetails?.posterImage}"
                     else
-                        "https://media.example/${data?.masterdetails?.mobileCoverImage}"
+                        "${com.caldebex.server.rest.ServerUrls.baseUrl}${data?.masterdetails?.mobileCoverImage}"
                 }
                 Log.e("Banner_Image_URL", bannerImage)
                 Utils().updateImageUsingGlide(bannerImage, view.posterImage)
@@ -993,7 +993,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                     // The title image is loaded as a bitmap into a CustomTarget; clearing the
                     // target leaves the bitmap already set on the view.
                     Glide.with(mActivity!!).asBitmap()
-                        .load("https://media.example/${data.masterdetails?.titleImage}")
+                        .load("${com.caldebex.server.rest.ServerUrls.baseUrl}${data.masterdetails?.titleImage}")
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 view.ivMovieTitleImage.setImageBitmap(resource)

@@ -22,7 +22,8 @@ class OfflineDownloadHelper {
         Thread {
             var anyLeft = false
             for (download in downloadList) {
-                if (isStillAllowed(download.slug)) {
+                // A season's row is keyed by title slug + season id; its video_slug is a slug the server knows.
+                if (isStillAllowed(download.videoSlug.ifEmpty { download.slug })) {
                     anyLeft = true
                 } else {
                     removeDownload(download)

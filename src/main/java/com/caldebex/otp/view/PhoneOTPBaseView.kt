@@ -40,6 +40,7 @@ import com.caldebex.logout.view.LogoutUsersFragment
 import com.caldebex.model.ResponseStatus
 import com.caldebex.model.User
 import com.caldebex.model.UserResponse
+import com.caldebex.login.LoginBottomActivity
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.ProfileViewModel
 import com.caldebex.profile.ProfileViewModelFactory
@@ -387,7 +388,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
     override fun onClick(v: View) {
         val i = v.id
-        if (i == R.id.button_verify_otp) {
+        if (i == R.id.buttonVerifyOtp) {
             disableOTPButton(0)
          val code = phoneAuthScreenBinding.editOtp.otp.toString()
             var shouldEnable =  validateEmpty(code)
@@ -401,7 +402,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             checkOtp(code)
         }
 
-        else if (i == R.id.phone_resend_otp) {
+        else if (i == R.id.phoneResendOtp) {
             val checkNetConnection = Utils.checkNetConnection(this)
             if (checkNetConnection) {
                try {
@@ -420,6 +421,9 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
                     null,R.drawable.ic_warning,null,
                     ContextCompat.getColor(this,R.color.text_clr_black))?.show()
             }
+        }
+        else if (i == R.id.loginWithPassword) {
+            startActivity(Intent(this, LoginBottomActivity::class.java))
         }
         else if (i == R.id.tv_change_number) {
             signOut()

@@ -237,7 +237,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         progressDialogDarkBackground = ProgressDialogDarkBackground(this)
 
         imageBaseUrl = "https://static-content.example/"
-        shoVideoBaseUrl = "https://static-content.example/"
+        shoVideoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         watchHashMap = HashMap()
 
         mediaDataSourceFactory = buildDataSourceFactory()
@@ -362,7 +362,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         if (isOfflineDownloaded) {
             val databaseHelper = DatabaseHelper()
             val shoOfflineData = databaseHelper.getDownloadedData(videoSlug!!)
-            activityPlayerBinding.playerView.findViewById<TextView>(R.id.exo_subtitle).text =
+            activityPlayerBinding.playerView.findViewById<TextView?>(R.id.exo_subtitle)?.text =
                 shoOfflineData?.title
             if (shoPlayer == null && shoOfflineData != null) {
                 if (shoOfflineData.downloadPath != null) {
@@ -909,10 +909,10 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             shoSeriesSlug = detailsResponse[0].masterDetailsId?.slug!!
             studioId = detailsResponse[0].masterDetailsId?.studioId!!
 
-            activityPlayerBinding.playerView.findViewById<TextView>(R.id.exo_subtitle).text =
+            activityPlayerBinding.playerView.findViewById<TextView?>(R.id.exo_subtitle)?.text =
                 detailsResponse[0].masterDetailsId?.title
             activityPlayerBinding.playerView.findViewById<TextView>(R.id.exo_subtitle)
-                .setOnClickListener(this)
+                ?.setOnClickListener(this)
 
             if (detailsResponse[0].videoDuration != null && detailsResponse[0].videoDuration.isNotEmpty()) {
                 // videoDuration is a seconds string, compared against a millisecond position: for

@@ -1420,7 +1420,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 finish()
             }
             else{
-                playerMediaUri = if (data.istranscoded == true) data.hlsUrl!! else "https://cdn.media.example/" + data.videoUrl
+                playerMediaUri = if (data.istranscoded == true) data.hlsUrl!! else com.caldebex.server.rest.ServerUrls.baseUrl + data.videoUrl
                 Logger().logInfo("url_link:"+data.hlsUrl)
                 setBasicMetadataUi(
                     data.masterDetailsId?.title!!,

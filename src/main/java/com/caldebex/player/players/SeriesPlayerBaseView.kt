@@ -368,7 +368,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // The "2" is the same sho_type value sendVideCount reports. The response is handled in
         // observePlayerResponse.
         seriesPlayerViewModel.hitWatchAPiResponse(videoSlug, "2", position)
-        videoBaseUrl = "https://media-cdn.example/"
+        videoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         imageBaseUrl = "https://media-cdn.example/"
 
         mediaDataSourceFactory = buildDataSourceFactory()

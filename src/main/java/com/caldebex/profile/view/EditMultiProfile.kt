@@ -776,6 +776,8 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * Confirming removal in the Remove sheet asks for the profile PIN first. onPinSuccess then
      * sends the delete.
      */
+    override val commonBottomSheetTypes = listOf("removeprofile")
+
     override fun commonBottomSheetConfirmation(value: String) {
         super.commonBottomSheetConfirmation(value)
         PinDialog = PinBottomSheet.newInstance(user_id ?: "", true,this)

@@ -418,6 +418,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     /**
      * phone is read from the stored user, not from editMobileNo, with all spaces removed. The
      * verified flags go out as "0" or "1" strings.
+     * Gender and date of birth go out when they have been set.
      */
     fun updateProfileDetails(profileViewModel: ProfileViewModel) {
         val userDetails = DatabaseHelper().getCurrentUserDetails()
@@ -431,6 +432,9 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         mapParams["country_code"] = dialCode
         mapParams["email"] = email
         mapParams["is_email_verified"] = isEmailVerified.toString()
+        if (isSelectedGender.isNotEmpty()) mapParams["gender"] = isSelectedGender
+        // The date is shown as dd/MM/yyyy and stored as yyyy-MM-dd.
+        profileBinding.editAge.text.toString().split("/").takeIf { it.size == 3 }?.let { mapParams["dob"] = it.reversed().joinToString("-") }
         profileViewModel.hitUploadProfileDetails(mapParams)
     }
 
@@ -1076,7 +1080,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         when {
             // A network connection is required before picking. Without permissions this only
             // requests them, so the user has to tap again afterwards.
-            v?.id == R.id.selectPicture || v?.id == R.id.profileImage -> {
+            v?.id == R.id.selectPicture || v?.id == R.id.profile_image -> {
                 if (Utils.checkNetConnection(requireContext())) {
                     if (arePermissionsGranted()){
                         openProfilePictureDialog()
@@ -1091,7 +1095,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                     )?.show()
                 }
             }
-            v?.id == R.id.iv_back_press -> mActivity?.onBackPressed()
+            v?.id == R.id.ivBackPress -> mActivity?.onBackPressed()
         }
     }
 

@@ -40,13 +40,13 @@ class SearchHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             cvStudio?.visibility = View.VISIBLE
             // INVISIBLE keeps the hidden card's layout space, unlike GONE.
             cvShoSeries?.visibility=View.INVISIBLE
-            Utils().updateImageUsingGlide("https://cdn.example/${data.profilePicture}", searchStudio)
+            Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}${data.profilePicture}", searchStudio)
             searchType?.text = "Channel"
             searchType?.background = ContextCompat.getDrawable(context, R.drawable.overlay_search_type_channel)
         } else {
             cvStudio?.visibility = View.INVISIBLE
             cvShoSeries?.visibility=View.VISIBLE
-            Utils().updateImageUsingGlide("https://cdn.example/${Utils().searchImageURL(data)}", searchImage)
+            Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}${Utils().searchImageURL(data)}", searchImage)
 
             when (data.shoType) {
                 1 -> {

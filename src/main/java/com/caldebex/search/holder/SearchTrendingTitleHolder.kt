@@ -28,7 +28,7 @@ class SearchTrendingTitleHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         searchTrendingTitle?.text = title
 
         Utils().updateImageUsingGlide(
-            "https://cdn.example/${data.image}",
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}${data.image}",
             SearchTrendingTitlesImage
         )
         if (adapterPosition == size - 1) {

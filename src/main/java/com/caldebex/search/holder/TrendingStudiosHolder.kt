@@ -27,7 +27,7 @@ class TrendingStudiosHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         trendingStudioTitle?.text = title
 
         Utils().updateImageUsingGlide(
-            "https://cdn.example/${trendingStudio.image}",
+            "${com.caldebex.server.rest.ServerUrls.baseUrl}${trendingStudio.image}",
             SearchTrendingStudiosImage
         )
         trendingStudioType?.text = "Studio"

@@ -11,5 +11,6 @@ data class SearchResponse(
 
     @SerializedName("trending_sho_series")
     val trendingShoSeries: SearchData,
-    val totalPages: Int
+    val totalPages: Int,
+    val total: Int
 )

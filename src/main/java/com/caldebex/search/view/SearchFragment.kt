@@ -271,12 +271,12 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
             if (pageNumber == 1) {
                 searchAdapter.clearData()
                 searchAdapter.updateApiDataSearchAdapter(
-                    apiResponse.response.searchData, apiResponse.response.totalPages
+                    apiResponse.response.searchData, apiResponse.response.total
                 )
 
             } else {
                 searchAdapter.updateApiDataSearchAdapter(
-                    apiResponse.response.searchData, apiResponse.response.totalPages
+                    apiResponse.response.searchData, apiResponse.response.total
                 )
             }
         } else {
@@ -320,7 +320,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
     }
 
     override fun onPaginate() {
-
+        pageNumber += 1
+        searchViewModel.hitApiRequest(searchKey, pageNumber)
     }
 
     override fun onItemClicked(fragment: Fragment) {

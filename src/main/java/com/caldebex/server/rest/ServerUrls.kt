@@ -24,5 +24,9 @@ class ServerUrls {
         /** The IP geolocation look-up (ip-api form); "app.geo.url" overrides it. */
         val geoLocationUrl: String
             get() = System.getProperty("app.geo.url") ?: (baseUrl + "ip-api/json")
+
+        /** The hosted PayPal Payflow Link page (takes the secure token); "app.payflow.url" overrides it. */
+        val payFlowUrl: String
+            get() = System.getProperty("app.payflow.url") ?: (baseUrl + "payflow/")
     }
 }

@@ -425,7 +425,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         Utils().hitShoSeriesCountApi(data, 1)
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
-        share.putExtra(Intent.EXTRA_TEXT, "Watch " + data.title + " https://share.videoapp.example/video-detail/" + data.slug)
+        share.putExtra(Intent.EXTRA_TEXT, "Watch " + data.title + " https://share.example/video-detail/" + data.slug)
         Utils().intentShare(activity, context, share)
     }
 
@@ -548,7 +548,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         pendingEpisode = null
         pendingQuality = id
         // sho type, domain type 2 (as for series downloads), the chosen resolution
-        detailsViewModel.hitOfflineDownloadableLink(data.pid, 1, 2, id, null)
+        detailsViewModel.hitOfflineDownloadableLink(data.pid, 1, 2, data.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
 
     override fun getSeriesSingleDownloadBottomSheetId(episodeId: String, id: Int, downLoadStatusList: List<*>?) {
@@ -556,7 +556,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         val episode = AppController.episodeArrayList.firstOrNull { (it as? Data)?.pid == episodeId } as Data? ?: return
         pendingEpisode = episode
         pendingQuality = id
-        detailsViewModel.hitOfflineDownloadableLink(episode.pid, 2, 2, id, null)
+        detailsViewModel.hitOfflineDownloadableLink(episode.pid, 2, 2, episode.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
 
     /**
@@ -572,11 +572,13 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         val inProgress = DownloadServices.isDownloadInProgress == true
         val status = if (inProgress) 4 else 1
         val key: String
+        // Each download gets its own cache folder (ExoPlayer's SimpleCache), episodes one inside their season's.
+        val folder = requireContext().filesDir.absolutePath + File.separator + "downloads" + File.separator
         if (episode == null) {
             key = data.slug
             DatabaseHelper().storeOfflineData(
                 OfflineDownload(
-                    data.pid, userId, data.title, 1, key, null, status, 0, response.signedKey, link.videoUrl,
+                    data.pid, userId, data.title, 1, key, folder + key, status, 0, response.signedKey, link.videoUrl,
                     pendingQuality, link.size, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                     "", 0, false, data.slug
                 )
@@ -586,7 +588,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             if (DatabaseHelper().getDownloadedData(key) == null) {
                 DatabaseHelper().storeOfflineData(
                     OfflineDownload(
-                        data.pid, userId, data.title, 2, key, null, status, 0, response.signedKey, "",
+                        data.pid, userId, data.title, 2, key, folder + key, status, 0, response.signedKey, "",
                         pendingQuality, 0, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                         episode.seasonId.seasonId, 0, false, episode.slug
                     )
@@ -595,7 +597,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             DatabaseHelper().insertSeriesDownloadDetail(
                 SeriesOfflineDownload(
                     episode.pid, data.pid, episode.seasonId.seasonId, episode.title, episode.seasonId.seasonTitle,
-                    0, 0, "", response.signedKey, link.videoUrl, Utils().imageURL(episode, VideoCardType.EPISODE)
+                    0, 0, folder + key + File.separator + episode.pid, response.signedKey, link.videoUrl, Utils().imageURL(episode, VideoCardType.EPISODE)
                 )
             )
         }

@@ -507,7 +507,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
             studioDetailPageBaseViewBinding?.indicatorText?.visibility = View.INVISIBLE
             studioDetailPageBaseViewBinding?.defaultBannerViewpager?.visibility = View.VISIBLE
             Utils().updateImageUsingGlide(
-                "https://static.studio-app.example/Images/static/studio-placeholder.png",
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}Images/static/studio-placeholder.png",
                 studioDetailPageBaseViewBinding?.defaultImage
             )
         }
@@ -721,10 +721,10 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
         studioDetailViewModel.hitShoSeriousCountApi(studioId)
         studioDetailViewModel.hitPageViewStatus(studioId)
         studioDetailViewModel.hitStudioFollowersList(studioId, pageNumber, true)
-        Utils.glideLoadCircularStudioImage(activity,"https://cdn.studio-app.example/" + apiResponse.resProfilePicture, studioDetailPageBaseViewBinding?.ivCollapsingToolbarStudioPicture)
-        Utils().updateRoundedImage("https://cdn.studio-app.example/" + apiResponse.resProfilePicture.toString(), studioDetailPageBaseViewBinding?.ivStudioPicture, 1, 10)
+        Utils.glideLoadCircularStudioImage(activity,"${com.caldebex.server.rest.ServerUrls.baseUrl}" + apiResponse.resProfilePicture, studioDetailPageBaseViewBinding?.ivCollapsingToolbarStudioPicture)
+        Utils().updateRoundedImage("${com.caldebex.server.rest.ServerUrls.baseUrl}" + apiResponse.resProfilePicture.toString(), studioDetailPageBaseViewBinding?.ivStudioPicture, 1, 10)
         // Glide.with(this) needs an attached fragment, hence the guard.
-        if (isAdded && activity != null) updatePaletteColor("https://cdn.studio-app.example/" + apiResponse.resProfilePicture.toString())
+        if (isAdded && activity != null) updatePaletteColor("${com.caldebex.server.rest.ServerUrls.baseUrl}" + apiResponse.resProfilePicture.toString())
         studioDetailPageBaseViewBinding?.toolbarTitle?.text = apiResponse.name
         studioDetailPageBaseViewBinding?.tvStudioName?.text = apiResponse.name
         studioName = apiResponse.name
@@ -1143,6 +1143,8 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
      * The confirmed unfollow: the same optimistic steps as a follow, but with follow "0" and a
      * decremented count. fromWhich is not checked.
      */
+    override val commonBottomSheetTypes = listOf("unfollowstudio")
+
     override fun commonBottomSheetConfirmation(fromWhich: String) {
         studioFollowingState = 0
         studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = true
@@ -1294,8 +1296,8 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                 StudioDetailBaseViewFragment.count = getCount()
                 // A banner with no default image falls back to the placeholder image.
                 when (data?.studioBannerImage?.default) {
-                    null -> Utils().updateImageUsingGlide("https://static.studio-app.example/Images/static/studio-placeholder.png", viewBinding.posterImage)
-                    else -> Utils().updateImageUsingGlide("https://cdn.studio-app.example/" + data.studioBannerImage?.default?.mobile, viewBinding.posterImage)
+                    null -> Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}Images/static/studio-placeholder.png", viewBinding.posterImage)
+                    else -> Utils().updateImageUsingGlide("${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.studioBannerImage?.default?.mobile, viewBinding.posterImage)
                 }
                 viewBinding.bannerParent.setOnClickListener {
                     val url = data?.slug

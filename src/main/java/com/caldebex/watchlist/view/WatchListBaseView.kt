@@ -321,6 +321,8 @@ class WatchListBaseView : BaseFragment(),
         return true
     }
 
+    override val commonBottomSheetTypes = listOf("mywatchlist")
+
     override fun commonBottomSheetConfirmation(position: String) {
         // The progress dialog is shown before the adapter's action starts. The position argument
         // is not used.

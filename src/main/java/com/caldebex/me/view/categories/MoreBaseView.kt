@@ -138,7 +138,7 @@ class MoreBaseView : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
                 val moreGenreFragment =
                     MoreGenreFragment.newInstance(genreTypeStudioList[i].genreDataSlug,title)
                 val fg = childFragmentManager.beginTransaction()
-                fg.replace(R.id.frame_container, moreGenreFragment)
+                fg.replace(R.id.flStudioDetailGenre, moreGenreFragment)
                 fg.commitAllowingStateLoss()
             }
         } catch (_: java.lang.Exception) {

@@ -41,7 +41,7 @@ class FollowersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 Utils.glideLoadCircularImage(
                     mContext,
-                    "https://media-cdn.example/" + data.profilePicture,
+                    "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.profilePicture,
                     mProfilePic
                 )
             }

@@ -343,6 +343,8 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
         }
     }
 
+    override val commonBottomSheetTypes = listOf("blockfriend", "unblockfriend")
+
     override fun commonBottomSheetConfirmation(position: String) {
         // position arrives as a String. It must parse as an Int or toInt throws
         // NumberFormatException.

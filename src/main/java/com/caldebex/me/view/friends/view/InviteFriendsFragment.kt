@@ -105,7 +105,7 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_email -> {
+            R.id.ivEmail -> {
                 // A fresh sheet is created only when the current one is not showing; a visible
                 // sheet is reused.
                 if (!emailInviteBottomSheet.isVisible) {
@@ -113,16 +113,16 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
                 }
                 emailInviteBottomSheet.show(requireActivity().supportFragmentManager, "")
             }
-            R.id.iv_whatsapp -> {
+            R.id.ivWhatsapp -> {
                 whatsappInvite()
             }
-            R.id.iv_messenger -> {
+            R.id.ivMessenger -> {
                 messangerInvite()
             }
-            R.id.iv_message -> {
+            R.id.ivMessage -> {
                 getContacts()
             }
-            R.id.iv_more -> {
+            R.id.ivMore -> {
                 inviteDefaultShare()
             }
         }

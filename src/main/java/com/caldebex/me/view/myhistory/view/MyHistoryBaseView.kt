@@ -214,7 +214,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
                         ContextCompat.getColor(requireContext(), R.color.white))?.show()
                 }
             }
-            view?.id == R.id.iv_back_press -> {
+            view?.id == R.id.ivBackPress -> {
                 mActivity?.onBackPressed()
             }
         }
@@ -256,6 +256,8 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
         myHistoryViewModel.hitApiRequest(pageNumber, refresh = true)
         return true
     }
+
+    override val commonBottomSheetTypes = listOf("myhistory")
 
     override fun commonBottomSheetConfirmation(position: String) {
         SimpleCustomSnackbar.make(

@@ -23,6 +23,7 @@ class PaymentHistoryBaseView : BaseFragment(), TabLayout.OnTabSelectedListener, 
         val tabs = ArrayList<ViewPagerModel>()
         tabs.add(ViewPagerModel("Payments", 1))
          var viewPagerModel= ViewPagerModel("Coins Activity", 2)
+        tabs.add(viewPagerModel)
 
         // The child fragment manager makes this fragment own the page fragments, so they go away
         // with it.
@@ -33,8 +34,7 @@ class PaymentHistoryBaseView : BaseFragment(), TabLayout.OnTabSelectedListener, 
         // Moves the tab indicator when the user swipes the pager.
         paymentHistoryBinding.vpPaymentHistory.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(paymentHistoryBinding.paymentHistoryTab))
         paymentHistoryBinding.ivBackPress.setOnClickListener(this)
-        // Tabs come from the adapter's page titles, so only the single "Payments" entry in tabs is
-        // shown.
+        // Tabs come from the adapter's page titles: "Payments" and "Coins Activity".
         paymentHistoryBinding.paymentHistoryTab.setupWithViewPager(paymentHistoryBinding.vpPaymentHistory)
 
         return true
