@@ -39,7 +39,7 @@ class StandInBackend {
         private set
 
     /** Every request served, in order ("METHOD /path?query"), for tests to read. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The country the geo look-up reports for this machine (ip-api "countryCode"). */
     @Volatile

@@ -75,7 +75,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         post("users/api/v1/auth/login", auth = false) { req ->
             val type = req.f("login_type").ifEmpty { "normal" }
             val id = req.f("phoneEmail").ifEmpty { req.f("email").ifEmpty { req.f("phone") } }
-            if (type == "google" || type == "facebook" || type == "apple") {
+            if (type == "google" || type == "fb" || type == "facebook" || type == "apple") {
                 var acc = s.accountByEmail(id) ?: s.accounts.values.firstOrNull { !it.deleted && it.socialId.isNotEmpty() && it.socialId == req.f("social_user_id") }
                 if (acc == null) {
                     acc = s.createAccount()

@@ -33,7 +33,6 @@ import com.caldebex.me.view.mygudpromos.MyGudPromosBaseView
 import com.caldebex.me.view.myhistory.view.MyHistoryBaseView
 import com.caldebex.me.view.paymenthistory.view.PaymentHistoryBaseView
 import com.caldebex.model.UserResponse
-import com.caldebex.offlinedownload.view.DownloadsFragment
 import com.caldebex.profile.view.MultiProfileBaseView
 import com.caldebex.profile.view.ProfileBaseView
 import com.caldebex.termsandservice.PrivacyAndPolicy
@@ -65,7 +64,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             meBinding.rlPaymentHistorySection, meBinding.rlMoreSection, meBinding.tvMovies,
             meBinding.rlWebSeriesSection, meBinding.rlSettings, meBinding.rlPromoSection,
             meBinding.rlLogoutSection, meBinding.rlRateUs, meBinding.rlPrivacyPolicy, meBinding.tvMyWatchList,
-            meBinding.rlDownloadsSection
+            meBinding.rlDownloadsSection, meBinding.rlLiveStreaming, meBinding.rlLanguage
         ).forEach { it.setOnClickListener(this) }
         meViewModel.logoutResponse.observe(viewLifecycleOwner) { onLogoutResponse(it) }
         meBinding.tvAppVersion.text = try {
@@ -104,7 +103,6 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             meBinding.rlWebSeriesSection -> open(MoviesBaseView.newInstance("2"))
             meBinding.rlSettings -> open(AppSettings())
             meBinding.rlLiveStreaming -> open(LiveStreamBaseView())
-            meBinding.rlDownloadsSection -> open(DownloadsFragment.newInstance(true))
             meBinding.rlLanguage -> open(LanguageSettingsBaseView())
             meBinding.rlDownloadsSection -> open(com.caldebex.offlinedownload.view.DownloadsFragment.newInstance(true))
             meBinding.rlRateUs -> openUrl("market://details?id=" + requireContext().packageName)

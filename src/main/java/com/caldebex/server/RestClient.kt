@@ -1,6 +1,8 @@
 package com.caldebex.server
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.caldebex.server.rest.ServerUrls
@@ -32,6 +34,9 @@ class RestClient(context: Context) {
                 .baseUrl(ServerUrls.baseUrl)
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Callbacks on the main thread, as Retrofit does by itself on Android (it does so
+                // only when it sees the Dalvik VM, not under Robolectric's JVM).
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .build()
         }
 

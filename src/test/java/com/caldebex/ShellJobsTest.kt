@@ -1,0 +1,386 @@
+package com.caldebex
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.caldebex.app.AppController
+import com.caldebex.app.Resource
+import com.caldebex.app.Utils
+import com.caldebex.common.ApiOnFailureFragment
+import com.caldebex.common.InternetConnectionFragment
+import com.caldebex.common.view.CommonDialogBottomSheet
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.extentions.snackBarBuilder
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.home.view.HomeFragment
+import com.caldebex.home.view.PromoExoPlayerFragment
+import com.caldebex.home.view.ShocialFragment
+import com.caldebex.language.LanguageSettingsBaseView
+import com.caldebex.livestreaming.LiveStreamBaseView
+import com.caldebex.me.MeFragment
+import com.caldebex.offlinedownload.view.DownloadsFragment
+import com.caldebex.payment.view.SubscriptionFragment
+import com.caldebex.playerhelper.AudioPlayerFragment
+import com.caldebex.profile.MultiProfileLoginBaseView
+import com.caldebex.profile.view.MultiProfileBaseView
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
+import com.caldebex.termsandservice.PrivacyAndPolicy
+import com.caldebex.termsandservice.TermsOfService
+import com.caldebex.views.customview.SimpleCustomSnackbarView
+import com.caldebex.webview.GudshoUrlView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.Locale
+
+/** The shell's jobs (S1–S10): start, links, dashboard, onboarding, push, failure screens, language, web pages, snackbars. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ShellJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedOut() {
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().updateLogInStatus(false)
+        SplashActivity.sharedUrl = ""
+        AppController.storeStringPreference("language", "en")
+    }
+
+    /** Switches the device's network on or off as ConnectivityManager reports it. */
+    private fun online(on: Boolean) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun top(dashboard: DashboardBaseView): Fragment? =
+        dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun home(dashboard: DashboardBaseView): ShocialFragment {
+        assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment && top(dashboard)!!.view != null })
+        return top(dashboard) as ShocialFragment
+    }
+
+    /** Lets the drawer's slide animation run to its end. */
+    private fun settle(dashboard: DashboardBaseView) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            dashboard.dashboardBinding.drawerLayout.computeScroll()
+        }
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2000)
+    }
+
+    // S1 -------------------------------------------------------------------------------------
+
+    @Test
+    fun launchWithSeveralProfilesPicksAProfileThenGoesHome() {
+        val account = AppRun.signIn("Asha", "asha.profiles@example.com", "9876500001")
+        val token = DatabaseHelper().getCurrentUserDetails()!!.accesstoken
+        val created = OkHttpClient().newCall(
+            Request.Builder().url(AppRun.backend.url + "users/api/v1/muti-profile/create/new")
+                .header("Authorization", "Bearer $token")
+                .post(FormBody.Builder().add("first_name", "Ravi").build()).build()
+        ).execute()
+        assertEquals(200, created.code)
+        AppRun.signIn("Asha", account.email, account.phone)
+        assertEquals(2, DatabaseHelper().getCurrentUserDetails()!!.profileCout)
+
+        val next = AppRun.launch()
+        assertEquals(MultiProfileLoginBaseView::class.java.name, next.component!!.className)
+        assertEquals("SplashActivity", next.getStringExtra("inviteMailId"))
+
+        val picker = Robolectric.buildActivity(MultiProfileLoginBaseView::class.java, next).setup().get()
+        val profiles = picker.supportFragmentManager.findFragmentById(R.id.container) as MultiProfileBaseView
+        val list = profiles.fragmentMultiProfileBinding.rvStreaming
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        layout(list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppRun.idleUntil { shadowOf(picker).nextStartedActivity?.also { assertEquals(DashboardBaseView::class.java.name, it.component!!.className) } != null }
+            .let { assertTrue(it) }
+        assertTrue(picker.isFinishing)
+    }
+
+    // S2 -------------------------------------------------------------------------------------
+
+    @Test
+    fun offlineLaunchShowsDownloadsAndBackGoesHomeOnceOnline() {
+        online(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(AppRun.idleUntil { splash.supportFragmentManager.findFragmentById(R.id.frameLayout) is DownloadsFragment })
+        val downloads = splash.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.requireView()
+        assertTrue(AppRun.idleUntil { downloads.findViewById<TextView>(R.id.tv_empty_text)?.text == "Offline Videos not available" })
+
+        online(true)
+        splash.onBackPressed()
+        assertEquals(DashboardBaseView::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun backFromOfflineDownloadsStillOfflineClosesTheApp() {
+        online(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(AppRun.idleUntil { splash.supportFragmentManager.findFragmentById(R.id.frameLayout) is DownloadsFragment })
+        splash.onBackPressed()
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
+    }
+
+    // S3 -------------------------------------------------------------------------------------
+
+    @Test
+    fun linksWithUrlAndDynamicLinksOpenTheirPages() {
+        val shared = AppRun.launchDashboard(Uri.parse("https://app.example/open?url=" + Uri.encode("https://video-portal.example/studio/harbour-pictures")))
+        assertTrue(AppRun.idleUntil { top(shared) is StudioDetailBaseViewFragment })
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("harbour-pictures") } })
+
+        val dynamic = AppRun.launchDashboard(Uri.parse("https://links.example/?link=" + Uri.encode("https://video-portal.example/studio/lantern-works")))
+        assertTrue(AppRun.idleUntil { top(dynamic) is StudioDetailBaseViewFragment })
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("lantern-works") } })
+    }
+
+    @Test
+    fun aPlainLaunchOrAnUnknownLinkStaysOnHome() {
+        val dashboard = AppRun.launchDashboard(Uri.parse("https://links.example/not-a-dynamic-link"))
+        home(dashboard)
+        assertEquals(0, dashboard.supportFragmentManager.backStackEntryCount)
+        assertEquals("", SplashActivity.sharedUrl)
+    }
+
+    // S4 -------------------------------------------------------------------------------------
+
+    @Test
+    fun dashboardTabsDrawerAndAudioSlot() {
+        val dashboard = AppRun.launchDashboard()
+        home(dashboard)
+        val nav = dashboard.bottomNavigationView
+        val tabs = mapOf(
+            R.id.navigation_flicks to HomeFragment::class.java,
+            R.id.navigation_promos to PromoExoPlayerFragment::class.java,
+            R.id.navigation_subscription to SubscriptionFragment::class.java,
+            R.id.navigation_live to LiveStreamBaseView::class.java,
+            R.id.navigation_home to ShocialFragment::class.java
+        )
+        for ((id, page) in tabs) {
+            nav.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, top(dashboard)!!.javaClass)
+        }
+        // Fast switching: promos is left before its delayed set-up runs.
+        nav.findViewById<View>(R.id.navigation_promos).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.findViewById<View>(R.id.navigation_flicks).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(HomeFragment::class.java, top(dashboard)!!.javaClass)
+        nav.findViewById<View>(R.id.navigation_home).performClick()
+
+        // The drawer: the profile avatar opens the Me hub.
+        val shocial = home(dashboard)
+        shocial.fragmentShocialBinding.profileSection.performClick()
+        settle(dashboard)
+        assertTrue(dashboard.dashboardBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.drawer_container) is MeFragment)
+        dashboard.onBackPressed()
+        settle(dashboard)
+        assertFalse(dashboard.dashboardBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
+
+        // The audio mini player slot.
+        val tracks = AppController.restClient!!.gudShoServices.getAudioDetails("m1", 1, 10).execute().body()!!.response.resData
+        dashboard.onClickAudioPlayer(tracks[0], tracks, "", 0, 1, tracks.size, "audio", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) is AudioPlayerFragment)
+        assertEquals(View.VISIBLE, dashboard.audioFrameLayout.visibility)
+        assertEquals(View.VISIBLE, dashboard.fab.visibility)
+        dashboard.onClickedVideo()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertNull(dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout))
+        assertEquals(View.GONE, dashboard.fab.visibility)
+    }
+
+    // S5 -------------------------------------------------------------------------------------
+
+    /** Nothing in the app starts the walkthrough, so it is launched directly. */
+    @Test
+    fun walkthroughShowsTwoPagesWithDotsAndStartNowGoesHome() {
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
+        val pager = walkthrough.walkthroughBinding.walkthroughPager
+        assertEquals(2, pager.adapter!!.count)
+        val dots = (walkthrough.walkthroughBinding.indicator.getChildAt(0) as android.view.ViewGroup).childCount
+        assertEquals(2, dots)
+        val first = pager.currentItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(AppRun.idleUntil { pager.currentItem != first })
+
+        walkthrough.walkthroughBinding.loginButton.performClick()
+        assertEquals(DashboardBaseView::class.java.name, shadowOf(walkthrough).nextStartedActivity.component!!.className)
+        assertTrue(walkthrough.isFinishing)
+    }
+
+    // S6 -------------------------------------------------------------------------------------
+
+    // S7 -------------------------------------------------------------------------------------
+
+    @Test
+    fun failureScreensRetryUntilTheyRecover() {
+        val dashboard = AppRun.launchDashboard()
+        home(dashboard)
+
+        // No internet: the retry stays until the network is back.
+        online(false)
+        Utils().handlingInternetConnection(dashboard, Resource.failure<Any>("No internet connection"), dashboard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(AppRun.idleUntil { top(dashboard) is InternetConnectionFragment })
+        val retry = top(dashboard)!!.requireView().findViewById<View>(R.id.retryButton)
+        retry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(top(dashboard) is InternetConnectionFragment)
+        online(true)
+        val homeCalls = AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") }
+        retry.performClick()
+        assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment })
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") } > homeCalls })
+
+        // API failure: the retry runs the failed call again and closes on its answer.
+        val call = AppController.restClient!!.gudShoServices.getAudioDetails("m1", 1, 10)
+        Utils().handlingInternetConnection(dashboard, Resource.failureresponse<Any>(java.io.IOException("reset"), call), dashboard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(AppRun.idleUntil { top(dashboard) is ApiOnFailureFragment<*> })
+        val before = AppRun.backend.requests.count { it.contains("audio-tracks/m1") }
+        top(dashboard)!!.requireView().findViewById<View>(R.id.btnRetryApi).performClick()
+        assertEquals(SnackbarActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment })
+        assertEquals(before + 1, AppRun.backend.requests.count { it.contains("audio-tracks/m1") })
+        assertEquals(0, dashboard.supportFragmentManager.backStackEntryCount)
+    }
+
+    // S8 -------------------------------------------------------------------------------------
+
+    @Test
+    fun pickingALanguageReloadsHomeInIt() {
+        val dashboard = AppRun.launchDashboard()
+        val shocial = home(dashboard)
+        shocial.fragmentShocialBinding.ivLanguageSettings.performClick()
+        assertTrue(AppRun.idleUntil { top(dashboard) is LanguageSettingsBaseView })
+        val settings = top(dashboard) as LanguageSettingsBaseView
+        val list = settings.languageBinding.rvLanguageList
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) >= 2 })
+        layout(list)
+        val hindi = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mLanguageName) }
+            .first { it.text == "Hindi" }
+        hindi.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (dashboard.supportFragmentManager.fragments + settings.childFragmentManager.fragments)
+            .filterIsInstance<CommonDialogBottomSheet>().single()
+        val homeCalls = AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") }
+        sheet.commonBottomSheetBinding.btnOk.performClick()
+
+        assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment })
+        assertEquals("hi", AppController.getStringPreference("language", "en"))
+        assertEquals("hi", dashboard.resources.configuration.locales[0].language)
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") } > homeCalls })
+        Locale.setDefault(Locale.ENGLISH)
+    }
+
+    // S9 -------------------------------------------------------------------------------------
+
+    @Test
+    fun webPagesOpenInTheApp() {
+        val dashboard = AppRun.launchDashboard()
+        home(dashboard).fragmentShocialBinding.profileSection.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = dashboard.supportFragmentManager.findFragmentById(R.id.drawer_container) as MeFragment
+        me.meBinding.rlPrivacyPolicy.performClick()
+        val privacyIntent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(PrivacyAndPolicy::class.java.name, privacyIntent.component!!.className)
+        val privacy = Robolectric.buildActivity(PrivacyAndPolicy::class.java, privacyIntent).setup().get()
+        assertEquals("https://tvportal.example/privacy-policy/mobile", shadowOf(privacy.fragmentBinding.wvTermsofservice).lastLoadedUrl)
+        privacy.fragmentBinding.ivBackPress.performClick()
+        assertTrue(privacy.isFinishing)
+
+        // Nothing in the app opens the terms screen: it is launched directly.
+        val terms = Robolectric.buildActivity(TermsOfService::class.java).setup().get()
+        val termsView = terms.findViewById<WebView>(R.id.wvTermsofservice)
+        assertEquals("https://tvportal.example/terms-and-conditions", shadowOf(termsView).lastLoadedUrl)
+
+        // The URL page, as a page of the dashboard.
+        val url = AppRun.backend.url + "media/poster.png"
+        dashboard.onItemClicked(GudshoUrlView.newInstance(url))
+        assertTrue(AppRun.idleUntil { top(dashboard) is GudshoUrlView })
+        val page = top(dashboard) as GudshoUrlView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(url, shadowOf(page.fragmentGudshoUrlBinding.webView).lastLoadedUrl)
+    }
+
+    // S10 ------------------------------------------------------------------------------------
+
+    @Test
+    fun snackbarsShowSuccessWarningAndErrorOverAnyScreen() {
+        val dashboard = AppRun.launchDashboard()
+        home(dashboard)
+        val icons = mapOf("success" to R.drawable.success, "private" to R.drawable.warning, "failure" to R.drawable.failure)
+        for ((type, icon) in icons) {
+            snackBarBuilder(dashboard, type, "Message $type")
+            val started = shadowOf(dashboard).nextStartedActivity
+            assertEquals(SnackbarActivity::class.java.name, started.component!!.className)
+            val bar = Robolectric.buildActivity(SnackbarActivity::class.java, started).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = findSnackbar(bar.window.decorView)
+            assertNotNull(shown)
+            assertEquals("Message $type", shown!!.tvMsg.text.toString())
+            assertEquals(icon, shadowOf(shown.imLeft.drawable).createdFromResId)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            assertTrue(bar.isFinishing)
+        }
+    }
+
+    private fun findSnackbar(view: View): SimpleCustomSnackbarView? {
+        if (view is SimpleCustomSnackbarView) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findSnackbar(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}

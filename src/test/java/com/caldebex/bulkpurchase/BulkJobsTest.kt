@@ -1,0 +1,50 @@
+package com.caldebex.bulkpurchase
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.bulkpurchase.view.BulkPurchaseContentFragment
+import com.caldebex.bulkpurchase.view.BulkPurchaseSeeAllFragment
+import com.caldebex.home.Screens
+import com.caldebex.home.Screens.holderAt
+import com.caldebex.home.view.ShocialFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** H15: bundle rows on the home feed, their see-all and a bundle's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class BulkJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    @Test
+    fun bundleRowSeeAllAndPackagePage() {
+        AppRun.backend.reset()
+        val dashboard = AppRun.launchDashboard()
+        val feed = Screens.find(dashboard, ShocialFragment::class.java)!!
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.type == 5 } })
+        val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.type == 5 }).itemView.findViewById<View>(R.id.tvTitle).performClick()
+        val seeAll = Screens.awaitTop(dashboard, BulkPurchaseSeeAllFragment::class.java)
+        val list = seeAll.view!!.findViewById<RecyclerView>(R.id.rvBulkPurchaseSeeAll)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) == 1 })
+        holderAt(list, 0).itemView.findViewById<View>(R.id.rr_parent).performClick()
+        val page = Screens.awaitTop(dashboard, BulkPurchaseContentFragment::class.java)
+        val titles = page.view!!.findViewById<RecyclerView>(R.id.rvBulkPurchase)
+        assertTrue(AppRun.idleUntil { (titles.adapter?.itemCount ?: 0) > 0 })
+        assertEquals("Harbour Bundle", page.view!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+}

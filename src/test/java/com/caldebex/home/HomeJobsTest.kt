@@ -1,0 +1,214 @@
+package com.caldebex.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.common.view.HomeSeeAllBaseViewFragment
+import com.caldebex.common.view.ViewAllPagerFragment
+import com.caldebex.home.Screens.api
+import com.caldebex.home.Screens.holderAt
+import com.caldebex.home.Screens.served
+import com.caldebex.home.view.ContinueWatchingSeeAllFragment
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.home.view.NotificationFragment
+import com.caldebex.home.view.PrivateScreeningSeeAllFragment
+import com.caldebex.home.view.ShocialFragment
+import com.caldebex.model.Data
+import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.shodetailpage.view.DetailPageBaseView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Browse jobs of the home feed (H1–H5, H7, H9) through the dashboard's screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class HomeJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private fun shocial(dashboard: DashboardBaseView) = Screens.find(dashboard, ShocialFragment::class.java)!!
+
+    /** Waits until the feed holds a row of [type] and returns its position. */
+    private fun rowOf(dashboard: DashboardBaseView, type: Int): Int {
+        val feed = shocial(dashboard)
+        assertTrue("row type $type", AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.type == type } })
+        return feed.socialAdapter.data.indexOfFirst { it.type == type }
+    }
+
+    /** Taps the title of the feed row of [type]. */
+    private fun openRow(dashboard: DashboardBaseView, type: Int) {
+        val position = rowOf(dashboard, type)
+        val rv = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        holderAt(rv, position).itemView.findViewById<View>(R.id.tvTitle).performClick()
+    }
+
+    private fun watch(vararg ids: String) = ids.forEach {
+        api().castWatchHistory(mapOf("media_id" to it, "watched_duration" to "1")).execute()
+    }
+
+    @Test
+    fun homeFeedShowsEachKindOfRowAndPagesThroughTheRows() {
+        AppRun.backend.reset()
+        val rows = AppRun.backend.store.catalogue.getAsJsonArray("home_rows")
+        for (i in 1..5) rows.add(rows[0].deepCopy().asJsonObject.apply { addProperty("_id", "row-more$i"); addProperty("title", "More $i") })
+        AppRun.signIn()
+        watch("m1")
+        api().watchLater(hashMapOf("master_details_id" to "m3")).execute()
+        val dashboard = AppRun.launchDashboard()
+        val feed = shocial(dashboard)
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.title == "More 5" } })
+        val data = feed.socialAdapter.data
+        // continue watching, special screening, titles, promos, audios, studios, bundles, the watch list
+        assertTrue(data.map { it.type }.containsAll(listOf(0, -1, 1, 2, 3, 4, 5)))
+        assertTrue(data.any { it.title == "My Watch List" })
+        assertEquals("The Quiet Harbour", data.first { it.type == 0 }.data[0].masterDetailsId.genreTitle)
+        assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
+        // two pages of rows (5 a page), and no third
+        assertTrue(served("GET /mediaview/api/v1/home?page=2") == 1)
+        assertEquals(0, served("GET /mediaview/api/v1/home?page=3"))
+    }
+
+    @Test
+    fun continueWatchingSeeAllPagesResumesAndRemoves() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        watch("m2", "m3", "m4", "m5", "m1")
+        val dashboard = AppRun.launchDashboard()
+        openRow(dashboard, 0)
+        val seeAll = Screens.awaitTop(dashboard, ContinueWatchingSeeAllFragment::class.java)
+        val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
+        // 4 a page: the grid asks for the second page when its last card shows
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) == 4 })
+        assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == 5 })
+        val adapter = grid.adapter as com.caldebex.home.adapter.ContinueWatchingAdapter
+        fun cardOf(title: String): Int = (0 until adapter.itemCount).first {
+            (adapter.javaClass.getDeclaredField("continueWatchingData").apply { isAccessible = true }.get(adapter) as List<Data>)[it].masterDetailsId.genreTitle == title
+        }
+        // resume a free title: the player starts at the saved position
+        holderAt(grid, cardOf("The Quiet Harbour")).itemView.performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
+        val player = shadowOf(dashboard).nextStartedActivity
+        assertEquals(PlayerBaseView::class.java.name, player.component!!.className)
+        assertEquals(1000L, player.getLongExtra("watched_duration", 0))
+        // an unpaid rental does not play: the payment sheet opens instead
+        holderAt(grid, cardOf("Midnight Rental")).itemView.performClick()
+        Screens.awaitTop(dashboard, com.caldebex.player.TransparentPaymentFragment::class.java)
+        assertTrue(shadowOf(dashboard).nextStartedActivity == null)
+        dashboard.onBackPressed()
+        Screens.awaitTop(dashboard, ContinueWatchingSeeAllFragment::class.java)
+        // remove one
+        holderAt(grid, cardOf("Border Lights")).itemView.findViewById<View>(R.id.continue_watching_close_icon).performClick()
+        assertTrue(AppRun.idleUntil { adapter.itemCount == 4 })
+        assertEquals(1, served("DELETE /useractions/api/v1/watch-history/"))
+    }
+
+    @Test
+    fun specialScreeningRowAndSeeAll() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        openRow(dashboard, -1)
+        val seeAll = Screens.awaitTop(dashboard, PrivateScreeningSeeAllFragment::class.java)
+        val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) > 0 })
+        val card = holderAt(grid, 0).itemView
+        // watch later: the coming title joins the watch list
+        card.findViewById<View>(R.id.icon_watchlater).performClick()
+        assertTrue(AppRun.idleUntil { served("POST /useractions/api/v1/watch-later") == 1 })
+        assertTrue(AppRun.backend.store.watchLater.values.any { it.containsKey("m6") })
+    }
+
+    @Test
+    fun homeRowSeeAllPagerShowsTheRowAndPages() {
+        AppRun.backend.reset()
+        val titles = AppRun.backend.store.titles
+        val rows = AppRun.backend.store.catalogue.getAsJsonArray("home_rows")
+        val items = rows[0].asJsonObject.getAsJsonArray("items")
+        for (i in 1..25) {
+            titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+            items.add("mx$i")
+        }
+        val dashboard = AppRun.launchDashboard()
+        openRow(dashboard, 1)
+        val pager = Screens.awaitTop(dashboard, HomeSeeAllBaseViewFragment::class.java)
+        val page = { Screens.fragments(dashboard).filterIsInstance<ViewAllPagerFragment>().firstOrNull { it.view != null && it.data?.title == "New Releases" } }
+        assertTrue(AppRun.idleUntil { page() != null })
+        val grid = page()!!.view!!.findViewById<RecyclerView>(R.id.rvGridView)
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) >= 24 })
+        assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == 32 })
+        assertTrue(served("GET /mediaview/api/v1/home/all/row-new?page=2") >= 1)
+        assertEquals(0, served("GET /mediaview/api/v1/home/all/row-new?page=3"))
+        assertTrue(pager.view != null)
+    }
+
+    @Test
+    fun notificationsListReadHideAndDeleteAll() {
+        AppRun.backend.reset()
+        val account = AppRun.signIn()
+        for (i in 1..12) AppRun.backend.addNotification(account, "Note $i", "Body $i")
+        val dashboard = AppRun.launchDashboard()
+        val feed = shocial(dashboard)
+        AppRun.idleUntil { feed.view != null }
+        feed.view!!.findViewById<View>(R.id.iv_notification_bell).performClick()
+        val list = Screens.awaitTop(dashboard, NotificationFragment::class.java)
+        val rv = list.view!!.findViewById<RecyclerView>(R.id.rvNotification)
+        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) >= 10 })
+        // the second page comes when the last row shows
+        assertTrue(AppRun.idleUntil(8000) { holderAt(rv, rv.adapter!!.itemCount - 1); rv.adapter!!.itemCount >= 12 })
+        // mark one read
+        holderAt(rv, 0).itemView.performClick()
+        assertTrue(AppRun.idleUntil { served("PUT /mediaview/api/v1/notification/") == 1 })
+        dashboard.onBackPressed()
+        Screens.awaitTop(dashboard, ShocialFragment::class.java)
+        feed.view!!.findViewById<View>(R.id.iv_notification_bell).performClick()
+        val again = Screens.awaitTop(dashboard, NotificationFragment::class.java)
+        // delete all, confirmed in the dialog: the list empties, the server forgets them, the badge is 0
+        again.view!!.findViewById<View>(R.id.tvNotificationDeleteAll).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
+        assertEquals(0, com.caldebex.database.DatabaseHelper().getNotificationStatus()?.get(0)?.notificationCount ?: 0)
+        assertTrue(AppRun.backend.store.visibleNotes(account.id).isEmpty())
+    }
+
+    @Test
+    fun promoTileInARowPlaysThePromo() {
+        AppRun.backend.reset()
+        val dashboard = AppRun.launchDashboard()
+        val position = rowOf(dashboard, 2)
+        val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        val tiles = holderAt(rows, position).itemView.findViewById<RecyclerView>(R.id.list_items)
+        assertTrue(AppRun.idleUntil { (tiles.adapter?.itemCount ?: 0) == 3 })
+        holderAt(tiles, 0).itemView.performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
+        assertEquals(com.caldebex.player.players.PromoPlayerBaseView::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun flicksStreamingPageListsTheHomeRows() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_flicks
+        val flicks = Screens.awaitTop(dashboard, com.caldebex.home.view.HomeFragment::class.java)
+        flicks.onFlicksUpdated()
+        val streaming = { Screens.find(dashboard, com.caldebex.home.view.StreamingFragment::class.java) }
+        assertTrue(AppRun.idleUntil { streaming() != null })
+        val rv = streaming()!!.view!!.findViewById<RecyclerView>(R.id.rv_streaming)
+        assertTrue(AppRun.idleUntil(8000) { (rv.adapter?.itemCount ?: 0) >= 5 })
+        assertTrue(served("GET /mediaview/api/v1/home?page=1&inside_limit=") >= 1)
+    }
+}

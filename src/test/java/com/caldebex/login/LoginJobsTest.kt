@@ -1,0 +1,263 @@
+package com.caldebex.login
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.app.BaseActivity
+import com.caldebex.changepassword.view.ChangePasswordBaseView
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.logout.view.LogoutUsersFragment
+import com.caldebex.me.MeFragment
+import com.caldebex.otp.view.EmailOtpBaseView
+import com.caldebex.otp.view.PhoneOTPBaseView
+import com.caldebex.resetpassword.view.ResetPasswordBaseView
+import com.caldebex.signup.view.SignUpNewBaseView
+import com.caldebex.sociallogin.view.FacebookSignIn
+import com.facebook.login.LoginManager
+import com.google.firebase.auth.PhoneAuthProvider
+import com.mivavik.otpcustomview.otpedittext.OtpTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Account jobs A1–A5 as a user meets them: from the dashboard's Me hub through the login screens. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    @Before
+    fun clean() {
+        AppRun.backend.reset()
+        PhoneAuthProvider.reset()
+        LoginManager.setStandInUser(null, null, null)
+        BaseActivity.isDialogClose = false
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().deleteUserSocialDetailsFromDb()
+    }
+
+    /** The rows of a list, laid out (lists inside bottom sheets are not laid out by the host here). */
+    private fun rows(list: RecyclerView, count: Int): List<View> {
+        AppRun.idleUntil { list.adapter?.itemCount == count }
+        assertEquals(count, list.adapter?.itemCount)
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(2400, exactly))
+        list.layout(0, 0, 1080, 2400)
+        val adapter = list.adapter!!
+        return (0 until count).map {
+            list.findViewHolderForAdapterPosition(it)?.itemView
+                ?: adapter.createViewHolder(list, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) }.itemView
+        }
+    }
+
+    private fun me(dashboard: DashboardBaseView): MeFragment {
+        val me = dashboard.supportFragmentManager.findFragmentByTag(MeFragment::class.java.simpleName) as MeFragment
+        assertTrue(AppRun.idleUntil { me.isResumed })
+        return me
+    }
+
+    /** Opens the dashboard logged out and taps a Me row that needs an account: the login sheet opens. */
+    private fun openLoginSheet(): Pair<DashboardBaseView, LoginNewBottomSheet> {
+        val dashboard = AppRun.launchDashboard()
+        val me = me(dashboard)
+        me.meBinding.rlPasswordSection.performClick()
+        var sheet: LoginNewBottomSheet? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = me.childFragmentManager.fragments.filterIsInstance<LoginNewBottomSheet>().firstOrNull()
+            sheet?.view != null
+        })
+        return dashboard to sheet!!
+    }
+
+    private fun nextActivity(from: Activity, cls: Class<*>): Intent {
+        var next: Intent? = null
+        // snackbar messages come as activities of their own: they are passed over
+        assertTrue("no ${cls.simpleName} started", AppRun.idleUntil {
+            do next = shadowOf(from).nextStartedActivity while (next?.component?.className?.endsWith("SnackbarActivity") == true)
+            next != null
+        })
+        assertEquals(cls.name, next!!.component!!.className)
+        return next!!
+    }
+
+    /** Types the number on the login sheet and taps "Get OTP"; returns the OTP screen once the code is sent. */
+    private fun requestPhoneCode(phone: String): PhoneOTPBaseView {
+        val (dashboard, sheet) = openLoginSheet()
+        sheet.activityLogin.userPhone.performClick()
+        sheet.activityLogin.userPhone.setText(phone)
+        sheet.activityLogin.getOtp.performClick()
+        val otp = Robolectric.buildActivity(PhoneOTPBaseView::class.java, nextActivity(dashboard, PhoneOTPBaseView::class.java)).setup().get()
+        assertTrue(AppRun.idleUntil { otp.findViewById<View>(R.id.tvResendCode).visibility == View.VISIBLE })
+        return otp
+    }
+
+    private fun enterCode(activity: Activity, code: String) {
+        activity.findViewById<OtpTextView>(R.id.editOtp).setOTP(code)
+        activity.findViewById<View>(R.id.buttonVerifyOtp).performClick()
+    }
+
+    private fun <T : Fragment> shown(dashboard: DashboardBaseView, cls: Class<T>): T {
+        var f: T? = null
+        assertTrue(AppRun.idleUntil {
+            f = dashboard.supportFragmentManager.findFragmentByTag(cls.simpleName)?.let { cls.cast(it) }
+            f?.isResumed == true
+        })
+        return f!!
+    }
+
+    @Test
+    fun phoneCodeRegistersANewUserThroughSignUp() {
+        val otp = requestPhoneCode("2025550143")
+        enterCode(otp, PhoneAuthProvider.getLastCode()!!)
+        val signUp = Robolectric.buildActivity(SignUpNewBaseView::class.java, nextActivity(otp, SignUpNewBaseView::class.java)).setup().get()
+        signUp.registerBinding.newUserName.setText("Ravi")
+        signUp.registerBinding.newLastName.setText("Kumar")
+        signUp.registerBinding.userNewEmail.setText("ravi@example.com")
+        signUp.registerBinding.userSignupBtn.performClick()
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("ravi@example.com", DatabaseHelper().getCurrentUserDetails()?.email)
+        assertEquals("2025550143", AppRun.backend.account("ravi@example.com")?.phone)
+    }
+
+    @Test
+    fun phoneCodeLogsInAKnownUserOnlyWithTheRightCode() {
+        AppRun.backend.createAccount("Mira", "mira@example.com", "2025550188", "secret123")
+        val otp = requestPhoneCode("2025550188")
+        val code = PhoneAuthProvider.getLastCode()!!
+        enterCode(otp, if (code == "000000") "111111" else "000000")
+        AppRun.idleUntil(1500) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        enterCode(otp, code)
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("Mira", DatabaseHelper().getCurrentUserDetails()?.firstName)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(otp.isFinishing)
+    }
+
+    @Test
+    fun facebookSignInLogsIn() {
+        LoginManager.setStandInUser("fb-77", "Lena Fox", "lena@example.com")
+        val (dashboard, sheet) = openLoginSheet()
+        sheet.activityLogin.loginFbBtn.performClick()
+        val request = nextActivity(dashboard, FacebookSignIn::class.java)
+        val fb = Robolectric.buildActivity(FacebookSignIn::class.java, request).setup().get()
+        assertTrue(AppRun.idleUntil { fb.isFinishing })
+        assertEquals(1, shadowOf(fb).resultCode)
+        shadowOf(dashboard).receiveResult(request, shadowOf(fb).resultCode, shadowOf(fb).resultIntent)
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/login") } })
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("lena@example.com", DatabaseHelper().getCurrentUserDetails()?.email)
+        assertEquals("fb", AppRun.backend.account("lena@example.com")?.loginType)
+    }
+
+    /** From the phone OTP screen, "login with password" opens the e-mail/password screen. */
+    private fun openPasswordLogin(phone: String): LoginBottomActivity {
+        val otp = requestPhoneCode(phone)
+        otp.findViewById<View>(R.id.loginWithPassword).performClick()
+        return Robolectric.buildActivity(LoginBottomActivity::class.java, nextActivity(otp, LoginBottomActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun emailAndPasswordLogInAndAWrongPasswordIsRefused() {
+        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
+        val login = openPasswordLogin("2025550111")
+        login.emailField.setText("omar@example.com")
+        login.passwordField.setText("wrongpass1")
+        login.loginButton.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/login") } })
+        AppRun.idleUntil(1000) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        login.passwordField.setText("secret123")
+        login.loginButton.performClick()
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("Omar", DatabaseHelper().getCurrentUserDetails()?.firstName)
+    }
+
+    @Test
+    fun emailCodeLogsInAndForgotPasswordResetsIt() {
+        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
+        val login = openPasswordLogin("2025550111")
+        login.emailField.setText("omar@example.com")
+        login.findViewById<View>(R.id.forgetPassword).performClick()
+        val reset = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
+        enterCode(reset, AppRun.backend.lastEmailCode("omar@example.com")!!)
+        val resetPw = Robolectric.buildActivity(ResetPasswordBaseView::class.java, nextActivity(reset, ResetPasswordBaseView::class.java)).setup().get()
+        resetPw.resetPasswordBinding.resetNewPassword.setText("newsecret9")
+        resetPw.resetPasswordBinding.resetConfirmPassword.setText("newsecret9")
+        resetPw.resetPasswordBinding.savePassword.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.account("omar@example.com")?.password == "newsecret9" })
+
+        login.mailOtpToggle.performClick()
+        login.loginButton.performClick()
+        val code = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
+        enterCode(code, "000")
+        AppRun.idleUntil(1000) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        enterCode(code, AppRun.backend.lastEmailCode("omar@example.com")!!)
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+    }
+
+    @Test
+    fun deviceLimitAsksToSignOutAnotherDevice() {
+        val account = AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
+        AppRun.backend.login(account)
+        AppRun.backend.login(account)
+        val login = openPasswordLogin("2025550111")
+        login.emailField.setText("omar@example.com")
+        login.passwordField.setText("secret123")
+        login.loginButton.performClick()
+        var sheet: LogoutUsersFragment? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = login.supportFragmentManager.fragments.filterIsInstance<LogoutUsersFragment>().firstOrNull()
+            sheet?.view != null
+        })
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        rows(sheet!!.binding.rvLoggedInUsers, 2)[0].findViewById<View>(R.id.logoutButton).performClick()
+        assertTrue(AppRun.idleUntil { sheet!!.binding.signoutContinue.visibility == View.VISIBLE })
+        sheet!!.binding.signoutContinue.performClick()
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals(2, AppRun.backend.requests.count { it.startsWith("POST /users/api/v1/auth/login") })
+
+        assertEquals(2, AppRun.backend.store.sessionsOf(account.id).size)
+    }
+
+    @Test
+    fun changePasswordFromMeNeedsTheOldOne() {
+        AppRun.signIn("Asha", "asha@example.com", "9876543210")
+        val dashboard = AppRun.launchDashboard()
+        me(dashboard).meBinding.rlPasswordSection.performClick()
+        val screen = shown(dashboard, ChangePasswordBaseView::class.java)
+        val b = screen.changePasswordBinding
+        b.oldPassword.setText("notmine123")
+        b.newPassword.setText("brandnew77")
+        b.confirmPassword.setText("brandnew77")
+        b.savePassword.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/change-password") } })
+        AppRun.idleUntil(1000) { false }
+        assertEquals("secret123", AppRun.backend.account("asha@example.com")?.password)
+        b.oldPassword.setText("secret123")
+        b.newPassword.setText("brandnew77")
+        b.confirmPassword.setText("brandnew77")
+        b.savePassword.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.account("asha@example.com")?.password == "brandnew77" })
+        assertTrue(AppRun.idleUntil { b.oldPassword.text.isNullOrEmpty() })
+    }
+}

@@ -1,0 +1,475 @@
+package com.caldebex.me
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.app.AppController
+import com.caldebex.common.view.CommonDialogBottomSheet
+import com.caldebex.home.view.NotificationFragment
+import com.caldebex.language.LanguageSettingsBaseView
+import com.caldebex.livestreaming.LiveStreamBaseView
+import com.caldebex.login.LoginNewBottomSheet
+import com.caldebex.me.view.AppSettings
+import com.caldebex.me.view.categories.GoPremiumBaseView
+import com.caldebex.me.view.categories.MoreBaseView
+import com.caldebex.me.view.categories.MoviesBaseView
+import com.caldebex.me.view.deleteaccount.DeleteAccount
+import com.caldebex.me.view.friends.view.EmailInviteBottomSheet
+import com.caldebex.me.view.friends.view.FriendsBaseView
+import com.caldebex.me.view.friends.view.InviteFriendsFragment
+import com.caldebex.me.view.friends.view.InvitesFragment
+import com.caldebex.me.view.myfollowingstudio.MyFollowingStudioBase
+import com.caldebex.me.view.mygudpromos.MyGudPromosBaseView
+import com.caldebex.me.view.myhistory.view.MyHistoryBaseView
+import com.caldebex.me.view.paymenthistory.view.PaymentHistoryBaseView
+import com.caldebex.me.view.paymenthistory.view.PaymentHistoryFragments
+import com.caldebex.offlinedownload.view.DownloadsFragment
+import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.profile.RemoveDialogBottomSheet
+import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.mivavik.imagepicker.ImagePickerActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTelephony
+import standin.backend.Transaction
+import java.io.File
+import java.time.Duration
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.profile.view.ProfileBaseView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The Me hub's jobs (A7–A13): profile and photo, delete account, settings, friends, lists, pages, log out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MeJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private lateinit var dashboard: DashboardBaseView
+    private lateinit var me: MeFragment
+
+    @Before
+    fun cleanStore() {
+        AppRun.backend.reset()
+        // The app's database outlives a test: every test starts signed out.
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().updateLogInStatus(false)
+    }
+
+    /** Signs in (unless [signedIn] is false), starts the app and returns the Me hub of the dashboard's drawer. */
+    private fun openMe(signedIn: Boolean = true): MeFragment {
+        if (signedIn) AppRun.signIn()
+        dashboard = AppRun.launchDashboard()
+        me = dashboard.supportFragmentManager.findFragmentById(R.id.drawer_container) as MeFragment
+        AppRun.idleUntil { me.view != null }
+        return me
+    }
+
+    /** Taps [row] of the hub and returns the page it opened on top of the dashboard. */
+    private inline fun <reified T : Fragment> tap(row: View): T {
+        row.performClick()
+        assertTrue("${T::class.java.simpleName} not opened, top: ${top()}", AppRun.idleUntil { top() is T && top()!!.view != null })
+        // Screens wire their buttons in onFragmentCreated, 250 ms after their view exists.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return top() as T
+    }
+
+    private fun top(): Fragment? = dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    private fun served(prefix: String) = AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith(prefix) } }
+
+    /** Runs the main looper with its clock moving, for screens that post delayed work. */
+    private fun waitUntil(condition: () -> Boolean) = AppRun.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition()
+    }
+
+    /** The row at [pos] of [list] once it has that many rows, laid out so it can be tapped. */
+    private fun row(list: RecyclerView, pos: Int = 0): View {
+        assertTrue(waitUntil { (list.adapter?.itemCount ?: 0) > pos })
+        list.visibility = View.VISIBLE
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun back() {
+        dashboard.supportFragmentManager.popBackStackImmediate()
+        AppRun.idleUntil { true }
+    }
+
+    /** Sends a request to the backend as the signed-in user did earlier on another device (the test's data). */
+    private fun asUser(method: String, path: String, vararg form: Pair<String, String>): Int {
+        val token = DatabaseHelper().getCurrentUserDetails()!!.accesstoken
+        val body = if (method == "GET") null else FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(AppRun.backend.url + path).header("Authorization", "Bearer $token").method(method, body).build()
+        return OkHttpClient().newCall(request).execute().use { it.code }
+    }
+
+    private fun grant(vararg permissions: String) = shadowOf(dashboard.application).grantPermissions(*permissions)
+
+    /** The phone book the friends screens read: one member (Bob) and one contact who is not (Carol). */
+    private fun seedContacts() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+    }
+
+    @Test
+    fun logOutClearsTheSessionAndShowsTheSignedOutHub() {
+        openMe()
+        assertEquals("Asha", me.meBinding.tvUserName.text.toString())
+        assertEquals(View.VISIBLE, me.meBinding.rlLogoutSection.visibility)
+        me.meBinding.rlLogoutSection.performClick()
+        assertTrue(served("POST /users/api/v1/auth/logout"))
+        assertTrue(AppRun.idleUntil { !DatabaseHelper().getLoggedInStatus() })
+        assertTrue(AppRun.idleUntil { me.meBinding.rlLogoutSection.visibility == View.GONE })
+        assertEquals(dashboard.getString(R.string.log_in_reg), me.meBinding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun editProfileSavesTheNamesOnTheServerAndOnTheDevice() {
+        val account = AppRun.signIn()
+        openMe(signedIn = false)
+        val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        profile.profileBinding.editFirstname.setText("Ashwini")
+        profile.profileBinding.editLastname.setText("Rao")
+        profile.profileBinding.saveProfile.performClick()
+        assertTrue(served("POST /users/api/v1/auth/update-profile"))
+        assertTrue(AppRun.idleUntil { top() !is ProfileBaseView })
+        assertEquals("Ashwini", account.firstName)
+        assertEquals("Rao", DatabaseHelper().getCurrentUserDetails()!!.lastName)
+        assertTrue(AppRun.idleUntil { me.meBinding.tvUserName.text.toString().startsWith("Ashwini") })
+    }
+
+    @Test
+    fun hubRowsOpenTheirPagesAndAccountRowsAskSignedOutUsersToLogIn() {
+        openMe(signedIn = false)
+        assertEquals(View.GONE, me.meBinding.rlLogoutSection.visibility)
+        tap<LiveStreamBaseView>(me.meBinding.rlLiveStreaming); back()
+        tap<DownloadsFragment>(me.meBinding.rlDownloadsSection); back()
+        tap<LanguageSettingsBaseView>(me.meBinding.rlLanguage); back()
+        tap<GoPremiumBaseView>(me.meBinding.cvPremium); back()
+        me.meBinding.rlFriendsSection.performClick()
+        assertTrue(AppRun.idleUntil { ShadowDialog.getShownDialogs().any { it is com.google.android.material.bottomsheet.BottomSheetDialog } })
+        assertFalse(top() is FriendsBaseView)
+    }
+
+    @Test
+    fun profileRefusesTooShortNamesAndSendsGenderAndBirthDate() {
+        val account = AppRun.signIn()
+        openMe(signedIn = false)
+        val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        profile.profileBinding.editFirstname.setText("Al")
+        profile.profileBinding.saveProfile.performClick()
+        AppRun.idleUntil { true }
+        assertTrue(profile.profileBinding.mtilName.error != null)
+        assertFalse(AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/update-profile") })
+        profile.profileBinding.editFirstname.setText("Alia")
+        profile.profileBinding.editLastname.setText("Menon")
+        profile.isSelectedGender = "2"
+        profile.profileBinding.editAge.setText("05/03/1990")
+        profile.profileBinding.saveProfile.performClick()
+        assertTrue(AppRun.idleUntil { account.dob.isNotEmpty() })
+        assertEquals("1990-03-05", account.dob)
+        assertEquals(2, account.gender)
+    }
+
+    @Test
+    fun profilePhotoIsPickedUploadedAndRemoved() {
+        val account = AppRun.signIn()
+        openMe(signedIn = false)
+        val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        profile.profileBinding.selectPicture.performClick()
+        AppRun.idleUntil { profile.selectProfilePicDialogView != null }
+        profile.selectProfilePicDialogView!!.selectGallery.performClick()
+        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val photo = File(dashboard.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(picker.isFinishing)
+        shadowOf(dashboard).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(AppRun.idleUntil { account.picture.startsWith("media/uploads/") })
+        assertTrue(AppRun.idleUntil { profile.profileURL!!.startsWith("media/uploads/") })
+
+        profile.profileBinding.selectPicture.performClick()
+        AppRun.idleUntil { true }
+        assertEquals(View.VISIBLE, profile.selectProfilePicDialogView!!.selectDelete.visibility)
+        profile.selectProfilePicDialogView!!.selectDelete.performClick()
+        AppRun.idleUntil { true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { account.picture.isEmpty() })
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnTheServerAndRestartsSignedOut() {
+        val account = AppRun.signIn()
+        openMe(signedIn = false)
+        val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        val delete = tap<DeleteAccount>(profile.profileBinding.deleteProfile)
+        delete.requireView().findViewById<View>(R.id.llBuy).performClick()
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") is RemoveDialogBottomSheet })
+        val sheet = dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") as RemoveDialogBottomSheet
+        AppRun.idleUntil { sheet.view != null }
+        sheet.commonBottomSheetBinding.btnOk.performClick()
+        assertTrue(waitUntil { account.deleted && !DatabaseHelper().getLoggedInStatus() })
+        assertEquals(DashboardBaseView::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The toggle hands the change to WorkManager (AppSettingWorker, once a network is connected). Under
+     * Robolectric WorkManager's greedy scheduler never runs work (ApplicationInfo.processName is null, so
+     * it takes the process for a secondary one), so the test reads the queued work's input.
+     */
+    @Test
+    fun settingsTogglesQueueTheirServerUpdate() {
+        AppRun.signIn()
+        openMe(signedIn = false)
+        val settings = tap<AppSettings>(me.meBinding.rlSettings)
+        assertTrue(waitUntil { settings.progressLoading != null })
+        assertTrue(settings.appSettingBinding.swEmail.isChecked)
+        settings.appSettingBinding.swEmail.performClick()
+        val workManager = androidx.work.impl.WorkManagerImpl.getInstance(dashboard)
+        val queued = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<androidx.work.impl.model.WorkSpec>> {
+            workManager.getWorkInfosByTag(com.caldebex.workmanagers.AppSettingWorker::class.java.name).get()
+                .map { workManager.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!! }
+        }.get()
+        assertTrue(queued.any {
+            it.input.getString("notificationStatusKey") == "email_notification_status" && it.input.getString("notificationStatusValue") == "0" &&
+                it.constraints.requiredNetworkType == androidx.work.NetworkType.CONNECTED
+        })
+        val autoplay = settings.appSettingBinding.swAutoplay.isChecked
+        settings.appSettingBinding.swAutoplay.performClick()
+        assertEquals(autoplay, AppController.getBooleanPreference("AUTO_SCROLL_DISABLED"))
+    }
+
+    @Test
+    fun friendsSyncContactsListMembersAndBlockOne() {
+        val bob = AppRun.backend.createAccount("Bob", "bob@example.com", "9123456780")
+        AppRun.signIn()
+        openMe(signedIn = false)
+        seedContacts()
+        grant(Manifest.permission.READ_CONTACTS)
+        val friends = tap<FriendsBaseView>(me.meBinding.rlFriendsSection)
+        assertTrue(served("POST /shocialactivities/api/v1/friendscontact"))
+        val bobRow = row(friends.friendsBinding.rvMyfriends)
+        assertEquals("Bob", bobRow.findViewById<android.widget.TextView>(R.id.txtName).text.toString())
+        bobRow.findViewById<View>(R.id.iv_delete).performClick()
+        val menu = NotificationFragment.customPowerMenu!!
+        menu.listView.performItemClick(null, 0, 0L)
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("blockfriend") is CommonDialogBottomSheet })
+        val sheet = dashboard.supportFragmentManager.findFragmentByTag("blockfriend") as CommonDialogBottomSheet
+        AppRun.idleUntil { sheet.view != null }
+        sheet.commonBottomSheetBinding.btnOk.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.friends.values.any { it[bob.id] == true } })
+        assertTrue(AppRun.idleUntil { bobRow.findViewById<View>(R.id.id_removeTxt).visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun inviteFriendsBySmsShareAndEmail() {
+        AppRun.backend.createAccount("Bob", "bob@example.com", "9123456780")
+        AppRun.signIn()
+        openMe(signedIn = false)
+        seedContacts()
+        grant(Manifest.permission.READ_CONTACTS)
+        val friends = tap<FriendsBaseView>(me.meBinding.rlFriendsSection)
+        assertTrue(served("GET /shocialactivities/api/v1/followingfriends"))
+        val invite = tap<InviteFriendsFragment>(friends.friendsBinding.ivInvite)
+        val carol = row(invite.binding.rvContactSync)
+        assertEquals(1, invite.binding.rvContactSync.adapter!!.itemCount)
+        assertEquals("Carol", carol.findViewById<android.widget.TextView>(R.id.txtName).text.toString())
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")
+        carol.findViewById<View>(R.id.tvInviteBtn).performClick()
+        val sms = shadowOf(dashboard.application).nextStartedActivity
+        assertEquals("9000000001", sms.getStringExtra("address"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        invite.binding.ivMore.performClick()
+        val started = generateSequence { shadowOf(dashboard).nextStartedActivityForResult }.map { it.intent }.toList()
+        val shared = started.map { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else it }
+        assertTrue(started.toString(), shared.any { it.action == Intent.ACTION_SEND && it.getStringExtra("address") == null && it.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Download and Sign up") })
+        invite.binding.ivEmail.performClick()
+        AppRun.idleUntil { dashboard.supportFragmentManager.fragments.any { it is EmailInviteBottomSheet && it.view != null } }
+        val email = dashboard.supportFragmentManager.fragments.first { it is EmailInviteBottomSheet } as EmailInviteBottomSheet
+        email.emailInviteBinding.etInviteByEmail.setText("dave@example.com")
+        email.emailInviteBinding.btnInviteByEmail.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.invites.values.any { it.containsKey("dave@example.com") } })
+    }
+
+    @Test
+    fun invitedListWithdrawsAnInviteAndUnfollowsAFriendWhoJoined() {
+        AppRun.signIn()
+        openMe(signedIn = false)
+        asUser("POST", "shocialactivities/api/v1/invitefriend", "mail_id" to "erin@example.com", "is_follow" to "0")
+        asUser("POST", "shocialactivities/api/v1/invitefriend", "mail_id" to "frank@example.com", "is_follow" to "0")
+        val frank = AppRun.backend.createAccount("Frank", "frank@example.com", "9111111111")
+        assertEquals(201, asUser("POST", "shocialactivities/api/v1/invitefriend", "mail_id" to "frank@example.com", "is_follow" to "1"))
+        val invites = tap<InvitesFragment>(me.meBinding.rlChannelSection)
+        val list = invites.invitesBinding.rvInvites
+        row(list, 1)
+        val erinAt = (0..1).first { row(list, it).findViewById<android.widget.TextView>(R.id.txtEmail).text.toString() == "erin@example.com" }
+        row(list, erinAt).findViewById<View>(R.id.iv_delete).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.invites.values.none { it.containsKey("erin@example.com") } })
+        assertTrue(AppRun.idleUntil { list.adapter!!.itemCount == 1 })
+        row(list, 0).findViewById<View>(R.id.iv_delete).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.friends.values.none { it.containsKey(frank.id) } })
+        assertTrue(AppRun.idleUntil { list.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun followingStudiosUnfollowAndLikedPromosAreListed() {
+        AppRun.signIn()
+        openMe(signedIn = false)
+        asUser("POST", "studios/api/v1/follow_studio", "studio" to "st1", "follow" to "1")
+        asUser("POST", "useractions/api/v1/gud-promos", "media_id" to "p1", "is_guds" to "1")
+        val studios = tap<MyFollowingStudioBase>(me.meBinding.tvFollowingStudio)
+        row(studios.myFollowingStudioBase.rvFollowingStudio).findViewById<View>(R.id.mStudioFollowInfoButton).performClick()
+        assertEquals(1, studios.myFollowingStudioBase.rvFollowingStudio.adapter!!.itemCount)
+        AppRun.idleUntil { true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.follows.values.none { it.contains("st1") } })
+        assertEquals(0, studios.myFollowingStudioBase.rvFollowingStudio.adapter!!.itemCount)
+        back()
+        val promos = tap<MyGudPromosBaseView>(me.meBinding.rlPromoSection)
+        row(promos.myGudPromosBinding.rvPromo)
+        assertEquals(1, promos.myGudPromosBinding.rvPromo.adapter!!.itemCount)
+    }
+
+    @Test
+    fun watchHistoryResumesDeletesOneAndClearsAll() {
+        AppRun.signIn()
+        openMe(signedIn = false)
+        asUser("POST", "useractions/api/v1/watch-history", "media_id" to "m1", "watched_duration" to "1")
+        asUser("POST", "useractions/api/v1/watch-history", "media_id" to "m3", "watched_duration" to "1")
+        val history = tap<MyHistoryBaseView>(me.meBinding.rlMyHistorySection)
+        val list = history.myHistoryBinding.rvMyHistory
+        row(list, 1).performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard.application).peekNextStartedActivity() != null })
+        val play = shadowOf(dashboard.application).nextStartedActivity
+        assertEquals(PlayerBaseView::class.java.name, play.component!!.className)
+        assertEquals(1000L, play.getLongExtra("watched_duration", 0))
+        row(list, 0).findViewById<View>(R.id.imgVerticalRemoveItem).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.history.values.sumOf { it.size } == 1 })
+        history.myHistoryBinding.tvDeleteAll.performClick()
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("myhistory")?.view != null })
+        (dashboard.supportFragmentManager.findFragmentByTag("myhistory") as CommonDialogBottomSheet).commonBottomSheetBinding.btnOk.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.history.values.sumOf { it.size } == 0 })
+    }
+
+    @Test
+    fun paymentHistoryShowsPaymentsAndCoins() {
+        val account = AppRun.signIn()
+        AppRun.backend.store.transactions.add(Transaction("tx-pay", account.id).apply { amount = 99.0; type = "subscription"; mode = "razorpay" })
+        AppRun.backend.store.transactions.add(Transaction("tx-coin", account.id).apply { coins = 50; coinsCredit = 50; type = "coins" })
+        openMe(signedIn = false)
+        val history = tap<PaymentHistoryBaseView>(me.meBinding.rlPaymentHistorySection)
+        assertTrue(waitUntil { history.paymentHistoryBinding.paymentHistoryTab.tabCount == 2 })
+        assertEquals("Coins Activity", history.paymentHistoryBinding.paymentHistoryTab.getTabAt(1)!!.text.toString())
+        assertTrue(served("GET /payment/api/v1/payments/transaction/user"))
+        history.paymentHistoryBinding.paymentHistoryTab.getTabAt(1)!!.select()
+        assertTrue(served("GET /payment/api/v1/payments/coins/transaction"))
+        val coins = history.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().first { it.tab == 2 }
+        row(coins.paymentHistoryBinding.rvPaymentHistory)
+        assertEquals(1, coins.paymentHistoryBinding.rvPaymentHistory.adapter!!.itemCount)
+    }
+
+    @Test
+    fun genresMoviesShortsAndPremiumPagesOpenFromTheHub() {
+        openMe(signedIn = false)
+        val more = tap<MoreBaseView>(me.meBinding.rlMoreSection)
+        assertTrue(served("GET /mediaview/api/v1/genres/all"))
+        assertTrue(waitUntil { (MoreBaseView.moviesBinding.studioDetailTab.adapter?.itemCount ?: 0) > 1 })
+        back()
+        val movies = tap<MoviesBaseView>(me.meBinding.tvMovies)
+        row(movies.moviesBinding.rvMovies).performClick()
+        assertTrue(AppRun.idleUntil { top() is DetailPageBaseView })
+        back(); back()
+        val shorts = tap<MoviesBaseView>(me.meBinding.rlWebSeriesSection)
+        row(shorts.moviesBinding.rvMovies)
+        assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/sho-details/media/2") })
+        back()
+        tap<GoPremiumBaseView>(me.meBinding.cvPremium)
+    }
+
+    @Test
+    fun emailInviteRefusesABadAddressAndOffersToFollowAMember() {
+        val bob = AppRun.backend.createAccount("Bob", "bob@example.com", "9123456780")
+        AppRun.signIn()
+        openMe(signedIn = false)
+        val friends = tap<FriendsBaseView>(me.meBinding.rlFriendsSection)
+        val invite = tap<InviteFriendsFragment>(friends.friendsBinding.ivInvite)
+        invite.binding.ivEmail.performClick()
+        assertTrue(dashboard.supportFragmentManager.fragments.toString(), AppRun.idleUntil { dashboard.supportFragmentManager.fragments.any { it is EmailInviteBottomSheet && it.view != null } })
+        val email = dashboard.supportFragmentManager.fragments.first { it is EmailInviteBottomSheet } as EmailInviteBottomSheet
+        email.emailInviteBinding.etInviteByEmail.setText("bob-at-example")
+        email.emailInviteBinding.btnInviteByEmail.performClick()
+        AppRun.idleUntil { true }
+        assertEquals(View.VISIBLE, email.emailInviteBinding.tvInviteEmilError.visibility)
+        assertFalse(AppRun.backend.requests.any { it.startsWith("POST /shocialactivities/api/v1/invitefriend") })
+        email.emailInviteBinding.etInviteByEmail.setText("bob@example.com")
+        email.emailInviteBinding.btnInviteByEmail.performClick()
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("emailinvite")?.view != null })
+        assertTrue(AppRun.backend.store.friends.values.none { it.containsKey(bob.id) })
+        dashboard.supportFragmentManager.findFragmentByTag("emailinvite")!!.requireView().findViewById<View>(R.id.btnOk).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.friends.values.any { it.containsKey(bob.id) } })
+        assertTrue(AppRun.backend.store.invites.values.none { it.containsKey("bob@example.com") })
+    }
+
+    @Test
+    fun emptyHistoriesShowTheirEmptyViews() {
+        AppRun.signIn()
+        openMe(signedIn = false)
+        val history = tap<MyHistoryBaseView>(me.meBinding.rlMyHistorySection)
+        assertTrue(waitUntil { history.myHistoryBinding.emptyView.root.visibility == View.VISIBLE })
+        assertEquals(View.GONE, history.myHistoryBinding.tvDeleteAll.visibility)
+        back()
+        val payments = tap<PaymentHistoryBaseView>(me.meBinding.rlPaymentHistorySection)
+        assertTrue(waitUntil { payments.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().any { it.view != null && it.paymentHistoryBinding.emptyView.root.visibility == View.VISIBLE } })
+    }
+}
+
+/** The device's contacts provider as the friends screens query it (phone rows). */
+class PhoneBook : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): android.database.Cursor {
+        val cursor = MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_URI))
+        cursor.addRow(arrayOf<Any?>("Bob", "9123456780", null))
+        cursor.addRow(arrayOf<Any?>("Carol", "9000000001", null))
+        return cursor
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+}

@@ -1,0 +1,315 @@
+package com.caldebex.payment
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.payment.view.OrderDetailsBaseView
+import com.caldebex.payment.view.PaymentCheckout
+import com.caldebex.payment.view.ProceedToPayBottomSheet
+import com.caldebex.payment.view.RazorPayWebView
+import com.caldebex.payment.view.PaymentCheckoutFragment
+import com.caldebex.payment.view.OrderDetailStripeView
+import com.caldebex.payment.view.SubscriptionFragment
+import com.caldebex.payflow.PayFlowActivity
+import com.caldebex.player.TransparentPaymentFragment
+import com.caldebex.home.Screens
+import com.caldebex.home.view.ContinueWatchingSeeAllFragment
+import com.caldebex.home.view.ShocialFragment
+import com.caldebex.bulkpurchase.view.BulkPurchaseContentFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import android.widget.CheckBox
+import java.time.Duration
+import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.shodetailpage.view.DetailPageBaseView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.Account
+import java.net.URL
+
+/** Group P: paying for a locked title, from the app's start through a share link to its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class PaymentJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    /** A fresh app per test: drops the broadcast registry that earlier tests' screens left behind. */
+    @org.junit.After
+    fun dropBroadcastRegistry() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The device's WebView provider, which the pay buttons ask for before opening a checkout page. */
+    @org.junit.Before
+    fun webViewProvider() {
+        dropBroadcastRegistry()
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.google.android.webview" })
+    }
+
+    /** Lets the app's short delayed steps (postDelayed) run. */
+    private fun pass() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** Runs the main looper task by task until a screen of [T] shows (before later answers move on). */
+    private inline fun <reified T : Fragment> DashboardBaseView.stepUntil(): T {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }?.let { return it }
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
+        throw AssertionError("no " + T::class.java.simpleName)
+    }
+
+    private fun log() = AppRun.backend.requests.filter { it.contains("payment") || it.contains("sho-details/") || it.contains("stripe") || it.contains("subscription") }.toString()
+
+    private fun signInWithCoins(coins: Int): Account {
+        val acc = AppRun.backend.createAccount("Asha", "asha@example.com", "9876543210", "secret123")
+        AppRun.backend.setCoins(acc, coins)
+        return AppRun.signIn()
+    }
+
+    private fun openTitle(slug: String): Pair<DashboardBaseView, DetailPageBaseView> {
+        val dashboard = AppRun.launchDashboard(Uri.parse("https://share.example/video-detail/$slug"))
+        var page: DetailPageBaseView? = null
+        assertTrue(AppRun.idleUntil {
+            page = dashboard.supportFragmentManager.fragments.filterIsInstance<DetailPageBaseView>().firstOrNull()
+            page?.view?.findViewById<View>(R.id.clDetailsMain)?.visibility == View.VISIBLE
+        })
+        return dashboard to page!!
+    }
+
+    private inline fun <reified T : Fragment> DashboardBaseView.await(): T {
+        var f: T? = null
+        assertTrue("no " + T::class.java.simpleName + " " + supportFragmentManager.fragments.map { it.javaClass.simpleName } + " " +
+            com.caldebex.database.DatabaseHelper().getCurrentVideoPaymentDetails() + " " + OrderDetailsBaseView.isFragmentActive + " " +
+            AppRun.backend.requests.filter { it.contains("payment") || it.contains("sho-details/") }, AppRun.idleUntil {
+            f = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+            f != null
+        })
+        return f!!
+    }
+
+    @Test
+    fun payWithCoins() {
+        AppRun.backend.reset()
+        val acc = signInWithCoins(100)
+        val (dashboard, page) = openTitle("midnight-rental")
+        page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
+        val sheet = dashboard.await<PaymentCheckout>()
+        sheet.requireView().findViewById<View>(R.id.checkoutContinue).performClick()
+        assertTrue(log(), AppRun.idleUntil { AppRun.backend.requests.any { it.contains("user-payment-transactions") } })
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { pass(); next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
+        assertEquals(51, acc.coins)
+    }
+
+    /** Drives the checkout page as its answer would: its link back, through the page's own WebView client. */
+    private fun answerCheckout(screen: RazorPayWebView) {
+        val web = screen.findViewById<WebView>(R.id.webviewPayment)
+        val html = URL(shadowOf(web).lastLoadedUrl).readText()
+        val back = Regex("href='([^']+)'").find(html)!!.groupValues[1].replace("&amp;", "&")
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+    }
+
+    @Test
+    fun rentThroughCheckout() {
+        AppRun.backend.reset()
+        signInWithCoins(0)
+        val (dashboard, page) = openTitle("midnight-rental")
+        page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
+        val sheet = dashboard.await<ProceedToPayBottomSheet>()
+        sheet.requireView().findViewById<View>(R.id.paymentPayNow).performClick()
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == RazorPayWebView::class.java.name })
+        val orderId = next!!.getStringExtra("orderid")!!
+        AppRun.backend.markOrderPaid(orderId)
+        val screen = Robolectric.buildActivity(RazorPayWebView::class.java, next).setup().get()
+        answerCheckout(screen)
+        assertTrue(screen.isFinishing)
+        val root = dashboard.stepUntil<OrderDetailsBaseView>().requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.iv_trans_status_success).visibility)
+        assertEquals(AppRun.backend.order(orderId)!!.transactionId, root.findViewById<android.widget.TextView>(R.id.transactionId).text.toString())
+        // the rented title then plays
+        assertTrue(log(), AppRun.idleUntil { pass(); next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
+    }
+
+    /** Opens the subscribe tab's give form, signed in. */
+    private fun openGiveForm(): Pair<DashboardBaseView, View> {
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.findViewById<View>(R.id.navigation_subscription).performClick()
+        val form = dashboard.await<SubscriptionFragment>()
+        assertTrue(Screens.top(dashboard) is SubscriptionFragment)
+        return dashboard to form.requireView()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun View.fillGiveForm(phone: String) {
+        type(R.id.editAmount, "25"); type(R.id.editFirstname, "Asha"); type(R.id.editLastname, "Rao")
+        type(R.id.editMobileNo, phone); type(R.id.editEmail, "asha@example.com")
+        type(R.id.editBillingaddressHint, "1 Main St"); type(R.id.editCity, "Riverton"); type(R.id.editState, "CA")
+        type(R.id.editCountry, "US"); type(R.id.editZipcode, "90001")
+    }
+
+    private fun served(prefix: String) = AppRun.backend.requests.count { it.startsWith(prefix) }
+
+    @Test
+    fun giveThroughPayflow() {
+        AppRun.backend.reset()
+        val (dashboard, form) = openGiveForm()
+        form.fillGiveForm("5551234567")
+        form.findViewById<CheckBox>(R.id.chkBox).isChecked = true
+        form.findViewById<View>(R.id.donateText).performClick()
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PayFlowActivity::class.java.name })
+        val orderId = next!!.getStringExtra("SECURETOKENID")!!
+        assertEquals(2500.0, AppRun.backend.order(orderId)!!.amount, 0.0)
+        AppRun.backend.markOrderPaid(orderId)
+        val screen = Robolectric.buildActivity(PayFlowActivity::class.java, next).setup().get()
+        val web = screen.findViewById<WebView>(R.id.webVw)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(AppRun.backend.url))
+        val html = URL(shadowOf(web).lastLoadedUrl).readText()
+        val back = Regex("href='([^']+)'").find(html)!!.groupValues[1].replace("&amp;", "&")
+        assertTrue(back.contains("RESULT=0&RESPMSG=Approved"))
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(DashboardBaseView::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun giveFormRefusesIncompleteOrUnacceptedForms() {
+        AppRun.backend.reset()
+        val (_, form) = openGiveForm()
+        // blank fields are named one by one, and nothing is asked of the backend
+        form.findViewById<View>(R.id.donateText).performClick()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorAmount).visibility)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorCity).visibility)
+        // a number with its dial code in the field is refused
+        form.fillGiveForm("+15551234567")
+        form.findViewById<View>(R.id.donateText).performClick()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorMobile).visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.tvErrorAmount).visibility)
+        // a complete form without the terms accepted
+        form.type(R.id.editMobileNo, "5551234567")
+        form.findViewById<View>(R.id.donateText).performClick()
+        AppRun.idleUntil(500) { false }
+        assertEquals(0, served("POST /payment/api/v1/payflow"))
+    }
+
+    @Test
+    fun expiredRentalIsNotPlayed() {
+        AppRun.backend.reset()
+        val acc = signInWithCoins(0)
+        AppRun.backend.store.grantRental(acc.id, "m2")
+        Screens.api().castWatchHistory(mapOf("media_id" to "m2", "watched_duration" to "1")).execute()
+        val dashboard = AppRun.launchDashboard()
+        val feed = Screens.find(dashboard, ShocialFragment::class.java)!!
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.type == 0 } })
+        val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        Screens.holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.type == 0 }).itemView.findViewById<View>(R.id.tvTitle).performClick()
+        val seeAll = Screens.awaitTop(dashboard, ContinueWatchingSeeAllFragment::class.java)
+        val grid = seeAll.requireView().findViewById<RecyclerView>(R.id.rvSeeAll)
+        assertTrue(AppRun.idleUntil { grid.adapter?.itemCount == 1 })
+        // while the rental runs, the card plays the title
+        Screens.holderAt(grid, 0).itemView.performClick()
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
+        AppRun.backend.expireRentals(acc)
+        Screens.holderAt(grid, 0).itemView.performClick()
+        // the lapsed rental is offered for payment again, and no player starts
+        dashboard.await<TransparentPaymentFragment>()
+        assertEquals(null, shadowOf(dashboard).nextStartedActivity)
+    }
+
+    /** Opens the first bundle of the home feed's bundle row. */
+    private fun openBundle(dashboard: DashboardBaseView): BulkPurchaseContentFragment {
+        val feed = Screens.find(dashboard, ShocialFragment::class.java)!!
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.type == 5 } })
+        val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        val row = Screens.holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.type == 5 }).itemView.findViewById<RecyclerView>(R.id.list_items)
+        Screens.holderAt(row, 0).itemView.findViewById<View>(R.id.rr_parent).performClick()
+        val page = Screens.awaitTop(dashboard, BulkPurchaseContentFragment::class.java)
+        assertTrue(AppRun.idleUntil { page.requireView().findViewById<View>(R.id.ccBottom).visibility == View.VISIBLE })
+        return page
+    }
+
+    @Test
+    fun buyBundle() {
+        AppRun.backend.reset()
+        val acc = signInWithCoins(0)
+        val dashboard = AppRun.launchDashboard()
+        val page = openBundle(dashboard)
+        page.requireView().findViewById<View>(R.id.llBuy).performClick()
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == RazorPayWebView::class.java.name })
+        val orderId = next!!.getStringExtra("orderid")!!
+        assertEquals(7900.0, AppRun.backend.order(orderId)!!.amount, 0.0)
+        AppRun.backend.markOrderPaid(orderId)
+        answerCheckout(Robolectric.buildActivity(RazorPayWebView::class.java, next).setup().get())
+        // the page reloads the bundle, now bought: its buy bar goes
+        assertTrue(AppRun.idleUntil { page.requireView().findViewById<View>(R.id.ccBottom).visibility == View.GONE })
+        assertEquals(1, AppRun.backend.store.bulkBought[acc.id]?.size)
+    }
+
+    @Test
+    fun buyBundleThroughStripe() {
+        AppRun.backend.reset()
+        AppRun.backend.store.bulkPackages["bp1"]!!.getAsJsonArray("prices")[0].asJsonObject.addProperty("currency", "USD")
+        val acc = signInWithCoins(0)
+        val dashboard = AppRun.launchDashboard()
+        openBundle(dashboard).requireView().findViewById<View>(R.id.llBuy).performClick()
+        assertTrue(log() + Screens.fragments(dashboard).map { it.javaClass.simpleName }, AppRun.idleUntil(8000) { pass(); Screens.top(dashboard) is PaymentCheckoutFragment })
+        val checkout = Screens.awaitTop(dashboard, PaymentCheckoutFragment::class.java)
+        val web = checkout.webviewPayment
+        val orderId = shadowOf(web).lastLoadedUrl.substringAfterLast('/')
+        assertEquals(7900.0, AppRun.backend.order(orderId)!!.amount, 0.0)
+        AppRun.backend.markOrderPaid(orderId)
+        val html = URL(shadowOf(web).lastLoadedUrl).readText()
+        val back = Regex("href='([^']+)'").find(html)!!.groupValues[1].replace("&amp;", "&")
+        shadowOf(web).webViewClient.onPageStarted(web, back, null)
+        val result = Screens.awaitTop(dashboard, OrderDetailStripeView::class.java).requireView()
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.iv_trans_status_success).visibility)
+        assertEquals(AppRun.backend.order(orderId)!!.transactionId, result.findViewById<android.widget.TextView>(R.id.transactionId).text.toString())
+        assertEquals(1, AppRun.backend.store.bulkBought[acc.id]?.size)
+    }
+
+    @Test
+    fun unpaidOrdersStayLocked() {
+        // a rental left unpaid on the checkout page: the failure page, and the title stays locked
+        AppRun.backend.reset()
+        val acc = signInWithCoins(0)
+        val (dashboard, page) = openTitle("midnight-rental")
+        page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
+        dashboard.await<ProceedToPayBottomSheet>().requireView().findViewById<View>(R.id.paymentPayNow).performClick()
+        var next: android.content.Intent? = null
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == RazorPayWebView::class.java.name })
+        answerCheckout(Robolectric.buildActivity(RazorPayWebView::class.java, next).setup().get())
+        val root = dashboard.await<OrderDetailsBaseView>().requireView()
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.iv_trans_status_failure).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.orderTryAgain).visibility)
+        assertFalse(AppRun.backend.order(next!!.getStringExtra("orderid")!!)!!.paid)
+        // coins short of the price: the coin sheet was not offered
+        assertTrue(dashboard.supportFragmentManager.fragments.none { it is PaymentCheckout })
+        AppRun.idleUntil(1000) { false }
+        assertEquals(null, AppRun.backend.store.rentals[acc.id]?.get("m2"))
+    }
+}

@@ -1,0 +1,225 @@
+package com.caldebex.shodetailpage
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.player.TransparentPaymentFragment
+import com.caldebex.rating.AddRatingBottomSheet
+import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.shodetailpage.view.SupportUsBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Group D: the title page, reached from the app's start through a share link, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DetailJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private lateinit var dashboard: DashboardBaseView
+    private lateinit var page: DetailPageBaseView
+
+    /** Opens the app with a share link to [slug] and waits for the title page's header. */
+    private fun openTitle(slug: String) {
+        dashboard = AppRun.launchDashboard(Uri.parse("https://share.example/video-detail/$slug"))
+        assertTrue(AppRun.idleUntil {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<DetailPageBaseView>().firstOrNull()
+                ?.also { page = it }?.view?.findViewById<View>(R.id.clDetailsMain)?.visibility == View.VISIBLE &&
+                page.view?.findViewById<TextView>(R.id.movie_title_name)?.text?.isNotEmpty() == true
+        })
+    }
+
+    private fun v(id: Int): View = page.requireView().findViewById(id)!!
+    private fun text(id: Int): String = (v(id) as TextView).text.toString()
+    private fun tap(id: Int) { v(id).performClick(); AppRun.idleUntil(300) { false } }
+    private inline fun <reified T : Fragment> sheet(): T? = page.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    private fun requested(prefix: String) = AppRun.backend.requests.any { it.startsWith(prefix) }
+
+    @Test
+    fun titlePageHeaderWatchLaterAndShare() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        openTitle("quiet-harbour")
+        assertEquals("The Quiet Harbour", text(R.id.movie_title_name))
+        assertEquals("Harbour Pictures", text(R.id.tvStdioName))
+        assertEquals(View.VISIBLE, v(R.id.moviePrice).visibility)
+        assertEquals(page.getString(R.string.play_movie), text(R.id.tvVideoPrice))
+        assertTrue(AppRun.idleUntil { v(R.id.empty_rating).visibility == View.VISIBLE })
+
+        tap(R.id.ivWatchLater)
+        assertTrue(AppRun.idleUntil { v(R.id.ivWatchLater).isActivated })
+        assertTrue(requested("POST /useractions/api/v1/watch-later"))
+        tap(R.id.ivWatchLater)
+        assertTrue(AppRun.idleUntil { !v(R.id.ivWatchLater).isActivated })
+        assertTrue(requested("DELETE /useractions/api/v1/watch-later/"))
+
+        tap(R.id.iv_share)
+        val chooser = shadowOf(dashboard).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = shared.substring(shared.indexOf("https://"))
+        assertTrue(AppRun.idleUntil { requested("POST /useractions/api/v1/shares") })
+        // the shared link opens the same title page
+        openTitle(Uri.parse(link).lastPathSegment!!)
+        assertEquals("The Quiet Harbour", text(R.id.movie_title_name))
+    }
+
+    private inline fun <reified T : Fragment> tab(): T = page.childFragmentManager.fragments.filterIsInstance<T>().first()
+    private fun count(f: Fragment, id: Int) = f.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    @Test
+    fun titlePageTabsAboutPromosAudioRatings() {
+        AppRun.backend.reset()
+        val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500000", "secret123")
+        AppRun.backend.store.ratings.add(standin.backend.Rating("r-ravi", ravi.id, "m1").apply { points = 4; feedback = "Calm" })
+        openTitle("quiet-harbour")
+        val pager = v(R.id.pager) as androidx.viewpager.widget.ViewPager
+        val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
+        assertEquals(listOf("About", "Promos", "Audio", "Ratings"), titles)
+        val about = tab<com.caldebex.shodetailpage.view.AboutFragment>()
+        assertTrue(AppRun.idleUntil { count(about, R.id.rvRelatedSho) > 0 })
+        assertTrue(count(about, R.id.rvLeadStars) > 0)
+        pager.currentItem = 1
+        val promos = tab<com.caldebex.shodetailpage.view.PromoFragment>()
+        assertTrue(AppRun.idleUntil { count(promos, R.id.rvPromo) == 1 })
+        pager.currentItem = 2
+        val audio = tab<com.caldebex.shodetailpage.view.AudioFragment>()
+        val tracks = AppRun.backend.store.audios.values.count { it.getAsJsonObject("master_details_id").get("_id").asString == "m1" }
+        assertTrue(AppRun.idleUntil { count(audio, R.id.rvAudio) == tracks })
+        pager.currentItem = 3
+        val reviews = tab<com.caldebex.shodetailpage.view.RatingCommentsFragment>()
+        assertTrue(AppRun.idleUntil { count(reviews, R.id.rvCommentsList) == 1 })
+    }
+
+    @Test
+    fun episodesTabSeasonsAndPaging() {
+        AppRun.backend.reset()
+        // season 2 of River Town gets 12 more episodes: two pages of 10
+        val store = AppRun.backend.store
+        val model = store.episodes.values.first { it.getAsJsonObject("season_id").get("_id").asString == "s1-se2" }
+        for (i in 1..12) store.episodes["x$i"] = model.deepCopy().also {
+            it.addProperty("_id", "x$i"); it.addProperty("id", "x$i"); it.addProperty("slug", "river-town-x$i")
+            it.addProperty("episode_index", 10 + i); it.addProperty("title", "Extra $i")
+        }
+        val season2 = store.episodesOf("s1-se2").size
+        openTitle("river-town")
+        val pager = v(R.id.pager) as androidx.viewpager.widget.ViewPager
+        pager.currentItem = 1
+        val episodes = tab<com.caldebex.shodetailpage.view.EpisodesFragment>()
+        val season1 = store.episodesOf("s1-se1").size
+        assertTrue(AppRun.idleUntil { count(episodes, R.id.rvPromo) == season1 })
+
+        episodes.requireView().findViewById<View>(R.id.tvEpisodeName)!!.performClick()
+        var picker: com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet? = null
+        assertTrue(AppRun.idleUntil {
+            picker = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet>().firstOrNull()
+            picker?.view?.findViewById<RecyclerView>(R.id.rlEpisodeList)?.findViewHolderForAdapterPosition(1) != null
+        })
+        picker!!.requireView().findViewById<RecyclerView>(R.id.rlEpisodeList)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(AppRun.idleUntil { count(episodes, R.id.rvPromo) == season2 })
+        assertTrue(requested("GET /mediaview/api/v1/sho-details/season-episodes/s1-se2?page=2"))
+        assertFalse(requested("GET /mediaview/api/v1/sho-details/season-episodes/s1-se2?page=3"))
+    }
+
+    @Test
+    fun rateATitle() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        openTitle("quiet-harbour")
+        assertTrue(AppRun.idleUntil { v(R.id.ratingSectionEmpty).visibility == View.VISIBLE })
+        tap(R.id.ratingSectionEmpty)
+        val rate = sheet<AddRatingBottomSheet>()!!
+        val root = rate.requireView()
+        root.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        root.findViewById<EditText>(R.id.userFeedback)!!.setText("Calm and short")
+        root.findViewById<View>(R.id.btnRate)!!.performClick()
+        assertTrue(AppRun.idleUntil { requested("POST /mediaview/api/v1/ratings/create") && v(R.id.userRatingSection).visibility == View.VISIBLE })
+        assertEquals("4", text(R.id.tv_user_rating))
+        assertEquals("4", text(R.id.tvAudienceRating).substringBefore("."))
+        assertEquals("1", text(R.id.tv_total_audience_rating))
+
+        // rating again updates the same rating; no stars keeps the button off
+        AppRun.idleUntil(300) { false }
+        tap(R.id.userRatingParent)
+        val again = page.childFragmentManager.fragments.filterIsInstance<AddRatingBottomSheet>().last { it.isAdded && it !== rate }
+        val bar = again.requireView().findViewById<RatingBar>(R.id.rating)!!
+        assertEquals(4f, bar.rating, 0f)
+        bar.rating = 0f
+        assertFalse(again.requireView().findViewById<View>(R.id.btnRate)!!.isClickable)
+        bar.rating = 2f
+        again.requireView().findViewById<View>(R.id.btnRate)!!.performClick()
+        assertTrue(AppRun.idleUntil { v(R.id.userRatingSection).visibility == View.VISIBLE && text(R.id.tv_user_rating) == "2" })
+        assertEquals("1", text(R.id.tv_total_audience_rating))
+    }
+
+    @Test
+    fun audienceBreakdownFriendsReviewsAndLikes() {
+        AppRun.backend.reset()
+        val me = AppRun.signIn()
+        val store = AppRun.backend.store
+        val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500000", "secret123")
+        store.ratings.add(standin.backend.Rating("r-ravi", ravi.id, "m1").apply { points = 5; feedback = "Lovely" })
+        store.friends.getOrPut(me.id) { LinkedHashMap() }[ravi.id] = false
+        openTitle("quiet-harbour")
+        assertTrue(AppRun.idleUntil { v(R.id.audienceReaction).visibility == View.VISIBLE })
+        assertEquals("Ravi rated this", text(R.id.tvFeelerUser))
+
+        tap(R.id.audienceRatingSection)
+        val breakdown = sheet<com.caldebex.rating.AudiencePercentageRatingBar>()!!
+        // one five-star rating: the five-star row holds it, the one-star row none
+        assertTrue(AppRun.idleUntil { breakdown.view?.findViewById<TextView>(R.id.tvTotalFiveStarRating)?.text?.toString() == "1" })
+        assertEquals("0", breakdown.requireView().findViewById<TextView>(R.id.tvTotalOneStarRating)!!.text.toString())
+        breakdown.dismiss()
+
+        tap(R.id.audienceReaction)
+        val friends = sheet<com.caldebex.rating.FriendsRatingReviewBottomSheet>()!!
+        val list = { friends.view?.findViewById<RecyclerView>(R.id.rvRatingList) }
+        assertTrue(AppRun.idleUntil { list()?.findViewHolderForAdapterPosition(0) != null })
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gudsStatus)!!.performClick()
+        assertTrue(AppRun.idleUntil { store.ratings.first { it.id == "r-ravi" }.likes.contains(me.id) })
+    }
+
+    @Test
+    fun donateFromTheTitlePage() {
+        AppRun.backend.reset()
+        AppRun.signIn()
+        openTitle("river-town")
+        assertEquals(View.VISIBLE, v(R.id.ccSupportUs).visibility)
+        tap(R.id.ccSupportUs)
+        val donate = sheet<SupportUsBottomSheet>()!!
+        val amount = donate.requireView().findViewById<EditText>(R.id.etAmount)!!
+        val button = donate.requireView().findViewById<View>(R.id.rrDonateBtn)!!
+        assertFalse(button.isEnabled)
+        amount.setText("0")
+        assertFalse(button.isEnabled)
+        amount.setText("250")
+        assertTrue(button.isEnabled)
+        button.performClick()
+        var payment: TransparentPaymentFragment? = null
+        assertTrue(AppRun.idleUntil {
+            payment = dashboard.supportFragmentManager.fragments.filterIsInstance<TransparentPaymentFragment>().firstOrNull()
+            payment != null
+        })
+        assertEquals(250.0, (payment!!.arguments?.getSerializable("detailsresponse") as com.caldebex.model.Data?)?.donationAmount ?: 0.0, 0.0)
+    }
+}
