@@ -151,6 +151,13 @@ class StandInBackend {
     fun addNotification(account: Account?, title: String, body: String, link: String = "", image: String = ""): String =
         synchronized(store) { store.addNote(account?.id, title, body, link, image).id }
 
+    /** A one-time server auth code for the Google account [email], as Google sign-in hands one to the app. */
+    fun googleAuthCode(email: String): String = synchronized(store) {
+        val code = "4/" + UUID.randomUUID().toString().replace("-", "")
+        store.googleCodes[code] = email
+        code
+    }
+
     /** Screens of the account playing now, as the socket counts them. */
     fun screenCount(account: Account): Int = synchronized(sockets) { sockets.count { it.accountId == account.id && it.playing } }
 

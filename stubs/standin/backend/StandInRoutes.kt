@@ -888,7 +888,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         }
         get("useractions/api/v1/feelers/{master}/{video}") { req -> ok(o("data" to JsonArray(), "currentUser" to o("_id" to (req.account?.id ?: "")))) }
         post("useractions/api/v1/shares", auth = false) { req -> count("share:" + req.f("master_details_id")) }
-        post("useractions/api/v1/shares/promos", auth = false) { req -> count("share:" + (req.json as? JsonObject)?.str("promo_id")) }
+        post("useractions/api/v1/shares/promos", auth = false) { req -> count("share:" + (req.json as? JsonObject)?.str("media_id")) }
         post("useractions/api/v1/shares/studios", auth = false) { req -> count("share:" + req.f("studio_id")) }
         post("useractions/api/v1/shares/shoseries/buyclicks", auth = false) { req -> count("buyclick:" + req.f("master_details_id")) }
         post("useractions/api/v1/impression/user", auth = false) { _ -> count("impressions") }
@@ -1173,6 +1173,14 @@ internal class StandInRoutes(private val b: StandInBackend) {
             b.rawJson(200, o("status" to "success", "country" to (if (c == "US") "United States" else c), "countryCode" to c,
                 "region" to "CA", "regionName" to "California", "city" to "Localhost", "zip" to "00000", "lat" to "37.0", "lon" to "-122.0",
                 "timezone" to "UTC", "query" to "127.0.0.1").toString())
+        }
+        // Google's OAuth token endpoint: a server auth code handed out by googleAuthCode is exchanged
+        // once for an access token; an unknown or used code is refused.
+        post("oauth2/v4/token", auth = false) { req ->
+            val email = if (req.f("grant_type") == "authorization_code") s.googleCodes.remove(req.f("code")) else null
+            if (email == null) b.rawJson(400, o("error" to "invalid_grant", "error_description" to "Bad Request").toString())
+            else b.rawJson(200, o("access_token" to "ya29." + s.newId("gat"), "expires_in" to 3599,
+                "token_type" to "Bearer", "scope" to "openid email profile").toString())
         }
         get("mediaview/api/v1/common/geo-data/{ip}") { req ->
             ok(o("geo_token" to "geo_" + req.arg(0).replace(".", "_") + "_" + b.country))

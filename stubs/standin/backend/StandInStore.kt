@@ -149,6 +149,8 @@ class StandInStore(catalogueText: String, val base: String) {
     val emailCodes = HashMap<String, HashMap<String, String>>()
     val lastCodes = HashMap<String, String>()
     val verifiedResets = HashSet<String>()
+    /** Google sign-in server auth codes not yet exchanged: code -> e-mail of the Google account. */
+    val googleCodes = HashMap<String, String>()
     val watchLater = HashMap<String, LinkedHashMap<String, Long>>()
     val history = HashMap<String, LinkedHashMap<String, HistoryEntry>>()
     val promoHistory = HashMap<String, LinkedHashSet<String>>()

@@ -2,12 +2,16 @@ package com.caldebex
 
 import android.content.Intent
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.caldebex.app.BaseActivity
+import com.caldebex.database.AppDatabase
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.model.User
 import com.caldebex.server.RestClient
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.Account
 import standin.backend.StandInBackend
@@ -18,6 +22,23 @@ object AppRun {
 
     /** The backend stand-in; call it before the app starts (in a @BeforeClass) so the app's base URL points at it. */
     val backend: StandInBackend get() = StandInBackend.shared()
+
+    /** Starts a test afresh: the backend's state (FreshApp has dropped the app's statics before its start). */
+    fun reset() {
+        backend.reset()
+        // answers to requests the last test's screens left in flight land now, before this test signs in
+        idleUntil(500) { false }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
+
+    /** Drops the app's statics that would outlive a test: the database, local broadcasts and flags. */
+    fun resetApp() {
+        for ((cls, name) in listOf(AppDatabase::class.java to "appDataBaseInstance", LocalBroadcastManager::class.java to "mInstance"))
+            cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        BaseActivity.isDialogClose = false
+        BaseActivity.isCastingActive = false
+        BaseActivity.isCastConnected = false
+    }
 
     /** Runs the main looper until [condition] holds, letting network answers arrive; false on time-out. */
     fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {

@@ -77,6 +77,7 @@ class ShellJobsTest {
 
     @Before
     fun signedOut() {
+        AppRun.reset()
         DatabaseHelper().deleteUserDetailsFromDb()
         DatabaseHelper().updateLogInStatus(false)
         SplashActivity.sharedUrl = ""
@@ -262,6 +263,31 @@ class ShellJobsTest {
     }
 
     // S6 -------------------------------------------------------------------------------------
+
+    @Test
+    fun pushIsShownWithItsPictureRaisesTheBadgeAndOpensItsLink() {
+        val dashboard = AppRun.launchDashboard()
+        val shocial = home(dashboard)
+        assertEquals(View.GONE, shocial.fragmentShocialBinding.ivBatchIcon.visibility)
+
+        standin.backend.StandInPush.deliver(
+            app, NotificationReceiverExtenderService(), "New title", "See what Harbour Pictures made",
+            "https://video-portal.example/studio/harbour-pictures", AppRun.backend.url + "media/poster.png"
+        )
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(AppRun.idleUntil(10000) { manager.allNotifications.isNotEmpty() })
+        val shown = manager.allNotifications[0]
+        assertEquals("New title", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertNotNull(shown.extras.get(Notification.EXTRA_PICTURE))
+        assertEquals(1, DatabaseHelper().getNotificationStatus()!![0].notificationCount)
+        assertTrue(AppRun.idleUntil { shocial.fragmentShocialBinding.ivBatchIcon.visibility == View.VISIBLE })
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(DashboardBaseView::class.java.name, tap.component!!.className)
+        Robolectric.buildActivity(DashboardBaseView::class.java, tap).setup().get().let { opened ->
+            assertTrue(AppRun.idleUntil { top(opened) is StudioDetailBaseViewFragment })
+        }
+    }
 
     // S7 -------------------------------------------------------------------------------------
 

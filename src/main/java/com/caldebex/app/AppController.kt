@@ -50,10 +50,11 @@ class AppController : Application(), Configuration.Provider {
 
     /**
      * WorkManager starts on demand with the default settings the first time onCreate asks for it
-     * (the NetworkChangeWorker enqueue), since no start-up initializer is declared.
+     * (the NetworkChangeWorker enqueue), since no start-up initializer is declared. Its work runs in
+     * the app's default process, the one named after the package.
      */
     override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().build()
+        return Configuration.Builder().setDefaultProcessName(packageName).build()
     }
 
     lateinit var myReceiver: MusicIntentReceiver

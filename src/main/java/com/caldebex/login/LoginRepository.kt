@@ -13,6 +13,7 @@ import com.caldebex.app.Constants
 import com.caldebex.app.Logger
 import com.caldebex.app.Resource
 import com.caldebex.model.UserResponse
+import com.caldebex.server.rest.ServerUrls
 import com.squareup.okhttp.FormEncodingBuilder
 import com.squareup.okhttp.OkHttpClient
 import com.squareup.okhttp.Request
@@ -160,7 +161,7 @@ class LoginRepository(var userResponse: UserResponse) {
             .build()
 
         val request = Request.Builder()
-            .url("https://www.googleapis.com/oauth2/v4/token")
+            .url(ServerUrls.googleTokenUrl)
             .post(body)
             .build()
         val c = client.newCall(request)

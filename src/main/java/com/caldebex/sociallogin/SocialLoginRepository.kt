@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.caldebex.app.Constants
 import com.caldebex.app.Logger
+import com.caldebex.server.rest.ServerUrls
 import com.squareup.okhttp.Callback
 import com.squareup.okhttp.FormEncodingBuilder
 import com.squareup.okhttp.OkHttpClient
@@ -77,7 +78,7 @@ class SocialLoginRepository {
             .add("code", serverAuthCode)
             .build()
         val request = Request.Builder()
-            .url("https://www.googleapis.com/oauth2/v4/token")
+            .url(ServerUrls.googleTokenUrl)
             .post(formBody)
             .build()
         // enqueue runs the callbacks on an OkHttp worker thread, which is why results are sent

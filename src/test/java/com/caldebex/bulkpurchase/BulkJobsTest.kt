@@ -32,7 +32,7 @@ class BulkJobsTest {
 
     @Test
     fun bundleRowSeeAllAndPackagePage() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val dashboard = AppRun.launchDashboard()
         val feed = Screens.find(dashboard, ShocialFragment::class.java)!!
         assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.type == 5 } })

@@ -20,6 +20,7 @@ import com.caldebex.player.players.PlayerBaseView
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.CastService
 import com.connectsdk.service.capability.MediaControl
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,7 +82,7 @@ class CastingJobsTest {
 
     @Test
     fun castAMovieFromThePlayerThenStop() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -96,6 +97,10 @@ class CastingJobsTest {
         val player = Robolectric.buildActivity(PlayerBaseView::class.java, intent).setup().get()
         val castIcon = player.findViewById<View>(R.id.shoCastingPlayer)
         assertTrue(AppRun.idleUntil { castIcon.visibility == View.VISIBLE })
+        // the user moves on from the saved 1 s before casting: the TV must start at the live position
+        val local = player.findViewById<StyledPlayerView>(R.id.player_view)
+        assertTrue(AppRun.idleUntil { local.player?.currentMediaItem != null })
+        local.player!!.seekTo(1700)
         castIcon.performClick()
         var devices: CastingDeviceList? = null
         assertTrue(AppRun.idleUntil {
@@ -112,6 +117,7 @@ class CastingJobsTest {
         assertTrue(tv.isConnected)
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", tv.mediaUrl)
         assertTrue(player.isFinishing)
+        assertTrue(idleWithServices(app) { tv.positionMs in 1700L..2000L })
 
         // the remote notification
         runStartedServices(app)
@@ -144,7 +150,7 @@ class CastingJobsTest {
 
     @Test
     fun theDeviceListFollowsTheTvsOnTheNetwork() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         val app = RuntimeEnvironment.getApplication()
         DiscoveryManager.reset()

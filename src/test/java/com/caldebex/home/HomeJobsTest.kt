@@ -61,7 +61,7 @@ class HomeJobsTest {
 
     @Test
     fun homeFeedShowsEachKindOfRowAndPagesThroughTheRows() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val rows = AppRun.backend.store.catalogue.getAsJsonArray("home_rows")
         for (i in 1..5) rows.add(rows[0].deepCopy().asJsonObject.apply { addProperty("_id", "row-more$i"); addProperty("title", "More $i") })
         AppRun.signIn()
@@ -83,7 +83,7 @@ class HomeJobsTest {
 
     @Test
     fun continueWatchingSeeAllPagesResumesAndRemoves() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         watch("m2", "m3", "m4", "m5", "m1")
         val dashboard = AppRun.launchDashboard()
@@ -117,7 +117,7 @@ class HomeJobsTest {
 
     @Test
     fun specialScreeningRowAndSeeAll() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
         openRow(dashboard, -1)
@@ -133,7 +133,7 @@ class HomeJobsTest {
 
     @Test
     fun homeRowSeeAllPagerShowsTheRowAndPages() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val titles = AppRun.backend.store.titles
         val rows = AppRun.backend.store.catalogue.getAsJsonArray("home_rows")
         val items = rows[0].asJsonObject.getAsJsonArray("items")
@@ -156,7 +156,7 @@ class HomeJobsTest {
 
     @Test
     fun notificationsListReadHideAndDeleteAll() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val account = AppRun.signIn()
         for (i in 1..12) AppRun.backend.addNotification(account, "Note $i", "Body $i")
         val dashboard = AppRun.launchDashboard()
@@ -180,13 +180,13 @@ class HomeJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
-        assertEquals(0, com.caldebex.database.DatabaseHelper().getNotificationStatus()?.get(0)?.notificationCount ?: 0)
+        assertEquals(0, com.caldebex.database.DatabaseHelper().getNotificationStatus()?.getOrNull(0)?.notificationCount ?: 0)
         assertTrue(AppRun.backend.store.visibleNotes(account.id).isEmpty())
     }
 
     @Test
     fun promoTileInARowPlaysThePromo() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val dashboard = AppRun.launchDashboard()
         val position = rowOf(dashboard, 2)
         val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
@@ -199,7 +199,7 @@ class HomeJobsTest {
 
     @Test
     fun flicksStreamingPageListsTheHomeRows() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
         dashboard.bottomNavigationView.selectedItemId = R.id.navigation_flicks
@@ -210,5 +210,41 @@ class HomeJobsTest {
         val rv = streaming()!!.view!!.findViewById<RecyclerView>(R.id.rv_streaming)
         assertTrue(AppRun.idleUntil(8000) { (rv.adapter?.itemCount ?: 0) >= 5 })
         assertTrue(served("GET /mediaview/api/v1/home?page=1&inside_limit=") >= 1)
+    }
+
+    @Test
+    fun promosTabFeedPlaysSharesLikesAndGoesToTheShow() {
+        AppRun.reset()
+        AppRun.signIn()
+        com.caldebex.app.AppController.storePlayOption(true) // the profile's "autoplay promos" setting
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
+        Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
+        Screens.pass(300)
+        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java) }
+        assertTrue(AppRun.idleUntil { tab() != null })
+        val rv = tab()!!.view!!.findViewById<com.caldebex.views.PromoExoPlayerRecyclerView>(R.id.rvPromos)
+        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) > 0 })
+        // the first promo of Latest plays by itself
+        holderAt(rv, 0)
+        Screens.pass(500)
+        val promo = rv.mediaObjects[0] as Data
+        assertTrue(AppRun.idleUntil { rv.playPosition == 0 && rv.videoPlayer?.currentMediaItem != null && rv.videoPlayer!!.playWhenReady })
+        // share: the server counts it, the chooser opens
+        holderAt(rv, 0).itemView.findViewById<View>(R.id.btnPromoShare).performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == android.content.Intent.ACTION_CHOOSER })
+        shadowOf(dashboard).nextStartedActivity
+        assertEquals(1, AppRun.backend.store.counters["share:" + promo.pid])
+        // like it in full screen: the server records the like
+        rv.videoSurfaceView.findViewById<View>(R.id.fullscreen).performClick()
+        val player = org.robolectric.Robolectric.buildActivity(com.caldebex.player.players.PromoPlayerBaseView::class.java, shadowOf(dashboard.application).nextStartedActivity).setup().get()
+        Screens.pass(500)
+        player.findViewById<View>(R.id.clClap).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.likedPromos.values.any { promo.pid in it } })
+        player.findViewById<View>(R.id.promo_close_button).performClick()
+        // the title over the playing promo opens its show's page
+        rv.videoSurfaceView.findViewById<View>(R.id.title).performClick()
+        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/sho-details/" + promo.masterDetailsId.genreSlug) > 0 })
     }
 }

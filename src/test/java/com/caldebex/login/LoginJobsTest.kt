@@ -46,7 +46,7 @@ class LoginJobsTest {
 
     @Before
     fun clean() {
-        AppRun.backend.reset()
+        AppRun.reset()
         PhoneAuthProvider.reset()
         LoginManager.setStandInUser(null, null, null)
         BaseActivity.isDialogClose = false

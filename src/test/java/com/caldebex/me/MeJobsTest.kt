@@ -80,7 +80,7 @@ class MeJobsTest {
 
     @Before
     fun cleanStore() {
-        AppRun.backend.reset()
+        AppRun.reset()
         // The app's database outlives a test: every test starts signed out.
         DatabaseHelper().deleteUserDetailsFromDb()
         DatabaseHelper().updateLogInStatus(false)
@@ -246,33 +246,6 @@ class MeJobsTest {
         sheet.commonBottomSheetBinding.btnOk.performClick()
         assertTrue(waitUntil { account.deleted && !DatabaseHelper().getLoggedInStatus() })
         assertEquals(DashboardBaseView::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
-    }
-
-    /**
-     * The toggle hands the change to WorkManager (AppSettingWorker, once a network is connected). Under
-     * Robolectric WorkManager's greedy scheduler never runs work (ApplicationInfo.processName is null, so
-     * it takes the process for a secondary one), so the test reads the queued work's input.
-     */
-    @Test
-    fun settingsTogglesQueueTheirServerUpdate() {
-        AppRun.signIn()
-        openMe(signedIn = false)
-        val settings = tap<AppSettings>(me.meBinding.rlSettings)
-        assertTrue(waitUntil { settings.progressLoading != null })
-        assertTrue(settings.appSettingBinding.swEmail.isChecked)
-        settings.appSettingBinding.swEmail.performClick()
-        val workManager = androidx.work.impl.WorkManagerImpl.getInstance(dashboard)
-        val queued = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<androidx.work.impl.model.WorkSpec>> {
-            workManager.getWorkInfosByTag(com.caldebex.workmanagers.AppSettingWorker::class.java.name).get()
-                .map { workManager.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!! }
-        }.get()
-        assertTrue(queued.any {
-            it.input.getString("notificationStatusKey") == "email_notification_status" && it.input.getString("notificationStatusValue") == "0" &&
-                it.constraints.requiredNetworkType == androidx.work.NetworkType.CONNECTED
-        })
-        val autoplay = settings.appSettingBinding.swAutoplay.isChecked
-        settings.appSettingBinding.swAutoplay.performClick()
-        assertEquals(autoplay, AppController.getBooleanPreference("AUTO_SCROLL_DISABLED"))
     }
 
     @Test

@@ -48,7 +48,7 @@ class DownloadJobsTest {
 
         /** A clean backend and a signed-in user with no downloads (the app's database outlives a test in this process). */
         fun fresh(): Application {
-            AppRun.backend.reset()
+            AppRun.reset()
             AppRun.signIn()
             DatabaseHelper().getDownloadedListExcludeCancel(DatabaseHelper().getUserId().toString())
                 .forEach { DatabaseHelper().deleteCurrentDownloadedVideoFile(it.slug) }
@@ -98,6 +98,65 @@ class DownloadJobsTest {
     }
 
     @Test
+    fun downloadAMovieFromItsTitlePage() {
+        val app = fresh()
+        val (_, service) = downloadMovie(app, "quiet-harbour")
+        // the chosen quality's link, signed and encrypted by the server, decrypted for the download
+        assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/m1/1?") && it.contains("resolution=2") })
+        val row = DatabaseHelper().getDownloadedData("quiet-harbour")!!
+        assertEquals(100, row.downloadPercentage)
+        assertTrue(row.downloadUrl!!.isNotEmpty() && !row.downloadUrl!!.startsWith("http"))
+        assertTrue(File(row.downloadPath!!).walk().any { it.isFile && it.name.endsWith(".exo") })
+        assertTrue(AppRun.backend.requests.any { it.startsWith("GET /media/hls/seg1.ts") })
+        // the progress notification, titled with the title, with its Pause and Cancel actions
+        val progress = shadowOf(service).lastForegroundNotification
+        assertEquals("The Quiet Harbour", shadowOf(progress).contentTitle)
+        assertEquals(listOf("Pause", "Cancel"), progress.actions.map { it.title.toString() })
+    }
+
+    @Test
+    fun downloadsListPlaysOfflineThenDeletes() {
+        val app = fresh()
+        val (dashboard, _) = downloadMovie(app, "quiet-harbour")
+
+        // Me → Downloads
+        val me = dashboard.supportFragmentManager.fragments.filterIsInstance<MeFragment>().first()
+        me.requireView().findViewById<View>(R.id.rlDownloadsSection).performClick()
+        var list: RecyclerView? = null
+        assertTrue(AppRun.idleUntil {
+            val downloads = dashboard.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().firstOrNull()
+            list = downloads?.view?.findViewById(R.id.rvDownloads)
+            list?.findViewHolderForAdapterPosition(0) != null
+        })
+        val downloads = dashboard.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().first()
+        assertEquals(1, list!!.adapter!!.itemCount)
+
+        // a finished row plays offline, from the files only
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(OfflineShoPlayer::class.java.name, play.component!!.className)
+        val served = AppRun.backend.requests.size
+        val player = Robolectric.buildActivity(OfflineShoPlayer::class.java, play).setup().get()
+        val exo = player.findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.player_view).player!!
+        // the decrypted link, its playlist read from the title's cache folder: the server is not asked
+        assertEquals(AppRun.backend.url + "media/hls/index.m3u8", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(AppRun.idleUntil(10000) { !exo.currentTimeline.isEmpty })
+        assertTrue(AppRun.backend.requests.drop(served).none { it.contains(" /media/") })
+        player.finish()
+
+        // select, tick the row, delete, confirm
+        downloads.requireView().findViewById<View>(R.id.tv_downloads_select).performClick()
+        AppRun.idleUntil(500) { false }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        downloads.requireView().findViewById<View>(R.id.toolbar_delete).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getDownloadedData("quiet-harbour") == null })
+        assertTrue(AppRun.idleUntil { downloads.requireView().findViewById<View>(R.id.empty_view).visibility == View.VISIBLE })
+        assertEquals(View.GONE, list!!.visibility)
+    }
+
+    @Test
     fun downloadAnEpisodeFromTheSeriesPage() {
         val app = fresh()
         val dashboard = AppRun.launchDashboard(Uri.parse("https://share.example/video-detail/river-town"))
@@ -138,4 +197,61 @@ class DownloadJobsTest {
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
+    @Test
+    fun aLockedTitleCannotBeDownloaded() {
+        val app = fresh()
+        // a rental not paid for: the server refuses the link, nothing is stored or started
+        val (_, page) = openTitle("midnight-rental")
+        downloadFrom(page)
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/m2/1?") } })
+        AppRun.idleUntil(1000) { false }
+        assertNull(DatabaseHelper().getDownloadedData("midnight-rental"))
+        assertFalse(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == DownloadServices::class.java.name })
+    }
+
+    /** M13–M15 for a whole season: the series page's download button fetches every episode of the season on screen; Me → Downloads shows the season as a folder whose episode plays offline. */
+    @Test
+    fun downloadASeasonFromTheSeriesPage() {
+        val app = fresh()
+        val (dashboard, page) = openTitle("river-town")
+        assertTrue(AppRun.idleUntil { com.caldebex.shodetailpage.view.EpisodesFragment.currentSeasonListId == "s1-se1" && com.caldebex.app.AppController.episodeArrayList.size == 2 })
+        downloadFrom(page)
+        assertTrue(runStartedService(app) != null)
+        val season = { DatabaseHelper().getDownloadedData("river-towns1-se1") }
+        val episodes = { listOf("e1", "e2").map { DatabaseHelper().getCurrentSeasonOffLineDetails("s1", "s1-se1", it) } }
+        assertTrue(AppRun.idleUntil(30000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            season()?.downloadStatus == 2 && episodes().all { it?.downloadStatus == 2 }
+        })
+        assertTrue(season()!!.isBulkDownload)
+        assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/series/s1/s1-se1?") && it.contains("resolution=2") })
+        episodes().forEach { e -> assertTrue(File(e!!.downloadPath).walk().any { it.isFile && it.name.endsWith(".exo") }) }
+
+        // Me → Downloads: one row, the season, opening its episodes
+        dashboard.supportFragmentManager.fragments.filterIsInstance<MeFragment>().first().requireView().findViewById<View>(R.id.rlDownloadsSection).performClick()
+        var list: RecyclerView? = null
+        assertTrue(AppRun.idleUntil {
+            list = dashboard.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().firstOrNull()?.view?.findViewById(R.id.rvDownloads)
+            list?.findViewHolderForAdapterPosition(0) != null
+        })
+        assertEquals(1, list!!.adapter!!.itemCount)
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var folder: RecyclerView? = null
+        assertTrue(AppRun.idleUntil {
+            folder = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.offlinedownload.view.DownloadSeriesFragment>().firstOrNull()?.view?.findViewById(R.id.rvSeriesDownloads)
+            folder?.findViewHolderForAdapterPosition(0) != null
+        })
+        assertEquals(2, folder!!.adapter!!.itemCount)
+
+        // an episode plays from the files only
+        folder!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(com.caldebex.player.players.OfflineSeriesPlayer::class.java.name, play.component!!.className)
+        val served = AppRun.backend.requests.size
+        val player = Robolectric.buildActivity(com.caldebex.player.players.OfflineSeriesPlayer::class.java, play).setup().get()
+        val exo = player.findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.player_view).player!!
+        assertTrue(AppRun.idleUntil(10000) { !exo.currentTimeline.isEmpty })
+        assertTrue(AppRun.backend.requests.drop(served).none { it.contains(" /media/") })
+        player.finish()
+    }
 }

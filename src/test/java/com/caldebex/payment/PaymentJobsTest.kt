@@ -109,7 +109,7 @@ class PaymentJobsTest {
 
     @Test
     fun payWithCoins() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val acc = signInWithCoins(100)
         val (dashboard, page) = openTitle("midnight-rental")
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
@@ -131,7 +131,7 @@ class PaymentJobsTest {
 
     @Test
     fun rentThroughCheckout() {
-        AppRun.backend.reset()
+        AppRun.reset()
         signInWithCoins(0)
         val (dashboard, page) = openTitle("midnight-rental")
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
@@ -174,7 +174,7 @@ class PaymentJobsTest {
 
     @Test
     fun giveThroughPayflow() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val (dashboard, form) = openGiveForm()
         form.fillGiveForm("5551234567")
         form.findViewById<CheckBox>(R.id.chkBox).isChecked = true
@@ -197,7 +197,7 @@ class PaymentJobsTest {
 
     @Test
     fun giveFormRefusesIncompleteOrUnacceptedForms() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val (_, form) = openGiveForm()
         // blank fields are named one by one, and nothing is asked of the backend
         form.findViewById<View>(R.id.donateText).performClick()
@@ -217,7 +217,7 @@ class PaymentJobsTest {
 
     @Test
     fun expiredRentalIsNotPlayed() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val acc = signInWithCoins(0)
         AppRun.backend.store.grantRental(acc.id, "m2")
         Screens.api().castWatchHistory(mapOf("media_id" to "m2", "watched_duration" to "1")).execute()
@@ -254,7 +254,7 @@ class PaymentJobsTest {
 
     @Test
     fun buyBundle() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val acc = signInWithCoins(0)
         val dashboard = AppRun.launchDashboard()
         val page = openBundle(dashboard)
@@ -272,7 +272,7 @@ class PaymentJobsTest {
 
     @Test
     fun buyBundleThroughStripe() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.backend.store.bulkPackages["bp1"]!!.getAsJsonArray("prices")[0].asJsonObject.addProperty("currency", "USD")
         val acc = signInWithCoins(0)
         val dashboard = AppRun.launchDashboard()
@@ -295,7 +295,7 @@ class PaymentJobsTest {
     @Test
     fun unpaidOrdersStayLocked() {
         // a rental left unpaid on the checkout page: the failure page, and the title stays locked
-        AppRun.backend.reset()
+        AppRun.reset()
         val acc = signInWithCoins(0)
         val (dashboard, page) = openTitle("midnight-rental")
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()

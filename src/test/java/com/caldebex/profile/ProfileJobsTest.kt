@@ -43,7 +43,7 @@ class ProfileJobsTest {
 
     @Before
     fun clean() {
-        AppRun.backend.reset()
+        AppRun.reset()
         PhoneAuthProvider.reset()
         BaseActivity.isDialogClose = false        // a flag left by an earlier test's login would close the next sheet
         DatabaseHelper().deleteUserDetailsFromDb()

@@ -37,7 +37,7 @@ class SearchJobsTest {
 
     @Test
     fun searchByTypingAndVoiceShowsTrendingPagesAndOpensAResult() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val titles = AppRun.backend.store.titles
         for (i in 1..12) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
         val dashboard = AppRun.launchDashboard()

@@ -58,7 +58,7 @@ class DetailJobsTest {
 
     @Test
     fun titlePageHeaderWatchLaterAndShare() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         openTitle("quiet-harbour")
         assertEquals("The Quiet Harbour", text(R.id.movie_title_name))
@@ -84,12 +84,57 @@ class DetailJobsTest {
         assertEquals("The Quiet Harbour", text(R.id.movie_title_name))
     }
 
+    @Test
+    fun titlePageAccessFollowsRentalSubscriptionScheduleGeoAndAge() {
+        AppRun.reset()
+        // a guest who taps watch later is asked to log in, and nothing is sent
+        com.caldebex.database.DatabaseHelper().deleteUserDetailsFromDb()
+        openTitle("quiet-harbour")
+        tap(R.id.ivWatchLater)
+        assertTrue(sheet<com.caldebex.login.LoginNewBottomSheet>() != null)
+        assertFalse(requested("POST /useractions/api/v1/watch-later"))
+
+        val account = AppRun.signIn()
+        // an unpaid rental offers its price, not play; the price opens the payment sheet
+        openTitle("midnight-rental")
+        assertEquals(View.GONE, v(R.id.moviePrice).visibility)
+        assertEquals(View.VISIBLE, v(R.id.moviePriceCoin).visibility)
+        tap(R.id.moviePriceCoin)
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.fragments.any { it is TransparentPaymentFragment } })
+
+        // a plan title offers the plans; a scheduled title shows its date
+        openTitle("premium-skies")
+        assertEquals(View.VISIBLE, v(R.id.subscriberSection).visibility)
+        openTitle("coming-tide")
+        assertEquals(View.VISIBLE, v(R.id.clScheduledOn).visibility)
+        assertTrue(text(R.id.tvScheduleOnDate).contains("2099"))
+
+        // a geo-restricted title in a listed country: notify me, once
+        AppRun.backend.country = "IN"
+        try {
+            openTitle("border-lights")
+            assertEquals(page.getString(R.string.notify_me), text(R.id.tvVideoPrice))
+            tap(R.id.moviePrice)
+            assertTrue(AppRun.idleUntil { requested("POST /mediaview/api/v1/request-release") })
+            assertEquals(page.getString(R.string.notification_set_text), text(R.id.tvVideoPrice))
+            assertFalse(v(R.id.moviePrice).isEnabled)
+        } finally {
+            AppRun.backend.country = "US"
+        }
+
+        // an 18+ title for a profile of lower maturity keeps its header and hides the tabs
+        AppRun.backend.store.profiles.values.filter { it.accountId == account.id }.forEach { it.maturity = 2 }
+        openTitle("late-night-ledger")
+        assertEquals(View.VISIBLE, v(R.id.maturityRestriction).visibility)
+        assertEquals(View.GONE, v(R.id.rlViewpager).visibility)
+    }
+
     private inline fun <reified T : Fragment> tab(): T = page.childFragmentManager.fragments.filterIsInstance<T>().first()
     private fun count(f: Fragment, id: Int) = f.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
     @Test
     fun titlePageTabsAboutPromosAudioRatings() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500000", "secret123")
         AppRun.backend.store.ratings.add(standin.backend.Rating("r-ravi", ravi.id, "m1").apply { points = 4; feedback = "Calm" })
         openTitle("quiet-harbour")
@@ -113,7 +158,7 @@ class DetailJobsTest {
 
     @Test
     fun episodesTabSeasonsAndPaging() {
-        AppRun.backend.reset()
+        AppRun.reset()
         // season 2 of River Town gets 12 more episodes: two pages of 10
         val store = AppRun.backend.store
         val model = store.episodes.values.first { it.getAsJsonObject("season_id").get("_id").asString == "s1-se2" }
@@ -143,7 +188,7 @@ class DetailJobsTest {
 
     @Test
     fun rateATitle() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         openTitle("quiet-harbour")
         assertTrue(AppRun.idleUntil { v(R.id.ratingSectionEmpty).visibility == View.VISIBLE })
@@ -174,7 +219,7 @@ class DetailJobsTest {
 
     @Test
     fun audienceBreakdownFriendsReviewsAndLikes() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val me = AppRun.signIn()
         val store = AppRun.backend.store
         val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500000", "secret123")
@@ -201,7 +246,7 @@ class DetailJobsTest {
 
     @Test
     fun donateFromTheTitlePage() {
-        AppRun.backend.reset()
+        AppRun.reset()
         AppRun.signIn()
         openTitle("river-town")
         assertEquals(View.VISIBLE, v(R.id.ccSupportUs).visibility)

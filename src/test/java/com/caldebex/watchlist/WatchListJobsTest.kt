@@ -35,7 +35,7 @@ class WatchListJobsTest {
 
     @Test
     fun watchListPagesDeletesOnlyOnItsOwnConfirmationAndOpensATitle() {
-        AppRun.backend.reset()
+        AppRun.reset()
         val titles = AppRun.backend.store.titles
         for (i in 1..4) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
         AppRun.signIn()

@@ -306,7 +306,7 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
                                 View.GONE
                             setNotificationEmptyView(false)
                             val notificationData = DatabaseHelper().getNotificationStatus()
-                            val notiCount = notificationData?.get(0)?.notificationCount
+                            val notiCount = notificationData?.getOrNull(0)?.notificationCount
                             if (notiCount != null) {
                                 DatabaseHelper().insertNotificationStatus(Notification(1, 0))
                             }

@@ -742,9 +742,9 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                             .findViewById<View>(R.id.exo_progress) as PlayerDefaultTimeBar
                         checkProgressChangeLister(timeBar)
                         activityPlayerBinding.playerProgressBar.visibility = View.GONE
-                        // Reaching READY while the activity is below STARTED toggles play/pause
+                        // Reaching READY set to play while the activity is below STARTED pauses
                         // through the button.
-                        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && playWhenReady) {
                             btPlayPause?.performClick()
                         }
                         setPlayerStateFeelersVisible()
@@ -1775,7 +1775,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 ).show()
             }
             2 -> {
-                CastingHelper.initiateCastPlayerMetadata(videoSlug, playbackPosition, false, 1)
+                CastingHelper.initiateCastPlayerMetadata(videoSlug, shoPlayer?.currentPosition ?: playbackPosition, false, 1)
                 Toast.makeText(
                     this, CastingHelper.getConnectedDeviceName() + " device connected",
                     Toast.LENGTH_SHORT

@@ -1317,7 +1317,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 activityPromoPlayerBinding.playerProgressBar.visibility = View.GONE
                 // If READY arrives while the activity is not started, the toggle stops playback in
                 // the background.
-                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && playWhenReady) {
                     btPlayPause?.performClick()
                 }
                 promoPlayerReadyState()

@@ -1107,9 +1107,9 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                 castingSessionStarted()
                 Utils().checkAudioAndSubtitle(this, seriesPlayer!!, seriesSubtitleAudioButton)
                 activitySeriesPlayerBinding.playerProgressBar.visibility = View.GONE
-                // When the player becomes ready while the activity is below STARTED, the
-                // play/pause button is toggled.
-                if(!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)){
+                // When the player becomes ready set to play while the activity is below STARTED,
+                // the play/pause button pauses it.
+                if(!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && playWhenReady){
                     btPlayPause?.performClick()
                 }
                 updatePictureInPictureActions()

@@ -25,6 +25,10 @@ class ServerUrls {
         val geoLocationUrl: String
             get() = System.getProperty("app.geo.url") ?: (baseUrl + "ip-api/json")
 
+        /** Google's OAuth 2.0 token endpoint (exchanges the sign-in's server auth code); "app.google.token.url" overrides it. */
+        val googleTokenUrl: String
+            get() = System.getProperty("app.google.token.url") ?: (baseUrl + "oauth2/v4/token")
+
         /** The hosted PayPal Payflow Link page (takes the secure token); "app.payflow.url" overrides it. */
         val payFlowUrl: String
             get() = System.getProperty("app.payflow.url") ?: (baseUrl + "payflow/")

@@ -202,6 +202,13 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
                 snackBarBuilder(context, "failure", context?.getString(R.string.download_not_available))
             }
         }
+        detailsViewModel.getOfflineDownloadSeriesResponse().observe(viewLifecycleOwner) {
+            if (it?.errorResponse?.code() == 200) {
+                storeDownload((it.data as DetailsResponse?)?.response, true)
+            } else if (it != null && it.status != Resource.ErrorStatus.LOADING) {
+                snackBarBuilder(context, "failure", context?.getString(R.string.download_not_available))
+            }
+        }
     }
 
     private fun onDetailsFailed(resource: Resource<*>?) {
@@ -255,7 +262,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         updateScheduleSection(data)
         binding.ccSupportUs.visibility = if (data.isDonation) View.VISIBLE else View.GONE
         binding.ivShoDownloads.visibility =
-            if (data.shoType == 1 && !data.offlineDownload.isNullOrEmpty()) View.VISIBLE else View.GONE
+            if ((data.shoType == 1 || data.shoType == 2) && !data.offlineDownload.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         // Age-restricted titles keep their header but hide the tabs.
         binding.maturityRestriction.visibility = if (isAgeRestricted) View.VISIBLE else View.GONE
@@ -527,9 +534,11 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
     /* ---------------- offline downloads ---------------- */
 
     private fun openMovieDownload(data: Data) {
-        val stored = DatabaseHelper().getDownloadedData(data.slug)
+        // A series downloads the season on screen, under its season's key (as its episode rows do).
+        val key = if (data.shoType == 2) data.slug + EpisodesFragment.currentSeasonListId else data.slug
+        val stored = DatabaseHelper().getDownloadedData(key)
         pauseVideo()
-        val basicData = BasicDataDownload(data.slug, data.title, 1, data.pid)
+        val basicData = BasicDataDownload(key, data.title, data.shoType, data.pid)
         val sheet = if (stored == null) {
             OfflineDownloadBottomSheetFragment.newInstance(
                 "fragmentOfflinedownloadBottomBinding", false, this, false, data.offlineDownload?.toMutableList(), basicData
@@ -559,15 +568,27 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         detailsViewModel.hitOfflineDownloadableLink(episode.pid, 2, 2, episode.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
 
+    override fun getDownloadSeriesBottomSheetId(selectedEpisodeId: Int) {
+        super.getDownloadSeriesBottomSheetId(selectedEpisodeId)
+        val data = shoDetailData ?: return
+        pendingEpisode = null
+        pendingQuality = selectedEpisodeId
+        detailsViewModel.hitOfflineDownloadSeriesData(data.pid, EpisodesFragment.currentSeasonListId, data.offlineDownload?.getOrNull(selectedEpisodeId)?.type ?: selectedEpisodeId)
+    }
+
     /**
      * Stores the signed link of the chosen quality as a queued offline row and hands it to
-     * DownloadServices; movies keep one row, series one row per season plus one per episode.
+     * DownloadServices; movies keep one row, series one row per season plus one per episode
+     * (a whole season: every episode its links name, the row marked as a bulk download).
      */
-    private fun storeDownload(response: com.caldebex.shodetailpage.model.Response?) {
+    private fun storeDownload(response: com.caldebex.shodetailpage.model.Response?, season: Boolean = false) {
         val data = shoDetailData ?: return
-        val link = response?.offlineDownload?.firstOrNull() ?: return
+        val links = response?.offlineDownload ?: return
+        val link = links.firstOrNull() ?: return
         val userId = DatabaseHelper().getUserId() ?: ""
-        val episode = pendingEpisode
+        val episodes = if (season) links.mapNotNull { l -> AppController.episodeArrayList.firstOrNull { (it as? Data)?.pid == l.id } as Data? } else listOfNotNull(pendingEpisode)
+        if (season && episodes.isEmpty()) return
+        val episode = episodes.firstOrNull()
         // As in DetailPageSeriesAdapter: 1 starts at once, 4 waits in the queue of a running download.
         val inProgress = DownloadServices.isDownloadInProgress == true
         val status = if (inProgress) 4 else 1
@@ -590,16 +611,18 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
                     OfflineDownload(
                         data.pid, userId, data.title, 2, key, folder + key, status, 0, response.signedKey, "",
                         pendingQuality, 0, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
-                        episode.seasonId.seasonId, 0, false, episode.slug
+                        episode.seasonId.seasonId, 0, season, episode.slug
                     )
                 )
             }
-            DatabaseHelper().insertSeriesDownloadDetail(
-                SeriesOfflineDownload(
-                    episode.pid, data.pid, episode.seasonId.seasonId, episode.title, episode.seasonId.seasonTitle,
-                    0, 0, folder + key + File.separator + episode.pid, response.signedKey, link.videoUrl, Utils().imageURL(episode, VideoCardType.EPISODE)
+            episodes.forEach { e ->
+                DatabaseHelper().insertSeriesDownloadDetail(
+                    SeriesOfflineDownload(
+                        e.pid, data.pid, e.seasonId.seasonId, e.title, e.seasonId.seasonTitle, 0, 0, folder + key + File.separator + e.pid,
+                        response.signedKey, (links.firstOrNull { it.id == e.pid } ?: link).videoUrl, Utils().imageURL(e, VideoCardType.EPISODE)
+                    )
                 )
-            )
+            }
         }
         downloadSlug = key
         if (!inProgress) {

@@ -1,0 +1,155 @@
+package com.caldebex.me
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.app.BaseActivity
+import com.caldebex.database.AppDatabase
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.login.LoginNewBottomSheet
+import com.caldebex.me.view.AppSettings
+import com.caldebex.me.view.managedevice.ManageDeviceFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import com.google.android.gms.common.api.Status
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Account jobs A2 (Google sign-in), A4 (manage signed-in devices) and A8 (settings synced to the server). */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private lateinit var dashboard: DashboardBaseView
+    private lateinit var me: MeFragment
+
+    @Before
+    fun clean() {
+        AppRun.reset()
+        BaseActivity.isDialogClose = false
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().deleteUserSocialDetailsFromDb()
+        DatabaseHelper().updateLogInStatus(false)
+    }
+
+    private fun openMe() {
+        dashboard = AppRun.launchDashboard()
+        me = dashboard.supportFragmentManager.findFragmentById(R.id.drawer_container) as MeFragment
+        assertTrue(AppRun.idleUntil { me.isResumed })
+    }
+
+    /** Taps [row] of the hub and returns the page it opened on top of the dashboard. */
+    private inline fun <reified T : Fragment> tap(row: View): T {
+        row.performClick()
+        assertTrue(AppRun.idleUntil { top() is T && top()!!.view != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return top() as T
+    }
+
+    private fun top(): Fragment? = dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The rows of [list] once it has [count], laid out so they can be tapped. */
+    private fun rows(list: RecyclerView, count: Int): List<View> {
+        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == count })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /**
+     * The device's network as Android reports a working one: connected and validated. Robolectric's default network is
+     * not validated, so work that needs a connection waits; WorkManager's network tracker then re-reads it as on a
+     * capabilities change (the callback it registered at an earlier test's start is gone with Robolectric's reset).
+     */
+    private fun validateNetwork() {
+        val cm = dashboard.getSystemService(ConnectivityManager::class.java)
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)!!
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val tracker = Trackers.getInstance(dashboard, WorkManagerImpl.getInstance(dashboard).workTaskExecutor).networkStateTracker
+        tracker.setState(tracker.initialState)
+    }
+
+    /** What Google's account chooser hands back for [email]: the account with a server auth code the token endpoint knows. */
+    private fun googleSignInResult(id: String, email: String, name: String): Intent {
+        val account = GoogleSignInAccount.zab(JSONObject().put("id", id).put("tokenId", "idt-$id").put("email", email)
+            .put("displayName", name).put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", id)
+            .put("serverAuthCode", AppRun.backend.googleAuthCode(email)).toString())
+        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+
+    @Test
+    fun googleSignInExchangesTheCodeAndLogsIn() {
+        openMe()
+        me.meBinding.rlPasswordSection.performClick()
+        var sheet: LoginNewBottomSheet? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = me.childFragmentManager.fragments.filterIsInstance<LoginNewBottomSheet>().firstOrNull(); sheet?.view != null
+        })
+        sheet!!.activityLogin.loginGoogleBtn.performClick()
+        val request = shadowOf(dashboard).nextStartedActivityForResult.intent
+        val result = googleSignInResult("g-501", "nina@example.com", "Nina Park")
+        val code = (result.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount"))!!.serverAuthCode!!
+        shadowOf(dashboard).receiveResult(request, Activity.RESULT_OK, result)
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertTrue(AppRun.backend.requests.contains("POST /oauth2/v4/token"))
+        assertTrue(AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getsocialLoginAccessToken()!!.startsWith("ya29."))
+        assertEquals("google", AppRun.backend.account("nina@example.com")?.loginType)
+        // the code is good for one exchange only
+        val again = FormBody.Builder().add("grant_type", "authorization_code").add("code", code).build()
+        assertEquals(400, OkHttpClient().newCall(Request.Builder().url(AppRun.backend.url + "oauth2/v4/token").post(again).build()).execute().use { it.code })
+    }
+
+    @Test
+    fun manageDevicesSignsOutAnotherDevice() {
+        val account = AppRun.signIn()
+        AppRun.backend.login(account)            // the same account on another device
+        openMe()
+        val devices = tap<ManageDeviceFragment>(me.meBinding.rlManageDevice)
+        val other = rows(devices.binding.rvDeviceList, 2).single { it.findViewById<View>(R.id.btn_logout).visibility == View.VISIBLE }
+        other.findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.sessionsOf(account.id).size == 1 })
+        assertEquals(DatabaseHelper().getUserAccessToken(), AppRun.backend.store.sessionsOf(account.id)[0].accessToken)
+        assertTrue(AppRun.idleUntil { devices.binding.rvDeviceList.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun settingsToggleIsSavedOnTheServer() {
+        val account = AppRun.signIn()
+        openMe()
+        validateNetwork()
+        val settings = tap<AppSettings>(me.meBinding.rlSettings)
+        assertTrue(settings.appSettingBinding.swEmail.isChecked)
+        settings.appSettingBinding.swEmail.performClick()
+        assertTrue(AppRun.idleUntil { account.emailNotification == 0 })
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getCurrentUserDetails()!!.emailNotification == 0 })
+    }
+}

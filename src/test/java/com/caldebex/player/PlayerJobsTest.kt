@@ -1,0 +1,183 @@
+package com.caldebex.player
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.player.players.SeriesPlayerBaseView
+import com.caldebex.player.players.PromoPlayerBaseView
+import com.caldebex.player.fragments.SeriesListFragment
+import com.caldebex.livestreaming.LiveStreamingPlayer
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.caldebex.VideoPlayerActivity
+import org.junit.Assert.assertNull
+
+/** Playback jobs M1–M11: the players as a user meets them, against the backend stand-in's media. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        for ((k, v) in extras) when (v) {
+            is String -> intent.putExtra(k, v); is Long -> intent.putExtra(k, v); is Int -> intent.putExtra(k, v)
+            is Boolean -> intent.putExtra(k, v); is Double -> intent.putExtra(k, v)
+        }
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun playerOf(a: Activity) = a.findViewById<StyledPlayerView>(R.id.player_view).player
+
+    /** M1: a movie opens on the backend's HLS media at the saved position; leaving saves the history. */
+    @Test
+    fun movieResumesAndSavesHistory() {
+        AppRun.reset()
+        AppRun.signIn()
+        val c = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1", "watched_duration" to 1000L)
+        assertTrue(AppRun.idleUntil { playerOf(c.get())?.currentMediaItem != null })
+        val p = playerOf(c.get())!!
+        assertEquals(AppRun.backend.url + "media/hls/index.m3u8", p.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(p.currentPosition in 1000L..1999L)
+        c.pause().stop()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/watch-history") } })
+        c.destroy()
+    }
+
+    /** M1/M2 rule: a saved position at or past the title's end starts it again from 0. */
+    @Test
+    fun savedPositionPastTheEndRestarts() {
+        AppRun.reset()
+        AppRun.signIn()
+        val movie = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1", "watched_duration" to 5000L).get()
+        assertTrue(AppRun.idleUntil { playerOf(movie)?.currentMediaItem != null })
+        assertTrue(playerOf(movie)!!.currentPosition < 1000L)
+        val episode = open(SeriesPlayerBaseView::class.java, "id" to "e1", "slug" to "river-town-s1e1", "shoType" to "2", "watched_duration" to 2000L).get()
+        assertTrue(AppRun.idleUntil { playerOf(episode)?.currentMediaItem != null })
+        assertTrue(playerOf(episode)!!.currentPosition < 1000L)
+    }
+
+    /** M10: an unpaid rental shows the paywall card and gives the player nothing; a geo-restricted title offers a release request. */
+    @Test
+    fun paywallAndGeoRestriction() {
+        AppRun.reset()
+        AppRun.signIn()
+        val rental = open(PlayerBaseView::class.java, "id" to "m2", "slug" to "midnight-rental", "shoType" to "1").get()
+        val card = rental.findViewById<View>(R.id.paymentPromoLayout)
+        assertTrue(AppRun.idleUntil { card.visibility == View.VISIBLE })
+        assertNull(playerOf(rental)?.currentMediaItem)
+
+        val geo = open(PlayerBaseView::class.java, "id" to "m3", "slug" to "border-lights", "shoType" to "1").get()
+        val msg = geo.findViewById<TextView>(R.id.tvShoGeoRestrictionText)
+        assertTrue(AppRun.idleUntil { msg.text.toString() == geo.getString(R.string.geo_restricted_msg) })
+        assertEquals(View.VISIBLE, msg.visibility)
+        assertNull(playerOf(geo)?.currentMediaItem)
+        geo.findViewById<View>(R.id.cvRequestRelease).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /mediaview/api/v1/request-release") } })
+        assertEquals(geo.getString(R.string.release_req_sent), geo.findViewById<TextView>(R.id.tvRequestRelease).text.toString())
+    }
+
+    /** M8: the demo PiP player plays the backend's HLS media, not an outside stream. */
+    @Test
+    fun demoPipPlayerUsesBackendMedia() {
+        val a = Robolectric.buildActivity(VideoPlayerActivity::class.java).setup().get()
+        assertEquals(AppRun.backend.url + "media/hls/index.m3u8", a.player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** M2: an episode plays; the next button loads the next episode; the episode list opens over the player. */
+    @Test
+    fun seriesEpisodeNextAndList() {
+        AppRun.reset()
+        AppRun.signIn()
+        val c = open(SeriesPlayerBaseView::class.java, "id" to "e1", "slug" to "river-town-s1e1", "shoType" to "2")
+        val a = c.get()
+        assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
+        assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val next = a.findViewById<View>(R.id.exo_skip)
+        assertEquals(View.VISIBLE, next.visibility)
+        next.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("/watch/series/series-data/") && it.contains("river-town-s1e2") } })
+        a.findViewById<View>(R.id.exo_notification).performClick()
+        assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
+    }
+
+    /** M3: a promo opens on the backend's media. */
+    @Test
+    fun promoPlays() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PromoPlayerBaseView::class.java, "id" to "p1", "slug" to "quiet-harbour-trailer", "shoType" to "1").get()
+        assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
+        assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** M5: the live player plays the stream URL the live detail page hands it. */
+    @Test
+    fun livePlayerPlaysTheStream() {
+        val url = AppRun.backend.url + "media/hls/index.m3u8"
+        val a = open(LiveStreamingPlayer::class.java, "video_url" to url, "id" to "l1", "studio_id" to "st2").get()
+        assertTrue(AppRun.idleUntil { a.shoPlayer?.currentMediaItem != null })
+        assertEquals(url, a.shoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(a.shoPlayer!!.playWhenReady)
+    }
+
+    /** M7: a double tap on the left of the movie seeks back 10 s, not below 0. */
+    @Test
+    fun doubleTapSeeksBack() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1", "watched_duration" to 1500L).get()
+        assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
+        val view = a.findViewById<StyledPlayerView>(R.id.player_view)
+        assertTrue(view.player!!.currentPosition >= 1500L)
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex())
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 60L, action, 10f, 10f, 0))
+        AppRun.idleUntil(1000) { false }
+        assertTrue(view.player!!.currentPosition < 1000L)
+    }
+
+    /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
+    @Test
+    fun audioMiniPlayerPausesOnUnplug() {
+        AppRun.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        val store = AppRun.backend.store
+        val row = ArrayList(listOf("a1", "a2", "a3").map {
+            com.caldebex.server.RestClient.gson.fromJson(store.audioFor(store.audios[it]!!, ""), com.caldebex.model.Data::class.java)
+        })
+        dashboard.onClickAudioPlayer(row[0], row, "row-music", 0, 1, 1, null, 1)
+        var fragment: com.caldebex.playerhelper.AudioPlayerFragment? = null
+        assertTrue(AppRun.idleUntil {
+            fragment = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) as? com.caldebex.playerhelper.AudioPlayerFragment
+            fragment?.audioPlayer?.currentMediaItem != null
+        })
+        assertEquals(View.VISIBLE, dashboard.audioFrameLayout.visibility)
+        val player = fragment!!.audioPlayer!!
+        assertEquals(AppRun.backend.url + "media/audio.m4a", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState != com.google.android.exoplayer2.Player.STATE_IDLE })
+        dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
+        assertTrue(AppRun.idleUntil(2000) { !player.playWhenReady })
+    }
+}

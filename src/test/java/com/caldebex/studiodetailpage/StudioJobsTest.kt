@@ -1,0 +1,77 @@
+package com.caldebex.studiodetailpage
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.caldebex.AppRun
+import com.caldebex.R
+import com.caldebex.common.view.CommonDialogBottomSheet
+import com.caldebex.home.Screens
+import com.caldebex.home.Screens.holderAt
+import com.caldebex.home.Screens.served
+import com.caldebex.home.view.StudiosFragment
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** H11, H12: all studios (Flicks tab) and a studio's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StudioJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AppRun.backend
+        }
+    }
+
+    @Test
+    fun allStudiosSearchAndFollow() {
+        AppRun.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_flicks
+        assertTrue(AppRun.idleUntil { Screens.find(dashboard, StudiosFragment::class.java) != null })
+        val studios = Screens.find(dashboard, StudiosFragment::class.java)!!
+        val rv = studios.view!!.findViewById<RecyclerView>(R.id.rvStudio)
+        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 2 })
+        studios.view!!.findViewById<EditText>(R.id.etStudioSearch).setText("Lantern")
+        assertTrue(AppRun.idleUntil { rv.adapter!!.itemCount == 1 })
+        val card = holderAt(rv, 0).itemView
+        assertEquals("Lantern Works", card.findViewById<TextView>(R.id.mStudioTitle).text.toString())
+        card.findViewById<View>(R.id.mStudioFollowInfoButton).performClick()
+        assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 1 })
+        assertTrue(AppRun.backend.store.follows.values.any { it.contains("st2") })
+    }
+
+    @Test
+    fun studioPageFollowsUnfollowsWithConfirmationAndShares() {
+        AppRun.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("harbour-pictures"))
+        val page = Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
+        val root = page.view!!
+        assertTrue(AppRun.idleUntil { root.findViewById<TextView>(R.id.tvStudioName).text.toString() == "Harbour Pictures" })
+        root.findViewById<View>(R.id.cvFollowingState).performClick()
+        assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 1 })
+        Screens.pass(600)
+        root.findViewById<View>(R.id.cvFollowingState).performClick()
+        val sheet = { Screens.fragments(dashboard).filterIsInstance<CommonDialogBottomSheet>().firstOrNull { it.isAdded } }
+        assertTrue(AppRun.idleUntil { sheet() != null })
+        sheet()!!.commonBottomSheetBinding.btnOk.performClick()
+        assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 2 })
+        Screens.pass(600)
+        root.findViewById<View>(R.id.iv_share_studio).performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(dashboard).nextStartedActivity.action)
+    }
+}
