@@ -886,7 +886,8 @@ internal class StandInRoutes(private val b: StandInBackend) {
             if (!r.likes.remove(req.acc.id)) r.likes.add(req.acc.id)
             ok(o("count" to r.likes.size), "Success")
         }
-        get("useractions/api/v1/feelers/{master}/{video}") { req -> ok(o("data" to JsonArray(), "currentUser" to o("_id" to (req.account?.id ?: "")))) }
+        // No app path records feelers, so there are no friends' entries and no entry of the user's own (an empty currentUser).
+        get("useractions/api/v1/feelers/{master}/{video}") { _ -> ok(o("data" to JsonArray(), "currentUser" to JsonObject())) }
         post("useractions/api/v1/shares", auth = false) { req -> count("share:" + req.f("master_details_id")) }
         post("useractions/api/v1/shares/promos", auth = false) { req -> count("share:" + (req.json as? JsonObject)?.str("media_id")) }
         post("useractions/api/v1/shares/studios", auth = false) { req -> count("share:" + req.f("studio_id")) }

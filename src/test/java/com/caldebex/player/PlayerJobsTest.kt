@@ -26,6 +26,9 @@ import android.view.View
 import android.widget.TextView
 import com.caldebex.VideoPlayerActivity
 import org.junit.Assert.assertNull
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** Playback jobs M1–M11: the players as a user meets them, against the backend stand-in's media. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +51,12 @@ class PlayerJobsTest {
     }
 
     private fun playerOf(a: Activity) = a.findViewById<StyledPlayerView>(R.id.player_view).player
+
+    /** Waits for the player to be ready; the clock moves in small steps, as the player's own thread waits on it under the paused looper. */
+    private fun awaitReady(a: Activity) = AppRun.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        playerOf(a)?.playbackState == com.google.android.exoplayer2.Player.STATE_READY
+    }
 
     /** M1: a movie opens on the backend's HLS media at the saved position; leaving saves the history. */
     @Test
@@ -155,6 +164,51 @@ class PlayerJobsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 60L, action, 10f, 10f, 0))
         AppRun.idleUntil(1000) { false }
         assertTrue(view.player!!.currentPosition < 1000L)
+    }
+
+    /** M9: pausing a movie through its button opens the feelers panel 3 s later, which asks the server for friends' feelers; back closes it and plays on. */
+    @Test
+    fun pauseOpensFeelersPanel() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        assertTrue(awaitReady(a))
+        a.findViewById<View>(R.id.bt_play_pause).performClick()
+        assertTrue(!playerOf(a)!!.playWhenReady)
+        val panel = { a.supportFragmentManager.findFragmentById(R.id.paymentFrameLayout) is com.caldebex.player.fragments.FeelersFragment }
+        AppRun.idleUntil(300) { false }
+        assertTrue(!panel())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertTrue(AppRun.idleUntil { panel() })
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /useractions/api/v1/feelers/") } })
+        // back closes the panel and resumes playback
+        a.onBackPressed()
+        assertTrue(AppRun.idleUntil { !panel() })
+        assertTrue(playerOf(a)!!.playWhenReady)
+    }
+
+    /** M6: the settings button opens the quality sheet with the stream's video track; picking it sets a video override on the player. */
+    @Test
+    fun qualityPickChangesTrackSelection() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        assertTrue(awaitReady(a))
+        a.findViewById<View>(R.id.settings_button).performClick()
+        var sheet: com.caldebex.player.VideoQualitySettingsBottomSheet? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = a.supportFragmentManager.fragments.firstOrNull { it is com.caldebex.player.VideoQualitySettingsBottomSheet } as? com.caldebex.player.VideoQualitySettingsBottomSheet
+            sheet?.view != null
+        })
+        val rv = sheet!!.bottomSheetSettingsBinding.rvQualityList
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 720, 2000)
+        val names = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_track_name).text.toString() }
+        assertEquals("Auto", names[0])
+        assertTrue(names[1].startsWith("64p"))
+        rv.getChildAt(1).performClick()
+        assertTrue(AppRun.idleUntil { sheet!!.isRemoving || !sheet!!.isAdded })
+        assertTrue(playerOf(a)!!.trackSelectionParameters.overrides.keys.any { it.type == com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO })
     }
 
     /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
