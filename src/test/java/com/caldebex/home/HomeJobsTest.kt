@@ -242,6 +242,7 @@ class HomeJobsTest {
         player.findViewById<View>(R.id.clClap).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.store.likedPromos.values.any { promo.pid in it } })
         player.findViewById<View>(R.id.promo_close_button).performClick()
+        assertTrue(AppRun.idleUntil { Screens.pass(100); holderAt(rv, 0); rv.playPosition == 0 })
         // the title over the playing promo opens its show's page
         rv.videoSurfaceView.findViewById<View>(R.id.title).performClick()
         Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
