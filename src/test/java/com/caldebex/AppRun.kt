@@ -2,6 +2,8 @@ package com.caldebex
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.caldebex.app.BaseActivity
 import com.caldebex.database.AppDatabase
@@ -20,7 +22,7 @@ import java.time.Duration
 /** Test helper: drives the app as a user meets it, against the one backend stand-in of the run. */
 object AppRun {
 
-    /** The backend stand-in; call it before the app starts (in a @BeforeClass) so the app's base URL points at it. */
+    /** The backend stand-in; FreshApp starts it before each app starts, so the app's base URL points at it. */
     val backend: StandInBackend get() = StandInBackend.shared()
 
     /** Starts a test afresh: the backend's state (FreshApp has dropped the app's statics before its start). */
@@ -29,10 +31,16 @@ object AppRun {
         // answers to requests the last test's screens left in flight land now, before this test signs in
         idleUntil(500) { false }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        // and whatever they stored: the test starts signed out
+        DatabaseHelper().deleteUserDetailsFromDb()
+        DatabaseHelper().deleteUserSocialDetailsFromDb()
+        DatabaseHelper().updateLogInStatus(false)
+        BaseActivity.isDialogClose = false
     }
 
     /** Drops the app's statics that would outlive a test: the database, local broadcasts and flags. */
     fun resetApp() {
+        backend
         for ((cls, name) in listOf(AppDatabase::class.java to "appDataBaseInstance", LocalBroadcastManager::class.java to "mInstance"))
             cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         BaseActivity.isDialogClose = false
@@ -48,6 +56,20 @@ object AppRun {
             if (condition()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(50)
+        }
+    }
+
+    /** The rows of [list] once it has [count], laid out (lists inside bottom sheets are not laid out by the host here). */
+    fun rows(list: RecyclerView, count: Int): List<View> {
+        idleUntil { list.adapter?.itemCount == count }
+        assertEquals(count, list.adapter?.itemCount)
+        val exactly = View.MeasureSpec.EXACTLY
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(2400, exactly))
+        list.layout(0, 0, 1080, 2400)
+        val adapter = list.adapter!!
+        return (0 until count).map {
+            list.findViewHolderForAdapterPosition(it)?.itemView
+                ?: adapter.createViewHolder(list, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) }.itemView
         }
     }
 

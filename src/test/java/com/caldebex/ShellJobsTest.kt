@@ -1,6 +1,5 @@
 package com.caldebex
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -14,7 +13,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.caldebex.app.AppController
 import com.caldebex.app.Resource
@@ -50,7 +48,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,20 +63,11 @@ import java.util.Locale
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShellJobsTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
-
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun signedOut() {
         AppRun.reset()
-        DatabaseHelper().deleteUserDetailsFromDb()
-        DatabaseHelper().updateLogInStatus(false)
         SplashActivity.sharedUrl = ""
         AppController.storeStringPreference("language", "en")
     }

@@ -22,9 +22,7 @@ import com.connectsdk.service.CastService
 import com.connectsdk.service.capability.MediaControl
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,11 +37,6 @@ import org.robolectric.annotation.Config
 class CastingJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-
         /** Runs the services the app asked the system to start (the cast and cast-notification services), as the system would. */
         fun runStartedServices(app: Application) {
             while (true) {

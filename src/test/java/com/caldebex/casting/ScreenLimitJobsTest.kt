@@ -12,7 +12,6 @@ import io.socket.engineio.client.transports.WebSocket
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** The screen-limit socket (M16): players report play events; over the account's limit the user is signed out. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLimitJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     /** Another device of the account playing something, over the backend's socket. */
     private fun otherScreen(token: String): Socket {

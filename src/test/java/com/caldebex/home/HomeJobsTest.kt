@@ -18,9 +18,7 @@ import com.caldebex.model.Data
 import com.caldebex.player.players.PlayerBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,13 +29,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     private fun shocial(dashboard: DashboardBaseView) = Screens.find(dashboard, ShocialFragment::class.java)!!
 

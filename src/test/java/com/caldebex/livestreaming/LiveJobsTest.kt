@@ -10,7 +10,6 @@ import com.caldebex.home.Screens.served
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +19,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LiveJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     @Test
     fun liveTabShowsLiveUpcomingAndRecentSectionsWithSeeAllAndDetail() {

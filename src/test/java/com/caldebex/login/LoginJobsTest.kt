@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
-import com.caldebex.app.BaseActivity
 import com.caldebex.changepassword.view.ChangePasswordBaseView
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.view.DashboardBaseView
@@ -23,10 +21,8 @@ import com.google.firebase.auth.PhoneAuthProvider
 import com.mivavik.otpcustomview.otpedittext.OtpTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,35 +33,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
-
     @Before
     fun clean() {
         AppRun.reset()
         PhoneAuthProvider.reset()
         LoginManager.setStandInUser(null, null, null)
-        BaseActivity.isDialogClose = false
-        DatabaseHelper().deleteUserDetailsFromDb()
-        DatabaseHelper().deleteUserSocialDetailsFromDb()
-    }
-
-    /** The rows of a list, laid out (lists inside bottom sheets are not laid out by the host here). */
-    private fun rows(list: RecyclerView, count: Int): List<View> {
-        AppRun.idleUntil { list.adapter?.itemCount == count }
-        assertEquals(count, list.adapter?.itemCount)
-        val exactly = View.MeasureSpec.EXACTLY
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(2400, exactly))
-        list.layout(0, 0, 1080, 2400)
-        val adapter = list.adapter!!
-        return (0 until count).map {
-            list.findViewHolderForAdapterPosition(it)?.itemView
-                ?: adapter.createViewHolder(list, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) }.itemView
-        }
     }
 
     private fun me(dashboard: DashboardBaseView): MeFragment {
@@ -230,7 +202,7 @@ class LoginJobsTest {
             sheet?.view != null
         })
         assertFalse(DatabaseHelper().getLoggedInStatus())
-        rows(sheet!!.binding.rvLoggedInUsers, 2)[0].findViewById<View>(R.id.logoutButton).performClick()
+        AppRun.rows(sheet!!.binding.rvLoggedInUsers, 2)[0].findViewById<View>(R.id.logoutButton).performClick()
         assertTrue(AppRun.idleUntil { sheet!!.binding.signoutContinue.visibility == View.VISIBLE })
         sheet!!.binding.signoutContinue.performClick()
         assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })

@@ -7,10 +7,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
-import com.caldebex.app.BaseActivity
 import com.caldebex.database.AppDatabase
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.view.DashboardBaseView
@@ -29,7 +27,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,23 +37,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
-
     private lateinit var dashboard: DashboardBaseView
     private lateinit var me: MeFragment
 
     @Before
     fun clean() {
         AppRun.reset()
-        BaseActivity.isDialogClose = false
-        DatabaseHelper().deleteUserDetailsFromDb()
-        DatabaseHelper().deleteUserSocialDetailsFromDb()
-        DatabaseHelper().updateLogInStatus(false)
     }
 
     private fun openMe() {
@@ -74,14 +60,6 @@ class AccountJobsTest {
     }
 
     private fun top(): Fragment? = dashboard.supportFragmentManager.findFragmentById(R.id.fragment_container)
-
-    /** The rows of [list] once it has [count], laid out so they can be tapped. */
-    private fun rows(list: RecyclerView, count: Int): List<View> {
-        assertTrue(AppRun.idleUntil { list.adapter?.itemCount == count })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
 
     /**
      * The device's network as Android reports a working one: connected and validated. Robolectric's default network is
@@ -134,7 +112,7 @@ class AccountJobsTest {
         AppRun.backend.login(account)            // the same account on another device
         openMe()
         val devices = tap<ManageDeviceFragment>(me.meBinding.rlManageDevice)
-        val other = rows(devices.binding.rvDeviceList, 2).single { it.findViewById<View>(R.id.btn_logout).visibility == View.VISIBLE }
+        val other = AppRun.rows(devices.binding.rvDeviceList, 2).single { it.findViewById<View>(R.id.btn_logout).visibility == View.VISIBLE }
         other.findViewById<View>(R.id.btn_logout).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.store.sessionsOf(account.id).size == 1 })
         assertEquals(DatabaseHelper().getUserAccessToken(), AppRun.backend.store.sessionsOf(account.id)[0].accessToken)

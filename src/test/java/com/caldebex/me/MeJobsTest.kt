@@ -11,13 +11,10 @@ import android.provider.ContactsContract
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.caldebex.app.AppController
 import com.caldebex.common.view.CommonDialogBottomSheet
 import com.caldebex.home.view.NotificationFragment
 import com.caldebex.language.LanguageSettingsBaseView
 import com.caldebex.livestreaming.LiveStreamBaseView
-import com.caldebex.login.LoginNewBottomSheet
-import com.caldebex.me.view.AppSettings
 import com.caldebex.me.view.categories.GoPremiumBaseView
 import com.caldebex.me.view.categories.MoreBaseView
 import com.caldebex.me.view.categories.MoviesBaseView
@@ -56,7 +53,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,22 +64,12 @@ import org.robolectric.annotation.Config
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeJobsTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
-
     private lateinit var dashboard: DashboardBaseView
     private lateinit var me: MeFragment
 
     @Before
     fun cleanStore() {
         AppRun.reset()
-        // The app's database outlives a test: every test starts signed out.
-        DatabaseHelper().deleteUserDetailsFromDb()
-        DatabaseHelper().updateLogInStatus(false)
     }
 
     /** Signs in (unless [signedIn] is false), starts the app and returns the Me hub of the dashboard's drawer. */

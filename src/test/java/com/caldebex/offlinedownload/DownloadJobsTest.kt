@@ -1,8 +1,6 @@
 package com.caldebex.offlinedownload
 
 import android.app.Application
-import android.app.NotificationManager
-import android.content.Context
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,18 +38,10 @@ import java.time.Duration
 class DownloadJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-
-        /** A clean backend and a signed-in user with no downloads (the app's database outlives a test in this process). */
+        /** A clean backend and a signed-in user with no downloads (each test's app has its own database). */
         fun fresh(): Application {
             AppRun.reset()
             AppRun.signIn()
-            DatabaseHelper().getDownloadedListExcludeCancel(DatabaseHelper().getUserId().toString())
-                .forEach { DatabaseHelper().deleteCurrentDownloadedVideoFile(it.slug) }
-            DatabaseHelper().deleteSeriesDetails("s1", "s1-se1")
             DownloadServices.isDownloadInProgress = false
             return RuntimeEnvironment.getApplication()
         }

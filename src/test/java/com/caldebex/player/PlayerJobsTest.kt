@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,13 +32,6 @@ import org.robolectric.Shadows.shadowOf
 /** Playback jobs M1–M11: the players as a user meets them, against the backend stand-in's media. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)

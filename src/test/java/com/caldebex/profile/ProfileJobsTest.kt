@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
-import com.caldebex.app.BaseActivity
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.me.MeFragment
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +32,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
-
     @Before
     fun clean() {
         AppRun.reset()
         PhoneAuthProvider.reset()
-        BaseActivity.isDialogClose = false        // a flag left by an earlier test's login would close the next sheet
-        DatabaseHelper().deleteUserDetailsFromDb()
     }
 
     /** The code the phone-verified account receives by SMS, once the sheet has been told it was sent. */
@@ -63,19 +52,6 @@ class ProfileJobsTest {
             if (child is android.view.ViewGroup) firstList(child)?.let { return it }
         }
         return null
-    }
-
-    private fun rows(list: RecyclerView, count: Int): List<View> {
-        AppRun.idleUntil { list.adapter?.itemCount == count }
-        assertEquals(count, list.adapter?.itemCount)
-        val exactly = View.MeasureSpec.EXACTLY
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(2400, exactly))
-        list.layout(0, 0, 1080, 2400)
-        val adapter = list.adapter!!
-        return (0 until count).map {
-            list.findViewHolderForAdapterPosition(it)?.itemView
-                ?: adapter.createViewHolder(list, adapter.getItemViewType(it)).also { vh -> adapter.bindViewHolder(vh, it) }.itemView
-        }
     }
 
     private fun <T : Fragment> shown(dashboard: DashboardBaseView, cls: Class<T>): T {
@@ -103,7 +79,7 @@ class ProfileJobsTest {
     @Test
     fun addAProfileWithPinThenSwitchToItWithThePin() {
         val (dashboard, list) = openProfiles()
-        rows(list, 2)[1].performClick()       // the main profile and the "add" tile
+        AppRun.rows(list, 2)[1].performClick()       // the main profile and the "add" tile
         val add = shown(dashboard, AddMultiProfileBaseView::class.java)
         add.addProfileBinding.addUserName.setText("Kids")
         add.addProfileBinding.pinLayer.performClick()
@@ -124,7 +100,7 @@ class ProfileJobsTest {
 
         // back on the list: the new profile asks for its PIN; a wrong one keeps the current profile
         val before = DatabaseHelper().getCurrentUserDetails()?.defaultProfile?.id
-        rows(list, 3)[1].performClick()
+        AppRun.rows(list, 3)[1].performClick()
         val password = shown(dashboard, PasswordBaseView::class.java)
         val entry = password.requireView().findViewById<OtpTextView>(R.id.editOtp)
         entry.setOTP("1111")
@@ -140,9 +116,9 @@ class ProfileJobsTest {
     fun editMaturityAndAutoplayThenDeleteTheProfileWithTheSmsCode() {
         val (dashboard, list) = openProfiles(Profile("pf-teen", "").apply { firstName = "Teen" })
         val teen = AppRun.backend.store.profiles["pf-teen"]!!
-        rows(list, 3)
+        AppRun.rows(list, 3)
         shown(dashboard, MultiProfileBaseView::class.java).fragmentMultiProfileBinding.llConfirm.performClick()   // edit mode
-        rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
+        AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
         val edit = shown(dashboard, EditMultiProfile::class.java).requireView()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /users/api/v1/muti-profile/fetch/" + teen.id) } })
         AppRun.idleUntil(500) { false }
@@ -153,16 +129,16 @@ class ProfileJobsTest {
             maturity = dashboard.supportFragmentManager.findFragmentByTag("maturity_rating") as MaturityBottomSheet?; maturity?.view != null
         })
         // ratings up to the profile's are ticked; unticking U/A 18+ leaves U/A 13+
-        rows(maturity!!.requireView().findViewById(R.id.maturityRecyclerView), 4)[3].performClick()
+        AppRun.rows(maturity!!.requireView().findViewById(R.id.maturityRecyclerView), 4)[3].performClick()
         maturity!!.requireView().findViewById<View>(R.id.buttonVerifyOtp).performClick()
         assertTrue(AppRun.idleUntil { edit.findViewById<android.widget.TextView>(R.id.maturityTxt).text.contains("13") })
         // picture: one of the default avatars
         edit.findViewById<View>(R.id.editSelectPicture).performClick()
         val pictures = shown(dashboard, ProfilePicUploadView::class.java).fragmentMultiProfileBinding.rvStreaming
-        val section = rows(pictures, 1)[0]
+        val section = AppRun.rows(pictures, 1)[0]
         val avatars = (section as? RecyclerView) ?: firstList(section as android.view.ViewGroup)!!
         assertTrue(AppRun.idleUntil { (avatars.adapter?.itemCount ?: 0) > 0 })
-        rows(avatars, avatars.adapter!!.itemCount)[0].performClick()
+        AppRun.rows(avatars, avatars.adapter!!.itemCount)[0].performClick()
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag(ProfilePicUploadView::class.java.simpleName) == null })
         edit.findViewById<View>(R.id.llConfirm).performClick()
         assertTrue(AppRun.idleUntil { teen.maturity == 3 })
@@ -172,7 +148,7 @@ class ProfileJobsTest {
         // delete: the remove sheet, then the code sent to the account's phone
         assertTrue(AppRun.idleUntil { list.isShown })
         shown(dashboard, MultiProfileBaseView::class.java).fragmentMultiProfileBinding.llConfirm.performClick()
-        rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
+        AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
         val edit2 = shown(dashboard, EditMultiProfile::class.java).requireView()
         edit2.findViewById<View>(R.id.tvRemove).performClick()
         var remove: RemoveDialogBottomSheet? = null
@@ -198,7 +174,7 @@ class ProfileJobsTest {
     fun forgotPinSetsANewPinWithTheSmsCode() {
         val (dashboard, list) = openProfiles(Profile("pf-kids", "").apply { firstName = "Kids"; pin = "1357"; pinEnabled = true })
         val kids = AppRun.backend.store.profiles["pf-kids"]!!
-        rows(list, 3)[1].performClick()
+        AppRun.rows(list, 3)[1].performClick()
         val password = shown(dashboard, PasswordBaseView::class.java)
         password.requireView().findViewById<View>(R.id.phone_resend_otp).performClick()     // forgot PIN
         var pin: PinBottomSheet? = null

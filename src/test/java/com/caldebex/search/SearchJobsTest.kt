@@ -16,7 +16,6 @@ import com.caldebex.search.view.SearchFragment
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +26,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SearchJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     @Test
     fun searchByTypingAndVoiceShowsTrendingPagesAndOpensAResult() {

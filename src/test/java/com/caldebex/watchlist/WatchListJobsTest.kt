@@ -15,7 +15,6 @@ import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.watchlist.view.WatchListBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class WatchListJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AppRun.backend
-        }
-    }
 
     @Test
     fun watchListPagesDeletesOnlyOnItsOwnConfirmationAndOpensATitle() {
