@@ -105,16 +105,6 @@ class StandInBackend {
     /** The last e-mail code sent to this address (verify, reset, profile delete), or null. */
     fun lastEmailCode(email: String): String? = synchronized(store) { store.lastCodes[email.lowercase()] }
 
-    /** Marks an order (createOrder or Stripe order) paid and grants what it bought. Only tests call it. */
-    fun markOrderPaid(orderId: String): Boolean = synchronized(store) {
-        val o = store.orders[orderId] ?: return false
-        if (o.paid) return true
-        o.paid = true
-        o.paidAt = System.currentTimeMillis()
-        fulfil(o)
-        true
-    }
-
     fun order(orderId: String): Order? = synchronized(store) { store.orders[orderId] }
 
     fun account(emailOrPhone: String): Account? = synchronized(store) {
@@ -136,8 +126,6 @@ class StandInBackend {
     fun login(account: Account): JsonObject = synchronized(store) {
         store.userJson(account, store.openSession(account, "normal", null))
     }
-
-    fun setCoins(account: Account, coins: Int) = synchronized(store) { account.coins = coins }
 
     /** Makes every access token stale, so the next call gets 401 and the app refreshes. */
     fun expireAccessTokens() = synchronized(store) { store.sessions.values.forEach { it.expiresAt = 0L } }
@@ -357,33 +345,6 @@ class StandInBackend {
 
     // ================================================================ orders
 
-    private fun fulfil(o: Order) {
-        val a = store.accounts[o.accountId] ?: return
-        val t = Transaction(store.newId("tx"), a.id)
-        t.orderId = o.id; t.amount = o.amount / 100.0; t.currency = o.currency; t.mode = o.kind; t.type = o.purpose
-        when {
-            o.purpose == "donation" -> { t.masterId = o.masterId }
-            o.purpose == "coins" || store.coinPackages.containsKey(o.planId) -> {
-                val pack = store.coinPackages[o.planId]
-                val coins = pack?.get("total_coins")?.asString?.toDoubleOrNull()?.toInt() ?: (o.amount / 100.0).toInt()
-                a.coins += coins; t.coins = coins; t.coinsCredit = coins; t.planId = o.planId
-            }
-            store.plans.containsKey(o.planId) -> {
-                val days = store.plans[o.planId]!!.get("days")?.asInt ?: 30
-                store.subscriptions[a.id] = Pair(o.planId, System.currentTimeMillis() + days * 86_400_000L); t.planId = o.planId
-            }
-            store.bulkPackages.containsKey(o.planId) -> {
-                val days = store.bulkPackages[o.planId]!!.get("days")?.asInt ?: 30
-                store.bulkBought.getOrPut(a.id) { HashMap() }[o.planId] = System.currentTimeMillis() + days * 86_400_000L
-                t.planId = o.planId
-            }
-            o.masterId.isNotEmpty() -> { store.grantRental(a.id, o.masterId); t.masterId = o.masterId }
-        }
-        o.transactionId = t.id
-        if (o.couponText.isNotEmpty()) store.couponUses.getOrPut(a.id) { HashSet() }.add(o.couponText.uppercase())
-        store.transactions.add(t)
-    }
-
     private fun orderJson(o: Order): JsonObject = obj(
         "id" to o.id, "_id" to o.id, "order_id" to o.id, "entity" to "order", "amount" to o.amount.toInt(),
         "amount_paid" to (if (o.paid) o.amount.toInt() else 0), "amount_due" to (if (o.paid) 0 else o.amount.toInt()),
@@ -495,5 +456,4 @@ class StandInBackend {
     internal fun rawJson(code: Int, text: String) = json(code, text)
     internal fun orderOf(req: Req, kind: String) = newOrder(req, kind)
     internal fun orderBody(o: Order) = orderJson(o)
-    internal fun fulfilOrder(o: Order) = fulfil(o)
 }

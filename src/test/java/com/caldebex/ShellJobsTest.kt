@@ -30,7 +30,6 @@ import com.caldebex.language.LanguageSettingsBaseView
 import com.caldebex.livestreaming.LiveStreamBaseView
 import com.caldebex.me.MeFragment
 import com.caldebex.offlinedownload.view.DownloadsFragment
-import com.caldebex.payment.view.SubscriptionFragment
 import com.caldebex.playerhelper.AudioPlayerFragment
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.view.MultiProfileBaseView
@@ -191,7 +190,6 @@ class ShellJobsTest {
         val tabs = mapOf(
             R.id.navigation_flicks to HomeFragment::class.java,
             R.id.navigation_promos to PromoExoPlayerFragment::class.java,
-            R.id.navigation_subscription to SubscriptionFragment::class.java,
             R.id.navigation_live to LiveStreamBaseView::class.java,
             R.id.navigation_home to ShocialFragment::class.java
         )

@@ -47,7 +47,7 @@ object Constants {
      * The base ends with a slash and the suffix starts with one, so base + id + suffix puts the id
      * in its own path segment.
      */
-    const val FACEBOOK_PROFILE_URL = "http://graph.facebook.com/"
+    val FACEBOOK_PROFILE_URL get() = com.caldebex.server.rest.ServerUrls.baseUrl + "graph/"
     const val FACEBOOK_PROFILE_PICTURE_QUALITY = "/picture?type=large"
 
     const val ACCESS_MOBILE = "mobile"

@@ -232,7 +232,7 @@ class TransparentPaymentFragment : BaseFragment() {
         // shoType 4 posters use a fixed CDN prefix. Other types are resolved by Utils.imageURL,
         // and missing data gives an empty URL.
         return if (detailApiResponse?.shoType == 4) {
-            "https://cdn.example/" + detailApiResponse?.posterImage
+            com.caldebex.server.rest.ServerUrls.baseUrl + detailApiResponse?.posterImage
         } else if (detailApiResponse != null) {
             Utils().imageURL(detailApiResponse!!, VideoCardType.VIDEOSERIES)
         } else {

@@ -273,7 +273,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
         componentListener = PlayerComponentListener(fragmentAudioPlayerBinding.playerProgressBar)
         videoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
-        imageBaseUrl = "https://media-cdn.example/"
+        imageBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         watchHashMapForAudio = HashMap()
         mediaDataSourceFactory = AppController.buildDataSourceFactory()!!
         updatePlayerUI(artistName, title)
@@ -568,7 +568,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
             videoId = audioDetails.pid
             audioUrl = videoBaseUrl + audioDetails.audioUrl
             audioThumbImage = Utils().imageAudioPromoURL(audioDetails, VideoCardType.AUDIO)
-            val audioThumbUrl = "https://media-cdn.example/" + audioThumbImage
+            val audioThumbUrl = com.caldebex.server.rest.ServerUrls.baseUrl + audioThumbImage
             Utils().updateImageUsingGlide(
                 audioThumbUrl,
                 DashboardBaseView.dashboardBaseView.fab

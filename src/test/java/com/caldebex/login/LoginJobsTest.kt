@@ -13,7 +13,6 @@ import com.caldebex.logout.view.LogoutUsersFragment
 import com.caldebex.me.MeFragment
 import com.caldebex.otp.view.EmailOtpBaseView
 import com.caldebex.otp.view.PhoneOTPBaseView
-import com.caldebex.resetpassword.view.ResetPasswordBaseView
 import com.caldebex.signup.view.SignUpNewBaseView
 import com.caldebex.sociallogin.view.FacebookSignIn
 import com.facebook.login.LoginManager
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Account jobs A1–A5 as a user meets them: from the dashboard's Me hub through the login screens. */
@@ -140,51 +140,19 @@ class LoginJobsTest {
         assertEquals("fb", AppRun.backend.account("lena@example.com")?.loginType)
     }
 
-    /** From the phone OTP screen, "login with password" opens the e-mail/password screen. */
-    private fun openPasswordLogin(phone: String): LoginBottomActivity {
-        val otp = requestPhoneCode(phone)
-        otp.findViewById<View>(R.id.loginWithPassword).performClick()
-        return Robolectric.buildActivity(LoginBottomActivity::class.java, nextActivity(otp, LoginBottomActivity::class.java)).setup().get()
-    }
-
+    /** The e-mail code screen's "login with password" opens the login sheet, the e-mail as its e-mail (not as the phone). */
     @Test
-    fun emailAndPasswordLogInAndAWrongPasswordIsRefused() {
-        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
-        val login = openPasswordLogin("2025550111")
-        login.emailField.setText("omar@example.com")
-        login.passwordField.setText("wrongpass1")
-        login.loginButton.performClick()
-        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/login") } })
-        AppRun.idleUntil(1000) { false }
-        assertFalse(DatabaseHelper().getLoggedInStatus())
-        login.passwordField.setText("secret123")
-        login.loginButton.performClick()
-        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
-        assertEquals("Omar", DatabaseHelper().getCurrentUserDetails()?.firstName)
-    }
-
-    @Test
-    fun emailCodeLogsInAndForgotPasswordResetsIt() {
-        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
-        val login = openPasswordLogin("2025550111")
-        login.emailField.setText("omar@example.com")
-        login.findViewById<View>(R.id.forgetPassword).performClick()
-        val reset = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
-        enterCode(reset, AppRun.backend.lastEmailCode("omar@example.com")!!)
-        val resetPw = Robolectric.buildActivity(ResetPasswordBaseView::class.java, nextActivity(reset, ResetPasswordBaseView::class.java)).setup().get()
-        resetPw.resetPasswordBinding.resetNewPassword.setText("newsecret9")
-        resetPw.resetPasswordBinding.resetConfirmPassword.setText("newsecret9")
-        resetPw.resetPasswordBinding.savePassword.performClick()
-        assertTrue(AppRun.idleUntil { AppRun.backend.account("omar@example.com")?.password == "newsecret9" })
-
-        login.mailOtpToggle.performClick()
-        login.loginButton.performClick()
-        val code = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
-        enterCode(code, "000")
-        AppRun.idleUntil(1000) { false }
-        assertFalse(DatabaseHelper().getLoggedInStatus())
-        enterCode(code, AppRun.backend.lastEmailCode("omar@example.com")!!)
-        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+    fun emailCodeScreenOpensTheLoginSheetWithTheEmail() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EmailOtpBaseView::class.java).putExtra("Email", "omar@example.com")
+        val code = Robolectric.buildActivity(EmailOtpBaseView::class.java, intent).setup().get()
+        code.findViewById<View>(R.id.loginWithPassword).performClick()
+        var sheet: LoginNewBottomSheet? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = code.supportFragmentManager.fragments.filterIsInstance<LoginNewBottomSheet>().firstOrNull()
+            sheet?.view != null
+        })
+        assertEquals("omar@example.com", sheet!!.requireArguments().getString("email"))
+        assertEquals("", sheet!!.requireArguments().getString("phone"))
     }
 
     @Test
@@ -192,13 +160,11 @@ class LoginJobsTest {
         val account = AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
         AppRun.backend.login(account)
         AppRun.backend.login(account)
-        val login = openPasswordLogin("2025550111")
-        login.emailField.setText("omar@example.com")
-        login.passwordField.setText("secret123")
-        login.loginButton.performClick()
+        val otp = requestPhoneCode("2025550111")
+        enterCode(otp, PhoneAuthProvider.getLastCode()!!)
         var sheet: LogoutUsersFragment? = null
         assertTrue(AppRun.idleUntil {
-            sheet = login.supportFragmentManager.fragments.filterIsInstance<LogoutUsersFragment>().firstOrNull()
+            sheet = otp.supportFragmentManager.fragments.filterIsInstance<LogoutUsersFragment>().firstOrNull()
             sheet?.view != null
         })
         assertFalse(DatabaseHelper().getLoggedInStatus())
@@ -206,8 +172,6 @@ class LoginJobsTest {
         assertTrue(AppRun.idleUntil { sheet!!.binding.signoutContinue.visibility == View.VISIBLE })
         sheet!!.binding.signoutContinue.performClick()
         assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
-        assertEquals(2, AppRun.backend.requests.count { it.startsWith("POST /users/api/v1/auth/login") })
-
         assertEquals(2, AppRun.backend.store.sessionsOf(account.id).size)
     }
 

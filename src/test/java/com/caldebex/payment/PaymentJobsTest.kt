@@ -13,16 +13,12 @@ import com.caldebex.payment.view.ProceedToPayBottomSheet
 import com.caldebex.payment.view.RazorPayWebView
 import com.caldebex.payment.view.PaymentCheckoutFragment
 import com.caldebex.payment.view.OrderDetailStripeView
-import com.caldebex.payment.view.SubscriptionFragment
-import com.caldebex.payflow.PayFlowActivity
 import com.caldebex.player.TransparentPaymentFragment
 import com.caldebex.home.Screens
 import com.caldebex.home.view.ContinueWatchingSeeAllFragment
 import com.caldebex.home.view.ShocialFragment
 import com.caldebex.bulkpurchase.view.BulkPurchaseContentFragment
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.EditText
-import android.widget.CheckBox
 import java.time.Duration
 import com.caldebex.player.players.PlayerBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
@@ -36,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.Account
+import standin.backend.markOrderPaid
+import standin.backend.setCoins
 import java.net.URL
 
 /** Group P: paying for a locked title, from the app's start through a share link to its page. */
@@ -143,68 +141,37 @@ class PaymentJobsTest {
         assertTrue(log(), AppRun.idleUntil { pass(); next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
     }
 
-    /** Opens the subscribe tab's give form, signed in. */
-    private fun openGiveForm(): Pair<DashboardBaseView, View> {
+    /** Waits for the give site to be opened from [from]. */
+    private fun opensGiveSite(from: android.app.Activity) = AppRun.idleUntil {
+        shadowOf(from).nextStartedActivity?.let { it.action == android.content.Intent.ACTION_VIEW && it.data.toString() == "https://give.donations.example/" } == true
+    }
+
+    /** P4: each host of the give sheet opens the give site and is back where the user was, the app open. */
+    @Test
+    fun giveOpensTheGiveSiteAndGoesBack() {
+        AppRun.reset()
         AppRun.signIn()
+        // the subscribe tab, from the promos tab: back on promos
         val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.findViewById<View>(R.id.navigation_promos).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
         dashboard.bottomNavigationView.findViewById<View>(R.id.navigation_subscription).performClick()
-        val form = dashboard.await<SubscriptionFragment>()
-        assertTrue(Screens.top(dashboard) is SubscriptionFragment)
-        return dashboard to form.requireView()
-    }
-
-    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun View.fillGiveForm(phone: String) {
-        type(R.id.editAmount, "25"); type(R.id.editFirstname, "Asha"); type(R.id.editLastname, "Rao")
-        type(R.id.editMobileNo, phone); type(R.id.editEmail, "asha@example.com")
-        type(R.id.editBillingaddressHint, "1 Main St"); type(R.id.editCity, "Riverton"); type(R.id.editState, "CA")
-        type(R.id.editCountry, "US"); type(R.id.editZipcode, "90001")
-    }
-
-    private fun served(prefix: String) = AppRun.backend.requests.count { it.startsWith(prefix) }
-
-    @Test
-    fun giveThroughPayflow() {
-        AppRun.reset()
-        val (dashboard, form) = openGiveForm()
-        form.fillGiveForm("5551234567")
-        form.findViewById<CheckBox>(R.id.chkBox).isChecked = true
-        form.findViewById<View>(R.id.donateText).performClick()
-        var next: android.content.Intent? = null
-        assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PayFlowActivity::class.java.name })
-        val orderId = next!!.getStringExtra("SECURETOKENID")!!
-        assertEquals(2500.0, AppRun.backend.order(orderId)!!.amount, 0.0)
-        AppRun.backend.markOrderPaid(orderId)
-        val screen = Robolectric.buildActivity(PayFlowActivity::class.java, next).setup().get()
-        val web = screen.findViewById<WebView>(R.id.webVw)
-        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(AppRun.backend.url))
-        val html = URL(shadowOf(web).lastLoadedUrl).readText()
-        val back = Regex("href='([^']+)'").find(html)!!.groupValues[1].replace("&amp;", "&")
-        assertTrue(back.contains("RESULT=0&RESPMSG=Approved"))
-        shadowOf(web).webViewClient.onPageStarted(web, back, null)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(DashboardBaseView::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun giveFormRefusesIncompleteOrUnacceptedForms() {
-        AppRun.reset()
-        val (_, form) = openGiveForm()
-        // blank fields are named one by one, and nothing is asked of the backend
-        form.findViewById<View>(R.id.donateText).performClick()
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorAmount).visibility)
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorCity).visibility)
-        // a number with its dial code in the field is refused
-        form.fillGiveForm("+15551234567")
-        form.findViewById<View>(R.id.donateText).performClick()
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tvErrorMobile).visibility)
-        assertEquals(View.GONE, form.findViewById<View>(R.id.tvErrorAmount).visibility)
-        // a complete form without the terms accepted
-        form.type(R.id.editMobileNo, "5551234567")
-        form.findViewById<View>(R.id.donateText).performClick()
-        AppRun.idleUntil(500) { false }
-        assertEquals(0, served("POST /payment/api/v1/payflow"))
+        assertTrue(opensGiveSite(dashboard))
+        Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
+        assertEquals(R.id.navigation_promos, dashboard.bottomNavigationView.selectedItemId)
+        assertFalse(dashboard.isFinishing)
+        // a plan title's subscribe: back on the title page
+        val titled = AppRun.launchDashboard(Uri.parse("https://share.example/video-detail/premium-skies"))
+        val page = Screens.awaitTop(titled, DetailPageBaseView::class.java)
+        assertTrue(AppRun.idleUntil { page.requireView().findViewById<View>(R.id.subscriberSection).visibility == View.VISIBLE })
+        page.requireView().findViewById<View>(R.id.subscriberSection).performClick()
+        assertTrue(opensGiveSite(titled))
+        assertTrue(AppRun.idleUntil { Screens.top(titled) === page })
+        assertFalse(titled.isFinishing)
+        // the players' donate: its screen closes onto what was under the player
+        val donate = Robolectric.buildActivity(com.caldebex.donate.DonateActivtiy::class.java).setup().get()
+        assertTrue(opensGiveSite(donate))
+        assertTrue(donate.isFinishing)
     }
 
     @Test

@@ -352,7 +352,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
                 // A missing thumbnail leaves only the CDN prefix as the icon URL.
                 videoThumbnailUrl = "";
             }
-            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId(sdID).setVideoId(Objects.requireNonNull(data.getMasterDetailsId().get_id())).setVideoTitle(Objects.requireNonNull(data.getTitle())).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setVideoDescription(data.getMasterDetailsId().getDescription()).setVideoThumbImage("https://cdn.media-host.example/" + videoThumbnailUrl).setWatchedDuration(watchedDuration).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
+            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId(sdID).setVideoId(Objects.requireNonNull(data.getMasterDetailsId().get_id())).setVideoTitle(Objects.requireNonNull(data.getTitle())).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setVideoDescription(data.getMasterDetailsId().getDescription()).setVideoThumbImage(com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + videoThumbnailUrl).setWatchedDuration(watchedDuration).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
             onMediaDataUpdated(mediaMetaData);
             new Logger().logInfo("1 logg");
         }
@@ -378,7 +378,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
             // Channel and video ids are empty for promos. promoFinished treats an empty video id
             // as a promo, and updateWatchedDuration skips reports when the channel id is empty, so
             // promo progress is never sent.
-            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId("").setVideoId("").setVideoTitle(Objects.requireNonNull(data.getTitle())).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setVideoDescription(Objects.requireNonNull(data.getMasterDetailsId().getDescription())).setVideoThumbImage("https://cdn.media-host.example/" + data.getMasterDetailsId().getThumbnailImage()).setTotalVideoDuration(Long.parseLong(videoDuration)).setWatchedDuration(0L).setVideoUrl(mediaURL(data));
+            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId("").setVideoId("").setVideoTitle(Objects.requireNonNull(data.getTitle())).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setVideoDescription(Objects.requireNonNull(data.getMasterDetailsId().getDescription())).setVideoThumbImage(com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + data.getMasterDetailsId().getThumbnailImage()).setTotalVideoDuration(Long.parseLong(videoDuration)).setWatchedDuration(0L).setVideoUrl(mediaURL(data));
             onMediaDataUpdated(mediaMetaData);
             new Logger().logInfo("1 logg");
         }
@@ -417,7 +417,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
             } catch (Exception ignore) {
                 videoThumbnailUrl = "";
             }
-            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId(sdID).setVideoId(Objects.requireNonNull(data.getMasterDetailsId().get_id())).setVideoTitle(Objects.requireNonNull(data.getTitle())).setVideoDescription(Objects.requireNonNull(data.getDescription())).setVideoThumbImage("https://cdn.media-host.example/" + videoThumbnailUrl).setWatchedDuration(durationTime).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
+            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId(sdID).setVideoId(Objects.requireNonNull(data.getMasterDetailsId().get_id())).setVideoTitle(Objects.requireNonNull(data.getTitle())).setVideoDescription(Objects.requireNonNull(data.getDescription())).setVideoThumbImage(com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + videoThumbnailUrl).setWatchedDuration(durationTime).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
             onMediaDataUpdated(mediaMetaData);
         }
     }
@@ -441,7 +441,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
                 videoDuration = String.format(Locale.getDefault(), "%.0f", Double.valueOf(Objects.requireNonNull(data.getVideoDuration())));
             } catch (Exception ignored) {
             }
-            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId("").setVideoId("").setVideoTitle(Objects.requireNonNull(data.getTitle())).setVideoDescription(Objects.requireNonNull(data.getMasterDetailsId().getDescription())).setVideoThumbImage("https://cdn.media-host.example/" + videoThumbnailUrl).setWatchedDuration(durationTime).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
+            mediaMetaData = new CastingMediaMetaData.Builder().setMediaId(Objects.requireNonNull(data.get_id())).setChannelId("").setVideoId("").setVideoTitle(Objects.requireNonNull(data.getTitle())).setVideoDescription(Objects.requireNonNull(data.getMasterDetailsId().getDescription())).setVideoThumbImage(com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + videoThumbnailUrl).setWatchedDuration(durationTime).setChannelName(Objects.requireNonNull(data.getStudioDetails().getSdName())).setTotalVideoDuration(Long.parseLong(videoDuration)).setVideoUrl(mediaURL(data));
             onMediaDataUpdated(mediaMetaData);
         }
     }

@@ -52,6 +52,8 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
 
     lateinit var dashboardBinding: ActivityDashboardBaseViewBinding
     lateinit var bottomNavigationView: BottomNavigationView
+    /** The tab shown before the subscribe tab, which the give sheet goes back to. */
+    private var tabBeforeSubscription = R.id.navigation_home
     lateinit var fab: MovableFloatingActionButton
     lateinit var audioFrameLayout: View
 
@@ -92,6 +94,7 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             else slideUp(audioFrameLayout)
         }
         bottomNavigationView.setOnItemSelectedListener { item ->
+            if (item.itemId == R.id.navigation_subscription) tabBeforeSubscription = bottomNavigationView.selectedItemId
             onTabSelected(item.itemId)
             true
         }
@@ -227,7 +230,9 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             return
         }
         if (supportFragmentManager.backStackEntryCount == 0) {
-            if (bottomNavigationView.selectedItemId != R.id.navigation_home) {
+            if (bottomNavigationView.selectedItemId == R.id.navigation_subscription) {
+                bottomNavigationView.selectedItemId = tabBeforeSubscription
+            } else if (bottomNavigationView.selectedItemId != R.id.navigation_home) {
                 bottomNavigationView.selectedItemId = R.id.navigation_home
             } else {
                 super.onBackPressed()
@@ -247,7 +252,9 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
                     if (ApiOnFailureFragment.apisuccessOnBackClick) ApiOnFailureFragment.apisuccessOnBackClick = false
                     else if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
                 }
-                else -> supportFragmentManager.popBackStackImmediate()
+                // The give sheet goes back as it opens, while its own transaction runs, when no
+                // immediate pop is allowed: it is popped right after that transaction.
+                else -> try { supportFragmentManager.popBackStackImmediate() } catch (e: IllegalStateException) { supportFragmentManager.popBackStack() }
             }
         } catch (e: Exception) {
             Logger().logError(e)

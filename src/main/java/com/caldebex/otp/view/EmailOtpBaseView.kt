@@ -17,7 +17,7 @@ import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.databinding.ActivityOtpBinding
 import com.caldebex.extentions.validateEmpty
-import com.caldebex.login.LoginBottomActivity
+import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.model.UserResponse
 import com.caldebex.otp.OTPViewModel
 import com.caldebex.otp.OTPViewModelFactory
@@ -73,7 +73,8 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
             onBackPressed();
         }
         emailOtpBinding.loginWithPassword.setOnClickListener {
-            startActivity(Intent(this, LoginBottomActivity::class.java).putExtra("Email", emailId))
+            LoginNewBottomSheet.newInstance("", emailId)
+                ?.show(supportFragmentManager, "add_to_album")
         }
 
         emailOtpBinding.tvChangeNumber.setOnClickListener {

@@ -84,6 +84,8 @@ open class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubs
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://give.donations.example/")))
+        activity?.onBackPressed()
         (activity as? DashboardBaseView)?.getNavigationVisible()
         // A logged-in user's email fills the email field; the user can still edit it.
         if (DatabaseHelper().getLoggedInStatus()) {

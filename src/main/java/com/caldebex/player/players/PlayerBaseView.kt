@@ -236,7 +236,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         )[DetailsViewModel::class.java]
         progressDialogDarkBackground = ProgressDialogDarkBackground(this)
 
-        imageBaseUrl = "https://static-content.example/"
+        imageBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         shoVideoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
         watchHashMap = HashMap()
 
@@ -971,7 +971,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     }
 
     fun glideLoadGeoThumbNullCheck(it: List<com.caldebex.player.model.Data>): String {
-        return if (it[0].masterDetailsId?.posterImage != null) "https://static-content.example/" + it[0].masterDetailsId?.posterImage!! else ""
+        return if (it[0].masterDetailsId?.posterImage != null) com.caldebex.server.rest.ServerUrls.baseUrl + it[0].masterDetailsId?.posterImage!! else ""
     }
 
     /**
@@ -1541,7 +1541,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         try {
 
             Utils().updateImageUsingGlide(
-                "https://static-content.example/" + shoDetailsData?.posterImage,
+                com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.posterImage,
                 activityPlayerBinding.posterImage
             )
 
@@ -1549,7 +1549,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                 shoName?.visibility = View.GONE
                 shoMovieTitleImage?.visibility = View.VISIBLE
                 Glide.with(this).asBitmap()
-                    .load("https://static-content.example/" + shoDetailsData?.titleImage)
+                    .load(com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.titleImage)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -1634,7 +1634,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
                     shoDetailsData?.title,
                     shoTitleSubTitle,
                     shoPlayer,
-                    "https://static-content.example/" + shoDetailsData?.posterImage,
+                    com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.posterImage,
                 )
                 isInitalizedCastingSession = true
             }

@@ -1010,7 +1010,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     fun updatePromoPaymentOptions() {
             try {
                 if (detailApiResponse?.titleImage != null) {
-                    Utils().updateImageUsingGlide("https://cdn.media.example/" + (detailApiResponse?.posterImage
+                    Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl + (detailApiResponse?.posterImage
                             ?: null),
                         activityPromoPlayerBinding.posterImage
                     )
@@ -1020,7 +1020,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
 
                     Glide.with(this)
                         .asBitmap()
-                        .load("https://cdn.media.example/" + (detailApiResponse?.titleImage
+                        .load(com.caldebex.server.rest.ServerUrls.baseUrl + (detailApiResponse?.titleImage
                             ?: null))
                         .into(object : CustomTarget<Bitmap?>() {
                             override fun onResourceReady(
@@ -1060,7 +1060,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 }
                 if (studioImage != null && detailApiResponse?.studioProfilePicture != null) {
                     Utils().updateImageUsingGlide(
-                        "https://cdn.media.example/" + (detailApiResponse?.studioProfilePicture
+                        com.caldebex.server.rest.ServerUrls.baseUrl + (detailApiResponse?.studioProfilePicture
                             ?: null),
                         studioImage!!
                     )
@@ -1452,7 +1452,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                     activityPromoPlayerBinding.playerView.visibility = View.VISIBLE
                     var url = ""
                     if (data.masterDetailsId?.posterImage != null)
-                        url = "https://cdn.media.example/" + (data.masterDetailsId?.posterImage ?: null)
+                        url = com.caldebex.server.rest.ServerUrls.baseUrl + (data.masterDetailsId?.posterImage ?: null)
                     Utils.glideLoadThumb(this@PromoPlayerBaseView, url, activityPromoPlayerBinding.playerView)
                     initializePlayer(playerMediaUri, playbackPosition,data)
                     setCastSession()
@@ -1640,7 +1640,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         // Cast metadata is set only when promo data is passed in. A rebuild from onResume passes
         // null and skips it.
         if(mData != null) {
-            setUriForChromeCast(playerMediaUri,mData.masterDetailsId?.title, mData.title, promoPlayer, "https://cdn.media.example/" + mData.masterDetailsId?.posterImage)
+            setUriForChromeCast(playerMediaUri,mData.masterDetailsId?.title, mData.title, promoPlayer, com.caldebex.server.rest.ServerUrls.baseUrl + mData.masterDetailsId?.posterImage)
         }
     }
 

@@ -259,7 +259,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // Resume position in milliseconds, as written by playerRedirection. It defaults to 0 when
         // the extra is absent.
         playbackPosition = intent.getLongExtra("watched_duration", 0)
-        subtitleBaseUrl = "https://media-cdn.example/"
+        subtitleBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
 
         playerView = activitySeriesPlayerBinding.playerView
         nextEpisodeView = activitySeriesPlayerBinding.nextEpisodeLayout
@@ -369,7 +369,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // observePlayerResponse.
         seriesPlayerViewModel.hitWatchAPiResponse(videoSlug, "2", position)
         videoBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
-        imageBaseUrl = "https://media-cdn.example/"
+        imageBaseUrl = com.caldebex.server.rest.ServerUrls.baseUrl
 
         mediaDataSourceFactory = buildDataSourceFactory()
         watchHashMap = HashMap()
@@ -1543,7 +1543,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                 data[0]?.title,
                 titleTextView.text as String,
                 seriesPlayer,
-                "https://media-cdn.example/" + data[0]?.masterDetailsId?.posterImage
+                com.caldebex.server.rest.ServerUrls.baseUrl + data[0]?.masterDetailsId?.posterImage
             )
         }
     }
@@ -1812,7 +1812,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                 seriesMovieTitleImage?.visibility = View.VISIBLE
                 Glide.with(this)
                     .asBitmap()
-                    .load("https://media-cdn.example/" + shoDetailData?.titleImage)
+                    .load(com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailData?.titleImage)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }

@@ -238,7 +238,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         binding.tvStdioName.setTextView(data.studioName)
         binding.toolbarStudioName.setTextView(data.studioName)
         if (!TextUtils.isEmpty(data.studioProfilePicture)) {
-            Utils().updateImageUsingGlide("https://cdn.media.example/" + data.studioProfilePicture, binding.ivStudioImage)
+            Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl + data.studioProfilePicture, binding.ivStudioImage)
         }
         binding.ivType.text = getString(if (data.shoType == 1) R.string.movie else R.string.series)
         binding.ivToolbarType.text = binding.ivType.text
@@ -277,7 +277,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
 
     private fun posterUrl(data: Data): String {
         return if (data.shoType == 4) {
-            "https://cdn.example/" + data.posterImage
+            com.caldebex.server.rest.ServerUrls.baseUrl + data.posterImage
         } else {
             Utils().imageURL(data, VideoCardType.VIDEOSERIES)
         }
