@@ -208,8 +208,17 @@ class ShellJobsTest {
         assertEquals(HomeFragment::class.java, top(dashboard)!!.javaClass)
         nav.findViewById<View>(R.id.navigation_home).performClick()
 
-        // The drawer: the profile avatar opens the Me hub.
+        // The header's avatar, bell and search bar show and can be tapped; search opens over the feed and covers it.
         val shocial = home(dashboard)
+        val header = shocial.fragmentShocialBinding
+        for (v in listOf(header.profileSection, header.ivNotificationBell, header.searchTagFlicks)) assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        header.searchTagFlicks.performClick()
+        assertTrue(AppRun.idleUntil { top(dashboard) is com.caldebex.search.view.SearchFragment })
+        assertEquals(255, (top(dashboard)!!.requireView().background as android.graphics.drawable.ColorDrawable).alpha)
+        dashboard.onBackPressed()
+        home(dashboard)
+
+        // The drawer: the profile avatar opens the Me hub.
         shocial.fragmentShocialBinding.profileSection.performClick()
         settle(dashboard)
         assertTrue(dashboard.dashboardBinding.drawerLayout.isDrawerOpen(GravityCompat.START))
@@ -269,6 +278,7 @@ class ShellJobsTest {
         assertNotNull(shown.extras.get(Notification.EXTRA_PICTURE))
         assertEquals(1, DatabaseHelper().getNotificationStatus()!![0].notificationCount)
         assertTrue(AppRun.idleUntil { shocial.fragmentShocialBinding.ivBatchIcon.visibility == View.VISIBLE })
+        assertNotNull(shocial.fragmentShocialBinding.ivBatchIcon.drawable)
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DashboardBaseView::class.java.name, tap.component!!.className)
@@ -382,6 +392,8 @@ class ShellJobsTest {
             val started = shadowOf(dashboard).nextStartedActivity
             assertEquals(SnackbarActivity::class.java.name, started.component!!.className)
             val bar = Robolectric.buildActivity(SnackbarActivity::class.java, started).setup().get()
+            // the screen the message is about stays in sight under the bar
+            assertTrue(bar.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false))
             shadowOf(Looper.getMainLooper()).idle()
             val shown = findSnackbar(bar.window.decorView)
             assertNotNull(shown)

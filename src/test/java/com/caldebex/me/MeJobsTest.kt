@@ -159,6 +159,12 @@ class MeJobsTest {
     fun hubRowsOpenTheirPagesAndAccountRowsAskSignedOutUsersToLogIn() {
         openMe(signedIn = false)
         assertEquals(View.GONE, me.meBinding.rlLogoutSection.visibility)
+        // each row shows with its label
+        val b = me.meBinding
+        for ((row, label) in listOf(b.rlLiveStreaming to R.string.streaming_live, b.rlDownloadsSection to R.string.me_downloads,
+                b.rlLanguage to R.string.me_language, b.rlFriendsSection to R.string.me_friends)) {
+            assertTrue(row.height > 0 && com.caldebex.home.Screens.texts(row).contains(dashboard.getString(label)))
+        }
         tap<LiveStreamBaseView>(me.meBinding.rlLiveStreaming); back()
         tap<DownloadsFragment>(me.meBinding.rlDownloadsSection); back()
         tap<LanguageSettingsBaseView>(me.meBinding.rlLanguage); back()

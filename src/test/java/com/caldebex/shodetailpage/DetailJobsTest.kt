@@ -58,6 +58,15 @@ class DetailJobsTest {
         assertEquals(View.VISIBLE, v(R.id.moviePrice).visibility)
         assertEquals(page.getString(R.string.play_movie), text(R.id.tvVideoPrice))
         assertTrue(AppRun.idleUntil { v(R.id.empty_rating).visibility == View.VISIBLE })
+        // the page covers the feed below and keeps its error view hidden
+        assertEquals(255, (page.requireView().background as android.graphics.drawable.ColorDrawable).alpha)
+        assertEquals(View.GONE, v(R.id.errorView).visibility)
+        // no ratings yet: the ratings tab says so, and asks for no permission
+        (v(R.id.pager) as androidx.viewpager.widget.ViewPager).currentItem = 3
+        val empty = { page.childFragmentManager.fragments.filterIsInstance<com.caldebex.shodetailpage.view.RatingCommentsFragment>().first().requireView().findViewById<View>(R.id.emptyView) }
+        assertTrue(AppRun.idleUntil { empty().visibility == View.VISIBLE })
+        assertEquals(page.getString(R.string.empty_ratings_title), empty().findViewById<TextView>(R.id.materialTextView11).text.toString())
+        assertEquals(View.GONE, empty().findViewById<View>(R.id.btnAllowPermission).visibility)
 
         tap(R.id.ivWatchLater)
         assertTrue(AppRun.idleUntil { v(R.id.ivWatchLater).isActivated })
@@ -146,6 +155,7 @@ class DetailJobsTest {
         pager.currentItem = 3
         val reviews = tab<com.caldebex.shodetailpage.view.RatingCommentsFragment>()
         assertTrue(AppRun.idleUntil { count(reviews, R.id.rvCommentsList) == 1 })
+        assertEquals(View.GONE, reviews.requireView().findViewById<View>(R.id.emptyView).visibility)
     }
 
     @Test
