@@ -22,7 +22,10 @@ internal class StandInRoutes(private val b: StandInBackend) {
     private fun pg(items: List<JsonElement>, req: StandInBackend.Req, limit: Int, extra: JsonObject = JsonObject()) =
         b.pg(items, b.pageOf(req), req.qi("limit", limit), extra)
 
-    private fun t(req: StandInBackend.Req, item: JsonObject) = s.stampTitle(item, req.account?.id, req.profileKey, b.country)
+    private fun t(req: StandInBackend.Req, item: JsonObject) = s.stampTitle(item, req.account?.id, req.profileKey, b.country).also { it.addProperty("title", title(req, item)) }
+    /** A catalogue entry's title in the language the app asks for (X-LANGUAGE-CODE), where the catalogue holds it ("title_lang"). */
+    private fun title(req: StandInBackend.Req, entry: JsonObject): String =
+        entry.getAsJsonObject("title_lang")?.get(req.r.getHeader("X-LANGUAGE-CODE") ?: "")?.asString ?: entry.str("title")
     private fun visibleTitles(req: StandInBackend.Req) = s.titles.values.map { t(req, it) }
     /** The device a login comes from: deviceDetail (JSON or a plain name) plus device_token/device_type/browsername. */
     private fun device(req: StandInBackend.Req): JsonObject {
@@ -319,7 +322,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
     private fun rowJson(req: StandInBackend.Req, row: JsonObject, inside: Int, studioId: String = ""): JsonObject {
         val r = b.pg(rowItems(req, row), 1, inside)
         r.addProperty("_id", row.str("_id"))
-        r.addProperty("title", row.str("title"))
+        r.addProperty("title", title(req, row))
         r.addProperty("type", row.get("type").asInt)
         r.addProperty("card_type", row.get("card_type")?.asInt ?: row.get("type").asInt)
         r.addProperty("studio_id", studioId)
@@ -1185,6 +1188,12 @@ internal class StandInRoutes(private val b: StandInBackend) {
         }
         get("mediaview/api/v1/common/geo-data/{ip}") { req ->
             ok(o("geo_token" to "geo_" + req.arg(0).replace(".", "_") + "_" + b.country))
+        }
+        // The web pages the app opens in its WebViews (privacy policy, terms), from the catalogue's "pages".
+        for (path in listOf("privacy-policy/mobile", "terms-and-conditions")) get(path) { _ ->
+            val page = s.catalogue.getAsJsonObject("pages").getAsJsonObject(path)
+            MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<!doctype html><html><head><title>" +
+                page.str("title") + "</title></head><body><h1>" + page.str("title") + "</h1><p>" + page.str("body") + "</p></body></html>")
         }
         // The hosted checkout pages: they show the order and link back to the return address with
         // order_id; they take no payment (only a test's markOrderPaid pays an order).

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 /**
- * One page of the walkthrough carousel. The pictures and texts sit on the walkthrough screen
- * itself; a page only carries its position, so swiping and the dots follow the pager.
+ * One page of the walkthrough carousel: the picture of its position. The texts sit on the
+ * walkthrough screen itself.
  */
 class ScreenSlidePageFragment : Fragment() {
 
@@ -22,8 +22,9 @@ class ScreenSlidePageFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val page = FrameLayout(inflater.context)
+        val page = ImageView(inflater.context)
         page.tag = arguments?.getInt(ARG_PAGE) ?: 0
+        page.setImageResource(if (page.tag == 0) R.drawable.walkthrough_page_one else R.drawable.walkthrough_page_two)
         return page
     }
 

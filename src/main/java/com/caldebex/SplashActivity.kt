@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.transition.Slide
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
+import com.caldebex.app.AppController
 import com.caldebex.app.BaseActivity
 import com.caldebex.app.Logger
 import com.caldebex.app.Utils
@@ -106,7 +107,9 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }else{
-            val intent = Intent(this@SplashActivity, DashboardBaseView::class.java)
+            // Until "Start now" has been pressed once, the walkthrough comes before home.
+            val walkthroughShown = AppController.getBooleanPreference("KEY_IS_WALKTHROUGH_SHOWN") == true
+            val intent = Intent(this@SplashActivity, if (walkthroughShown) DashboardBaseView::class.java else WalkthroughActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         }

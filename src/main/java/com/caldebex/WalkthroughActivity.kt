@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.caldebex.app.AppController
 import com.caldebex.app.BaseActivity
 import com.caldebex.app.Logger
 import com.caldebex.databinding.ActivityWalkthroughBinding
@@ -84,7 +85,8 @@ class WalkthroughActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     fun onStartNowClick() {
 
-
+        // Splash goes straight home from now on.
+        AppController.storeBooleanPreferenceWalkthrough(true)
         startActivity(Intent(this, DashboardBaseView::class.java))
         // Finishing removes the walkthrough from the back stack, so Back from the dashboard does
         // not return here.

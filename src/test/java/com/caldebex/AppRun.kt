@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.caldebex.app.AppController
 import com.caldebex.app.BaseActivity
 import com.caldebex.database.AppDatabase
 import com.caldebex.database.DatabaseHelper
@@ -73,8 +74,12 @@ object AppRun {
         }
     }
 
-    /** Launches the splash as the launcher does (with [data] as a link, if given) and returns the intent it starts after 3 s. */
-    fun launch(data: android.net.Uri? = null): Intent {
+    /**
+     * Launches the splash as the launcher does (with [data] as a link, if given) and returns the intent it starts after 3 s;
+     * [pastWalkthrough] stores the flag the walkthrough's "Start now" stores, as on any launch after the first.
+     */
+    fun launch(data: android.net.Uri? = null, pastWalkthrough: Boolean = true): Intent {
+        if (pastWalkthrough) AppController.storeBooleanPreferenceWalkthrough(true)
         val launch = Intent(if (data == null) Intent.ACTION_MAIN else Intent.ACTION_VIEW, data)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -28,12 +28,14 @@ import com.caldebex.home.view.PromoExoPlayerFragment
 import com.caldebex.home.view.ShocialFragment
 import com.caldebex.language.LanguageSettingsBaseView
 import com.caldebex.livestreaming.LiveStreamBaseView
+import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.me.MeFragment
 import com.caldebex.offlinedownload.view.DownloadsFragment
 import com.caldebex.payment.view.SubscriptionFragment
 import com.caldebex.playerhelper.AudioPlayerFragment
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.view.MultiProfileBaseView
+import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.termsandservice.TermsOfService
@@ -233,21 +235,26 @@ class ShellJobsTest {
 
     // S5 -------------------------------------------------------------------------------------
 
-    /** Nothing in the app starts the walkthrough, so it is launched directly. */
     @Test
-    fun walkthroughShowsTwoPagesWithDotsAndStartNowGoesHome() {
-        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java).setup().get()
+    fun firstLaunchShowsTheWalkthroughWhoseStartNowGoesHome() {
+        val next = AppRun.launch(pastWalkthrough = false)
+        assertEquals(WalkthroughActivity::class.java.name, next.component!!.className)
+        val walkthrough = Robolectric.buildActivity(WalkthroughActivity::class.java, next).setup().get()
         val pager = walkthrough.walkthroughBinding.walkthroughPager
         assertEquals(2, pager.adapter!!.count)
+        assertNotNull((pager.getChildAt(0) as ImageView).drawable)
         val dots = (walkthrough.walkthroughBinding.indicator.getChildAt(0) as android.view.ViewGroup).childCount
         assertEquals(2, dots)
         val first = pager.currentItem
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(AppRun.idleUntil { pager.currentItem != first })
 
+        assertEquals(app.getString(R.string.start_now), walkthrough.walkthroughBinding.loginButton.text.toString())
         walkthrough.walkthroughBinding.loginButton.performClick()
         assertEquals(DashboardBaseView::class.java.name, shadowOf(walkthrough).nextStartedActivity.component!!.className)
         assertTrue(walkthrough.isFinishing)
+        // Once started, the app goes straight home.
+        assertEquals(DashboardBaseView::class.java.name, AppRun.launch(pastWalkthrough = false).component!!.className)
     }
 
     // S6 -------------------------------------------------------------------------------------
@@ -289,6 +296,7 @@ class ShellJobsTest {
         Utils().handlingInternetConnection(dashboard, Resource.failure<Any>("No internet connection"), dashboard)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(AppRun.idleUntil { top(dashboard) is InternetConnectionFragment })
+        assertOpaqueWithMessage(top(dashboard)!!.requireView(), app.getString(R.string.no_internet))
         val retry = top(dashboard)!!.requireView().findViewById<View>(R.id.retryButton)
         retry.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -299,17 +307,33 @@ class ShellJobsTest {
         assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment })
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") } > homeCalls })
 
-        // API failure: the retry runs the failed call again and closes on its answer.
-        val call = AppController.restClient!!.gudShoServices.getAudioDetails("m1", 1, 10)
+        // API failure on a title page: the retry runs the failed call again, and on its answer the
+        // user is back on that page, loaded again.
+        dashboard.onItemClicked(DetailPageBaseView.newInstance("quiet-harbour")!!)
+        val details = "GET /mediaview/api/v1/sho-details/quiet-harbour"
+        assertTrue(AppRun.idleUntil { top(dashboard) is DetailPageBaseView && AppRun.backend.requests.count { it == details } > 0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val loads = AppRun.backend.requests.count { it == details }
+        val call = AppController.restClient!!.gudShoServices.getDetailsBySearchName("quiet-harbour")
         Utils().handlingInternetConnection(dashboard, Resource.failureresponse<Any>(java.io.IOException("reset"), call), dashboard)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(AppRun.idleUntil { top(dashboard) is ApiOnFailureFragment<*> })
-        val before = AppRun.backend.requests.count { it.contains("audio-tracks/m1") }
+        assertOpaqueWithMessage(top(dashboard)!!.requireView(), app.getString(R.string.oops_something_went_wrong))
         top(dashboard)!!.requireView().findViewById<View>(R.id.btnRetryApi).performClick()
         assertEquals(SnackbarActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
-        assertTrue(AppRun.idleUntil { top(dashboard) is ShocialFragment })
-        assertEquals(before + 1, AppRun.backend.requests.count { it.contains("audio-tracks/m1") })
-        assertEquals(0, dashboard.supportFragmentManager.backStackEntryCount)
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.count { it == details } >= loads + 2 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val page = top(dashboard) as DetailPageBaseView
+        assertEquals(1, dashboard.supportFragmentManager.backStackEntryCount)
+        assertTrue(AppRun.idleUntil { page.requireView().findViewById<TextView>(R.id.movie_title_name).text == "The Quiet Harbour" })
+    }
+
+    /** A failure screen covers the page below with an opaque panel that says what failed. */
+    private fun assertOpaqueWithMessage(screen: View, message: String) {
+        val panel = (screen as android.view.ViewGroup).getChildAt(0)
+        assertEquals(255, (panel.background as android.graphics.drawable.ColorDrawable).alpha)
+        val texts = (0 until (panel as android.view.ViewGroup).childCount).mapNotNull { (panel.getChildAt(it) as? TextView)?.text?.toString() }
+        assertTrue(texts.toString(), message in texts)
     }
 
     // S8 -------------------------------------------------------------------------------------
@@ -337,6 +361,14 @@ class ShellJobsTest {
         assertEquals("hi", AppController.getStringPreference("language", "en"))
         assertEquals("hi", dashboard.resources.configuration.locales[0].language)
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.count { it.startsWith("GET /mediaview/api/v1/home?") } > homeCalls })
+        // Home shows the catalogue's row titles in Hindi; the shell's own strings are Hindi from the next start.
+        assertTrue(AppRun.idleUntil {
+            val rows = home(dashboard).fragmentShocialBinding.rvShocial
+            layout(rows)
+            (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tvTitle)?.text == "नई रिलीज़" }
+        })
+        val again = AppRun.launchDashboard()
+        assertEquals("होम", again.bottomNavigationView.menu.findItem(R.id.navigation_home).title.toString())
         Locale.setDefault(Locale.ENGLISH)
     }
 
@@ -352,20 +384,27 @@ class ShellJobsTest {
         val privacyIntent = shadowOf(dashboard).nextStartedActivity
         assertEquals(PrivacyAndPolicy::class.java.name, privacyIntent.component!!.className)
         val privacy = Robolectric.buildActivity(PrivacyAndPolicy::class.java, privacyIntent).setup().get()
-        assertEquals("https://tvportal.example/privacy-policy/mobile", shadowOf(privacy.fragmentBinding.wvTermsofservice).lastLoadedUrl)
+        assertEquals(AppRun.backend.url + "privacy-policy/mobile", shadowOf(privacy.fragmentBinding.wvTermsofservice).lastLoadedUrl)
         privacy.fragmentBinding.ivBackPress.performClick()
         assertTrue(privacy.isFinishing)
 
-        // Nothing in the app opens the terms screen: it is launched directly.
-        val terms = Robolectric.buildActivity(TermsOfService::class.java).setup().get()
-        val termsView = terms.findViewById<WebView>(R.id.wvTermsofservice)
-        assertEquals("https://tvportal.example/terms-and-conditions", shadowOf(termsView).lastLoadedUrl)
+        // The login sheet's links: terms of use and privacy policy.
+        me.meBinding.rlPasswordSection.performClick()
+        var sheet: LoginNewBottomSheet? = null
+        assertTrue(AppRun.idleUntil { sheet = me.childFragmentManager.fragments.filterIsInstance<LoginNewBottomSheet>().firstOrNull(); sheet?.view != null })
+        sheet!!.activityLogin.tvTermsOfUse.performClick()
+        val termsIntent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(TermsOfService::class.java.name, termsIntent.component!!.className)
+        val terms = Robolectric.buildActivity(TermsOfService::class.java, termsIntent).setup().get()
+        assertEquals(AppRun.backend.url + "terms-and-conditions", shadowOf(terms.fragmentBinding.wvTermsofservice).lastLoadedUrl)
+        sheet!!.activityLogin.tvPrivacyPolicy.performClick()
+        assertEquals(PrivacyAndPolicy::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
 
-        // The URL page, as a page of the dashboard.
-        val url = AppRun.backend.url + "media/poster.png"
-        dashboard.onItemClicked(GudshoUrlView.newInstance(url))
-        assertTrue(AppRun.idleUntil { top(dashboard) is GudshoUrlView })
-        val page = top(dashboard) as GudshoUrlView
+        // A link to another page of the app's server opens in the URL page.
+        val url = AppRun.backend.url + "terms-and-conditions"
+        val linked = AppRun.launchDashboard(Uri.parse("https://app.example/open?url=" + Uri.encode(url)))
+        assertTrue(AppRun.idleUntil { top(linked) is GudshoUrlView })
+        val page = top(linked) as GudshoUrlView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(url, shadowOf(page.fragmentGudshoUrlBinding.webView).lastLoadedUrl)
     }

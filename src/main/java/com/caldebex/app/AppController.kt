@@ -152,6 +152,12 @@ class AppController : Application(), Configuration.Provider {
             editor?.apply()
         }
 
+        fun storeBooleanPreferenceWalkthrough(value: Boolean) {
+            val editor = preferences?.edit()
+            editor?.putBoolean("KEY_IS_WALKTHROUGH_SHOWN", value)
+            editor?.apply()
+        }
+
         fun storePlayOption(value: Boolean) {
             val editor = preferences?.edit()
             editor?.putBoolean("PROFILE_AUTOPLAY_PROMO", value)

@@ -89,13 +89,18 @@ class ApiOnFailureFragment<T>(private var apiCall: Call<T>) : BaseFragment(),
     }
 
     /**
-     * Any HTTP response, whatever its status, closes the screen and marks the retry as succeeded.
+     * A successful answer closes the screen, marks the retry as succeeded and lets the pages
+     * below load again (onInternetAvailable); an error answer keeps the screen, as a failure does.
      */
     override fun onResponse(call: Call<T>, response: Response<T>) {
         isClicked = false
         // When detached, isClicked is still cleared, but the flag, notification and close are
         // skipped.
         context?.let { context ->
+            if (!response.isSuccessful) {
+                snackBarBuilder(context, "failure", resources.getString(R.string.somethingWentWrong))
+                return
+            }
             apisuccessOnBackClick = true
             Utils().sendInternetSuccessNotification(requireContext())
             closefragment()

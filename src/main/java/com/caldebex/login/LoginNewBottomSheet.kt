@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.content.res.Resources
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -60,6 +59,8 @@ import com.caldebex.otp.view.PhoneOTPBaseView
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.sociallogin.view.FacebookSignIn
+import com.caldebex.termsandservice.PrivacyAndPolicy
+import com.caldebex.termsandservice.TermsOfService
 import com.caldebex.views.ProgressDialogDarkBackground
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
@@ -338,15 +339,11 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         }
 
         activityLogin.tvPrivacyPolicy.setOnClickListener(View.OnClickListener {
-            val openURL = Intent(Intent.ACTION_VIEW)
-            openURL.data = Uri.parse("https://video-portal.example/privacy-policy/mobile")
-            startActivity(openURL)
+            startActivity(Intent(requireContext(), PrivacyAndPolicy::class.java))
         })
 
         activityLogin.tvTermsOfUse.setOnClickListener{
-            val openURL = Intent(Intent.ACTION_VIEW)
-            openURL.data = Uri.parse("https://video-portal.example/terms-and-conditions")
-            startActivity(openURL)
+            startActivity(Intent(requireContext(), TermsOfService::class.java))
         }
 
         mobileNumberTextChangeValidation()

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.caldebex.R
 import com.caldebex.app.BaseActivity
 import com.caldebex.app.Logger
+import com.caldebex.server.rest.ServerUrls
 import com.caldebex.databinding.FragmentPrivacyAndPolicyBinding
 
 class PrivacyAndPolicy : BaseActivity(),View.OnClickListener {
@@ -34,7 +35,7 @@ class PrivacyAndPolicy : BaseActivity(),View.OnClickListener {
                     return true
                 }
             }
-            fragmentBinding.wvTermsofservice.loadUrl("https://tvportal.example/privacy-policy/mobile")
+            fragmentBinding.wvTermsofservice.loadUrl(ServerUrls.privacyPolicyUrl)
             // Registered inside the try, so it is skipped if any earlier WebView call throws.
             fragmentBinding.ivBackPress.setOnClickListener(this)
         } catch (ex: Exception) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.caldebex.R
 import com.caldebex.app.BaseActivity
 import com.caldebex.app.Logger
+import com.caldebex.server.rest.ServerUrls
 import com.caldebex.databinding.FragmentTermsOfServiceBinding
 
 class TermsOfService : BaseActivity(), View.OnClickListener {
@@ -34,7 +35,7 @@ class TermsOfService : BaseActivity(), View.OnClickListener {
                     return true
                 }
             }
-            fragmentBinding.wvTermsofservice.loadUrl("https://tvportal.example/terms-and-conditions")
+            fragmentBinding.wvTermsofservice.loadUrl(ServerUrls.termsUrl)
         } catch (ex: Exception) {
             Logger().logError(ex)
         }

@@ -40,6 +40,7 @@ import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.studiodetailpage.view.OnClickEmptySeeAll
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.views.customview.MovableFloatingActionButton
+import com.caldebex.webview.GudshoUrlView
 import retrofit2.Call
 
 /**
@@ -142,7 +143,8 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
 
     /**
      * Share links are ".../video-detail/<slug>", ".../studio/<slug>" and ".../watch-promo/...";
-     * a link carrying "url=" in its query is routed by that url.
+     * a link carrying "url=" in its query is routed by that url. Any other page of the app's
+     * server (ServerUrls) opens in the in-app web page.
      */
     private fun openLink(link: String) {
         try {
@@ -150,7 +152,10 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             uri.getQueryParameter("url")?.let { uri = Uri.parse(it) }
             val segments = uri.pathSegments
             val index = segments.indexOfFirst { it == "video-detail" || it == "studio" || it == "watch-promo" }
-            if (index < 0) return
+            if (index < 0) {
+                if (uri.toString().startsWith(com.caldebex.server.rest.ServerUrls.baseUrl)) onItemClicked(GudshoUrlView.newInstance(uri.toString()))
+                return
+            }
             val slug = segments.getOrNull(index + 1)
             when (segments[index]) {
                 "video-detail" -> slug?.let { DetailPageBaseView.newInstance(it)?.let { page -> onItemClicked(page) } }

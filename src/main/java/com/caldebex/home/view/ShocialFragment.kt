@@ -890,6 +890,8 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun internetFailureApiUpdate() {
+        // A page opened over home reloads itself; re-attaching home would bring it on top of that page.
+        if (parentFragmentManager.findFragmentById(id) != this) return
         shocialViewModel.removeDefaultValueInFirstApiRequest()
         shocialViewModel.removeDefaultValueInContinueWatching()
         parentFragmentManager.beginTransaction().detach(this).commitAllowingStateLoss()
@@ -931,6 +933,9 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         Utils().changeLocale(DashboardBaseView.language, activity?.applicationContext!!, mActivity!!)
         shocialViewModel.removeDefaultValueInFirstApiRequest()
         shocialViewModel.removeDefaultValueInContinueWatching()
+        // The rows come again in the new language: the old ones go.
+        apiUpdatedData.clear()
+        apiShocialData.clear()
         pageNumber = 1
         parentFragmentManager.beginTransaction().detach(this).commitAllowingStateLoss()
         parentFragmentManager.beginTransaction().attach(this).commitAllowingStateLoss()

@@ -29,6 +29,12 @@ class ServerUrls {
         val googleTokenUrl: String
             get() = System.getProperty("app.google.token.url") ?: (baseUrl + "oauth2/v4/token")
 
+        /** The privacy policy and terms pages the app shows in its WebViews. */
+        val privacyPolicyUrl: String
+            get() = baseUrl + "privacy-policy/mobile"
+        val termsUrl: String
+            get() = baseUrl + "terms-and-conditions"
+
         /** The hosted PayPal Payflow Link page (takes the secure token); "app.payflow.url" overrides it. */
         val payFlowUrl: String
             get() = System.getProperty("app.payflow.url") ?: (baseUrl + "payflow/")

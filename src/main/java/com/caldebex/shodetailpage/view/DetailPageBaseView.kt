@@ -143,6 +143,13 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         }
     }
 
+    /** A retry on the failure screen succeeded: the page loads again. */
+    override fun onInternetAvailable(): Boolean {
+        super.onInternetAvailable()
+        refreshPage()
+        return true
+    }
+
     private fun observeResponses() {
         detailsViewModel.getShoDetailsResponse().observe(viewLifecycleOwner) {
             if (it?.errorResponse?.code() == 200) {
