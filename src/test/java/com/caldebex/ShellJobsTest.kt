@@ -328,6 +328,23 @@ class ShellJobsTest {
         assertTrue(AppRun.idleUntil { page.requireView().findViewById<TextView>(R.id.movie_title_name).text == "The Quiet Harbour" })
     }
 
+    @Test
+    fun aRetryAnsweredWithAnErrorKeepsTheFailureScreen() {
+        val dashboard = AppRun.launchDashboard()
+        home(dashboard)
+        val call = AppController.restClient!!.gudShoServices.getDetailsBySearchName("no-such-title")
+        Utils().handlingInternetConnection(dashboard, Resource.failureresponse<Any>(java.io.IOException("reset"), call), dashboard)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(AppRun.idleUntil { top(dashboard) is ApiOnFailureFragment<*> })
+        top(dashboard)!!.requireView().findViewById<View>(R.id.btnRetryApi).performClick()
+        var failure: Intent? = null
+        assertTrue(AppRun.idleUntil {
+            while (failure == null) failure = (shadowOf(dashboard).nextStartedActivity ?: break).takeIf { it.getStringExtra("type") == "failure" }
+            failure != null
+        })
+        assertTrue(top(dashboard) is ApiOnFailureFragment<*>)
+    }
+
     /** A failure screen covers the page below with an opaque panel that says what failed. */
     private fun assertOpaqueWithMessage(screen: View, message: String) {
         val panel = (screen as android.view.ViewGroup).getChildAt(0)
