@@ -35,6 +35,7 @@ import com.caldebex.me.view.paymenthistory.view.PaymentHistoryBaseView
 import com.caldebex.model.UserResponse
 import com.caldebex.profile.view.MultiProfileBaseView
 import com.caldebex.profile.view.ProfileBaseView
+import com.caldebex.server.rest.ServerUrls
 import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.views.ProgressDialogDarkBackground
 
@@ -84,7 +85,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         meBinding.tvUserName.text = if (user != null) name else getString(R.string.log_in_reg)
         val picture = user?.defaultProfile?.profilePicture?.firstOrNull() ?: user?.profilePicture
         if (!picture.isNullOrEmpty()) {
-            Utils.glideLoadCircularImage(context, picture, meBinding.ivProfileImage)
+            Utils.glideLoadCircularImage(context, if (picture.startsWith("http")) picture else ServerUrls.baseUrl + picture, meBinding.ivProfileImage)
         } else {
             meBinding.ivProfileImage.setImageResource(R.drawable.profile_grey_icon)
         }
@@ -179,6 +180,12 @@ class MeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onProfileUpdated() {
         super.onProfileUpdated()
+        updateUserDetails()
+    }
+
+    /** A profile switch stores the chosen profile, then announces the list: the header shows it. */
+    override fun onMultiProfileList() {
+        super.onMultiProfileList()
         updateUserDetails()
     }
 }

@@ -165,7 +165,7 @@ class FriendsRatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                 Utils.glideLoadDrawableCircularImage(
                     context,
-                    "https://media.example/" + data.userCommentsList.profilePicture,
+                    "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.userCommentsList.profilePicture,
                     mProfilePic
                 )
             } else {

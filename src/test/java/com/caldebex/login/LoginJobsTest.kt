@@ -100,6 +100,11 @@ class LoginJobsTest {
         val otp = requestPhoneCode("2025550143")
         enterCode(otp, PhoneAuthProvider.getLastCode()!!)
         val signUp = Robolectric.buildActivity(SignUpNewBaseView::class.java, nextActivity(otp, SignUpNewBaseView::class.java)).setup().get()
+        // each label stands over its own field
+        with(signUp.registerBinding) {
+            assertEquals(listOf(userPhone, userNewEmail, newUserName, newLastName),
+                listOf(mtilLoginPhone, mtrlUserEmail, mtilUserFirstName, mtilUserLastName).map { it.editText })
+        }
         signUp.registerBinding.newUserName.setText("Ravi")
         signUp.registerBinding.newLastName.setText("Kumar")
         signUp.registerBinding.userNewEmail.setText("ravi@example.com")

@@ -173,6 +173,10 @@ class MeJobsTest {
         val account = AppRun.signIn()
         openMe(signedIn = false)
         val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        with(profile.profileBinding) {
+            assertEquals(listOf(editFirstname, editLastname, editMobileNo, editGender),
+                listOf(mtilName, mtilastName, mtilEditMobileNumber, mtilEditGender).map { it.editText })
+        }
         profile.profileBinding.editFirstname.setText("Al")
         profile.profileBinding.saveProfile.performClick()
         AppRun.idleUntil { true }
@@ -196,6 +200,11 @@ class MeJobsTest {
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         profile.profileBinding.selectPicture.performClick()
         AppRun.idleUntil { profile.selectProfilePicDialogView != null }
+        // the sheet offers its choices as rows that can be seen and tapped
+        val sheet = profile.selectProfilePicDialogView!!.root
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertTrue(profile.selectProfilePicDialogView!!.selectGallery.measuredHeight > 0)
+        assertTrue(profile.selectProfilePicDialogView!!.selectCamera.measuredHeight > 0)
         profile.selectProfilePicDialogView!!.selectGallery.performClick()
         val pick = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
@@ -209,6 +218,8 @@ class MeJobsTest {
         shadowOf(dashboard).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(AppRun.idleUntil { account.picture.startsWith("media/uploads/") })
         assertTrue(AppRun.idleUntil { profile.profileURL!!.startsWith("media/uploads/") })
+        // the new photo is fetched from the app's server
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /" + account.picture) } })
 
         profile.profileBinding.selectPicture.performClick()
         AppRun.idleUntil { true }
@@ -225,6 +236,9 @@ class MeJobsTest {
         openMe(signedIn = false)
         val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
         val delete = tap<DeleteAccount>(profile.profileBinding.deleteProfile)
+        // the page shows its delete button, not the empty-list view
+        assertTrue(delete.requireView().findViewById<View>(R.id.llBuy).height > 0)
+        assertFalse(delete.requireView().findViewById<View>(R.id.empty_view).isShown)
         delete.requireView().findViewById<View>(R.id.llBuy).performClick()
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") is RemoveDialogBottomSheet })
         val sheet = dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") as RemoveDialogBottomSheet
@@ -351,16 +365,25 @@ class MeJobsTest {
         val account = AppRun.signIn()
         AppRun.backend.store.transactions.add(Transaction("tx-pay", account.id).apply { amount = 99.0; type = "subscription"; mode = "razorpay" })
         AppRun.backend.store.transactions.add(Transaction("tx-coin", account.id).apply { coins = 50; coinsCredit = 50; type = "coins" })
+        AppRun.backend.store.transactions.add(Transaction("tx-spent", account.id).apply { coins = -49; coinsDebit = 49; mode = "coins"; type = "purchase" })
+        AppRun.backend.setCoins(account, 451)
         openMe(signedIn = false)
         val history = tap<PaymentHistoryBaseView>(me.meBinding.rlPaymentHistorySection)
         assertTrue(waitUntil { history.paymentHistoryBinding.paymentHistoryTab.tabCount == 2 })
         assertEquals("Coins Activity", history.paymentHistoryBinding.paymentHistoryTab.getTabAt(1)!!.text.toString())
         assertTrue(served("GET /payment/api/v1/payments/transaction/user"))
+        val payments = history.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().first { it.tab == 1 }
+        val paid = row(payments.paymentHistoryBinding.rvPaymentHistory)
+        assertEquals(dashboard.getString(R.string.payment_success), paid.findViewById<android.widget.TextView>(R.id.tv_transaction_status).text.toString())
+        assertEquals(dashboard.getString(R.string.razor_pay), paid.findViewById<android.widget.TextView>(R.id.tv_payment_mode).text.toString())
         history.paymentHistoryBinding.paymentHistoryTab.getTabAt(1)!!.select()
         assertTrue(served("GET /payment/api/v1/payments/coins/transaction"))
         val coins = history.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().first { it.tab == 2 }
-        row(coins.paymentHistoryBinding.rvPaymentHistory)
-        assertEquals(1, coins.paymentHistoryBinding.rvPaymentHistory.adapter!!.itemCount)
+        val spent = row(coins.paymentHistoryBinding.rvPaymentHistory)
+        assertEquals(2, coins.paymentHistoryBinding.rvPaymentHistory.adapter!!.itemCount)
+        assertEquals("Dr", spent.findViewById<android.widget.TextView>(R.id.paymentModeTextview).text.toString())
+        assertEquals("-49", spent.findViewById<android.widget.TextView>(R.id.coinTextview).text.toString())
+        assertEquals("451", coins.paymentHistoryBinding.tvCoinBalance.text.toString())
     }
 
     @Test
@@ -390,6 +413,10 @@ class MeJobsTest {
         val invite = tap<InviteFriendsFragment>(friends.friendsBinding.ivInvite)
         invite.binding.ivEmail.performClick()
         assertTrue(dashboard.supportFragmentManager.fragments.toString(), AppRun.idleUntil { dashboard.supportFragmentManager.fragments.any { it is EmailInviteBottomSheet && it.view != null } })
+        // a second tap while the sheet shows keeps that one sheet
+        invite.binding.ivEmail.performClick()
+        AppRun.idleUntil { true }
+        assertEquals(1, dashboard.supportFragmentManager.fragments.count { it is EmailInviteBottomSheet })
         val email = dashboard.supportFragmentManager.fragments.first { it is EmailInviteBottomSheet } as EmailInviteBottomSheet
         email.emailInviteBinding.etInviteByEmail.setText("bob-at-example")
         email.emailInviteBinding.btnInviteByEmail.performClick()

@@ -291,17 +291,27 @@ class PaymentJobsTest {
         val acc = signInWithCoins(0)
         val (dashboard, page) = openTitle("midnight-rental")
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
-        dashboard.await<ProceedToPayBottomSheet>().requireView().findViewById<View>(R.id.paymentPayNow).performClick()
+        val sheet = dashboard.await<ProceedToPayBottomSheet>().requireView()
+        // a rental: the sheet draws its own background and keeps the subscribe line out of sight
+        assertTrue(sheet.background != null)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.subscriberSection).visibility)
+        // by the time the card payment is cancelled, the wallet would cover the title
+        AppRun.backend.setCoins(acc, 60)
+        sheet.findViewById<View>(R.id.paymentPayNow).performClick()
         var next: android.content.Intent? = null
         assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == RazorPayWebView::class.java.name })
         answerCheckout(Robolectric.buildActivity(RazorPayWebView::class.java, next).setup().get())
         val root = dashboard.await<OrderDetailsBaseView>().requireView()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.iv_trans_status_failure).visibility)
-        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.orderTryAgain).visibility)
+        assertTrue(root.findViewById<View>(R.id.orderTryAgain).isShown)
+        assertFalse(root.findViewById<View>(R.id.orderPlayNow).isShown)
         assertFalse(AppRun.backend.order(next!!.getStringExtra("orderid")!!)!!.paid)
         // coins short of the price: the coin sheet was not offered
         assertTrue(dashboard.supportFragmentManager.fragments.none { it is PaymentCheckout })
         AppRun.idleUntil(1000) { false }
         assertEquals(null, AppRun.backend.store.rentals[acc.id]?.get("m2"))
+        // and the cancelled order spent no coins
+        assertEquals(60, acc.coins)
+        assertFalse(AppRun.backend.requests.any { it.contains("user-payment-transactions") })
     }
 }

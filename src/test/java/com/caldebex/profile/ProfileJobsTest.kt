@@ -110,6 +110,9 @@ class ProfileJobsTest {
         entry.setOTP("2468")
         assertTrue(AppRun.idleUntil { DatabaseHelper().getCurrentUserDetails()?.defaultProfile?.id == created!!.id })
         assertNotEquals(before, created!!.id)
+        // the Me hub names the profile switched to
+        val me = dashboard.supportFragmentManager.findFragmentByTag(MeFragment::class.java.simpleName) as MeFragment
+        assertTrue(AppRun.idleUntil { me.meBinding.tvUserName.text.toString() == "Kids" })
     }
 
     @Test
@@ -118,6 +121,7 @@ class ProfileJobsTest {
         val teen = AppRun.backend.store.profiles["pf-teen"]!!
         AppRun.rows(list, 3)
         shown(dashboard, MultiProfileBaseView::class.java).fragmentMultiProfileBinding.llConfirm.performClick()   // edit mode
+        assertEquals(View.VISIBLE, AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).visibility)
         AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
         val edit = shown(dashboard, EditMultiProfile::class.java).requireView()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /users/api/v1/muti-profile/fetch/" + teen.id) } })

@@ -53,8 +53,8 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
     private var shoDetailData: Data? = null
     private var apiCalledCount: Int = 0
     /**
-     * Gates the two-pass flow. The first successful details response starts the coin charge or the
-     * donation refresh and clears this flag. The refetch that follows then reaches
+     * Gates the two-pass flow. The first successful details response of a paid order starts the
+     * coin charge or the donation refresh and clears this flag. The refetch that follows then reaches
      * checkPaymentStatus. Once cleared, it is never set back for this instance.
      */
     private var isCoinBurnApiRequired = true
@@ -336,10 +336,10 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     shoDetailData = response?.response?.resShoDetails
                     Utils().sendMoneyBuredApiUpdate(mActivity)
 
-                    // Only the first 200 response takes this branch. It returns before
-                    // checkPaymentStatus, so the payment status is checked only on a later
-                    // response.
-                    if (isCoinBurnApiRequired) {
+                    // Only the first 200 response of a paid order takes this branch. It returns
+                    // before checkPaymentStatus, so the payment status is checked only on a later
+                    // response. An unpaid or cancelled order spends no coins.
+                    if (isCoinBurnApiRequired && isOrderPaid()) {
                         // Nothing to pay in coins when the show has no prices: the details and
                         // the coin balance are only refreshed.
                         if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
@@ -400,9 +400,9 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     shoDetailData = response?.response
                     Utils().sendMoneyBuredApiUpdate(mActivity)
 
-                    // The live path charges on the first response without checking prices. It
-                    // reads coin value, currency and amount from the first price entry.
-                    if (isCoinBurnApiRequired) {
+                    // The live path charges a paid order on the first response without checking
+                    // prices. It reads coin value, currency and amount from the first price entry.
+                    if (isCoinBurnApiRequired && isOrderPaid()) {
                         detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
                             shoDetailData?.prices?.get(
                                 0
@@ -435,6 +435,8 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
             Log.e("OrderDetails", "Failure")
         }
     }
+
+    private fun isOrderPaid() = DatabaseHelper().getCurrentVideoPaymentDetails()?.paymentStatus == "2"
 
     //Checking with payment status
     private fun checkPaymentStatus() {

@@ -21,7 +21,7 @@ class ProfileDefaultHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // The picture value is a relative path appended to the media host prefix, so "a.png" loads
         // from that host.
-        Utils.glideLoadDrawableCircularImage(context, "https://media.example/" + studioObject?.profilePicture, profile_image)
+        Utils.glideLoadDrawableCircularImage(context, "${com.caldebex.server.rest.ServerUrls.baseUrl}" + studioObject?.profilePicture, profile_image)
 
 
     }

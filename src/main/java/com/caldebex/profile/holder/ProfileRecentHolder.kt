@@ -25,7 +25,7 @@ class ProfileRecentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             studioObject.startsWith("https://")){
             profile_image?.loadUserProfileImage(context!!,studioObject,profileName)
         }else {
-            profile_image?.loadUserProfileImage(context!!,"https://media.example/" + studioObject,profileName)
+            profile_image?.loadUserProfileImage(context!!,"${com.caldebex.server.rest.ServerUrls.baseUrl}" + studioObject,profileName)
         }
 
 

@@ -71,6 +71,6 @@ class ProfileShowHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             studioObject?.profilePicture!![0] ?: ""
         }else if (studioObject?.profilePicture!![0].isNullOrEmpty()){
             ""
-        }else "https://media.example/" + studioObject?.profilePicture!![0]
+        }else "${com.caldebex.server.rest.ServerUrls.baseUrl}" + studioObject?.profilePicture!![0]
     }
 }

@@ -647,10 +647,10 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         editing = true
 
         if(tag == 1){
-            profilePictureImagePath = "https://images.example/" + imgPath
+            profilePictureImagePath = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imgPath
             Utils.glideLoadCircularImage(
                 activity,
-                "https://images.example/" + imgPath,
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imgPath,
                 addProfileBinding.profileImage
             )
         }else{

@@ -375,7 +375,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                         imgUrl = firstImage
                     }
                     firstImage != null && firstImage.isNotEmpty() -> {
-                        imgUrl = "https://cdn.example/" + firstImage
+                        imgUrl = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + firstImage
                     }
                 }
             }
@@ -734,7 +734,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         super.onMutiProfileImageUpdated(pictureType, imagePath, imageFile)
         editing = true
         if (pictureType == 1) {
-            profilePictureImagePath = "https://cdn.example/" + imagePath
+            profilePictureImagePath = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imagePath
             loadImage(profilePictureImagePath, profileBinding.userName.text.toString().trim())
         } else {
             profilePictureFilePath = imageFile

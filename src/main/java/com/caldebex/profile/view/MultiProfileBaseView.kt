@@ -185,11 +185,11 @@ class MultiProfileBaseView : BaseFragment(), View.OnClickListener, OnClickAction
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_back_press -> {
+            R.id.ivBackPress -> {
                 activity?.onBackPressed()
             }
 
-            R.id.ll_confirm -> {
+            R.id.llConfirm -> {
                 profileEdit()
             }
         }

@@ -403,7 +403,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
                 intent
             } else {
                 // Assume the profile image is an image ID.
-                "https://cdn.example/" + intent
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + intent
             }
             fragmentMultiProfileBinding.profileImage.loadUserProfileImage(
                 requireContext(),

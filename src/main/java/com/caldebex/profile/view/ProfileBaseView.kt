@@ -368,7 +368,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         // Paths without an http(s) scheme are treated as relative and prefixed with the image
         // host.
         if (!picture.startsWith("https://") && !picture.startsWith("http://"))
-            Utils.glideLoadCircularImage(activity, "https://profile-images.example/" + picture, profileBinding.profileImage)
+            Utils.glideLoadCircularImage(activity, "${com.caldebex.server.rest.ServerUrls.baseUrl}" + picture, profileBinding.profileImage)
         else
             Utils.glideLoadCircularImage(activity, picture, profileBinding.profileImage)
     }
@@ -568,7 +568,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                         profileURL = userDetails?.profilePicture ?: ""
                         Utils.glideLoadCircularImage(
                             activity,
-                            "https://profile-images.example/" + profileURL,
+                            "${com.caldebex.server.rest.ServerUrls.baseUrl}" + profileURL,
                             profileBinding.profileImage
                         )
                         DBUpdateProfileImage()

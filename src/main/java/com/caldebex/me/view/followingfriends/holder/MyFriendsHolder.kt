@@ -128,7 +128,7 @@ class MyFriendsHolder(itemView: View) : RecyclerView.ViewHolder(itemView), OnIte
         } else if (data.profilePicture != null) {
             Utils.glideLoadCircularImage(
                 context,
-                "https://media.example/" + data.profilePicture,
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.profilePicture,
                 mProfilePic
             )
         } else if (data.name != "") {

@@ -106,12 +106,12 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivEmail -> {
-                // A fresh sheet is created only when the current one is not showing; a visible
-                // sheet is reused.
-                if (!emailInviteBottomSheet.isVisible) {
+                // A fresh sheet is created and shown only when the current one is not showing; a
+                // sheet that is still added stays as it is.
+                if (!emailInviteBottomSheet.isAdded) {
                     emailInviteBottomSheet = EmailInviteBottomSheet()
+                    emailInviteBottomSheet.show(requireActivity().supportFragmentManager, "")
                 }
-                emailInviteBottomSheet.show(requireActivity().supportFragmentManager, "")
             }
             R.id.ivWhatsapp -> {
                 whatsappInvite()

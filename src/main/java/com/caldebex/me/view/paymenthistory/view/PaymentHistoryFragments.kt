@@ -136,6 +136,8 @@ class PaymentHistoryFragments(var tab: Int) : BaseFragment(), OnScrollPagination
         if (tab == 2) {
             paymentHistoryBinding.clParentCoinBalance.visibility = View.VISIBLE
             paymentHistoryBinding.dividerCoinBalance.visibility = View.VISIBLE
+            // The answer carries the balance; the stored one is refreshed from it before it is shown.
+            DatabaseHelper().insertUserCoinAfterPayment((resource.data as DetailsResponse).response.coinBalance)
             setCoinBalanceText()
         }
         // Checked before pageNumber is replaced by the response's next page, so only a first-page
