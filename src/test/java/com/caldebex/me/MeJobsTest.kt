@@ -57,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.backend.setCoins
 
 /** The Me hub's jobs (A7–A13): profile and photo, delete account, settings, friends, lists, pages, log out. */
 @RunWith(RobolectricTestRunner::class)
