@@ -266,7 +266,7 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
         try {
             bottomSheetAudioPlayerBinding.tvTitle.text = currentData?.title
             val initialAudioImageUrl =
-                "https://media.example/" + currentData?.let { Utils().imageAudioPromoURL(it, VideoCardType.AUDIO) }
+                com.caldebex.server.rest.ServerUrls.baseUrl + currentData?.let { Utils().imageAudioPromoURL(it, VideoCardType.AUDIO) }
             // Glide is only called while the fragment is attached.
             if (context != null) {
                 Utils().updateImageUsingGlide(

@@ -458,7 +458,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
             }
         }else {
             if (baseUrl.getVideoUrl() != null && !baseUrl.getVideoUrl().isEmpty()) {
-                return "https://cdn.media-host.example/" + baseUrl.getVideoUrl();
+                return com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + baseUrl.getVideoUrl();
             }
 
         }

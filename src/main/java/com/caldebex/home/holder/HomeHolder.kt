@@ -117,10 +117,10 @@ class HomeHolder(itemView: View, var onAudioPlayerClicked: OnAudioPlayerClicked?
                 // 1 means the list came from the home page, so the see-all URL uses the home
                 // endpoint. Any other value uses studio categories.
                 if (requestPaginationFrom == 1) {
-                    intent.putExtra(INTENT_KEY_URL, "https://api.service.example/mediaview/api/v1/home/all/" + dataList[itemPosition].pid)
+                    intent.putExtra(INTENT_KEY_URL, com.caldebex.server.rest.ServerUrls.baseUrl + "mediaview/api/v1/home/all/" + dataList[itemPosition].pid)
 
                 } else {
-                    intent.putExtra(INTENT_KEY_URL, "https://api.service.example/mediaview/api/v1/studio-categories/all/" + dataList[itemPosition].pid)
+                    intent.putExtra(INTENT_KEY_URL, com.caldebex.server.rest.ServerUrls.baseUrl + "mediaview/api/v1/studio-categories/all/" + dataList[itemPosition].pid)
                 }
                 intent.putExtra(KEY_TYPE_TILE, dataList[itemPosition].type)
                 intent.putExtra(PID, dataList[itemPosition].pid)

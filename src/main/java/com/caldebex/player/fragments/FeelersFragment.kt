@@ -310,7 +310,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             if(shoDetailsData?.titleImage!=null){
                 feelersSeriesName?.visibility=View.GONE
                 feelersMovieTitleImage?.visibility=View.VISIBLE
-                Glide.with(requireActivity()).asBitmap().load("https://media-cdn.example/${shoDetailsData?.titleImage}").into(object:
+                Glide.with(requireActivity()).asBitmap().load(com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.titleImage).into(object:
                         CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -337,10 +337,10 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                 feelersStudioName!!.setTextView(shoDetailsData?.studioName!!)
             }
             if(feelersStudioImage != null && shoDetailsData?.studioProfilePicture!=null ){
-                Utils().updateImageUsingGlide("https://media-cdn.example/${shoDetailsData?.studioProfilePicture}", feelersStudioImage)
+                Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.studioProfilePicture, feelersStudioImage)
             }
             setShoSeriesBasicData(shoDetailsData)
-            Utils().updateImageUsingGlide("https://media-cdn.example/${shoDetailsData?.posterImage}",feelersFragment.posterImage)
+            Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl + shoDetailsData?.posterImage,feelersFragment.posterImage)
             validationMsg(shoDetailsData)
             // Inside either player activity the monetization block is replaced by a plain Play
             // button, so price, coins and resume progress are not shown.

@@ -547,7 +547,7 @@ class PromoListFragment : BaseFragment() {
                 seriesName?.visibility = View.GONE
                 movieTitleImage?.visibility = View.VISIBLE
                 Glide.with(requireActivity()).asBitmap()
-                    .load("https://media.example/" + detailApiResponse?.titleImage)
+                    .load(com.caldebex.server.rest.ServerUrls.baseUrl + detailApiResponse?.titleImage)
                     .into(
                         object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
@@ -585,7 +585,7 @@ class PromoListFragment : BaseFragment() {
             if (studioImage != null) {
                 detailApiResponse?.studioProfilePicture?.let {
                     Utils().updateImageUsingGlide(
-                        "https://media.example/" + it,
+                        com.caldebex.server.rest.ServerUrls.baseUrl + it,
                         studioImage!!
                     )
                 }
@@ -599,7 +599,7 @@ class PromoListFragment : BaseFragment() {
             )
 
             Utils().updateImageUsingGlide(
-                "https://media.example/" + detailApiResponse?.posterImage,
+                com.caldebex.server.rest.ServerUrls.baseUrl + detailApiResponse?.posterImage,
                 fragmentBinding.posterImage
             )
 

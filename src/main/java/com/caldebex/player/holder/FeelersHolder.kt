@@ -39,7 +39,7 @@ class FeelersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         } else {
             // Relative picture paths are served from the CDN
-            Utils.glideLoadDrawableCircularImage(context, "https://cdn.example/${feelersData.userDetails.profilePicture}", mStudioProfile)
+            Utils.glideLoadDrawableCircularImage(context, com.caldebex.server.rest.ServerUrls.baseUrl + feelersData.userDetails.profilePicture, mStudioProfile)
         }
 
     }

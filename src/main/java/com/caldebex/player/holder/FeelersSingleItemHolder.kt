@@ -50,7 +50,7 @@ class FeelersSingleItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
 
         } else {
             // Relative picture paths are served from the CDN
-            Utils.glideLoadDrawableCircularImage(context, "https://cdn.example/${data.userDetails.profilePicture}", mStudioProfile)
+            Utils.glideLoadDrawableCircularImage(context, com.caldebex.server.rest.ServerUrls.baseUrl + data.userDetails.profilePicture, mStudioProfile)
         }
 
     }

@@ -51,7 +51,7 @@ class MyPromoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         )}"
         // thumbnailImage is a path appended to the CDN base.
         Utils().updateImageUsingGlide(
-            "https://cdn.example/" + promoDetails.thumbnailImage,
+            com.caldebex.server.rest.ServerUrls.baseUrl + promoDetails.thumbnailImage,
             mPromoPoster
         )
         //check whether promo is already like or not weather it is already like show the heart image if it is not like then show the border heart image

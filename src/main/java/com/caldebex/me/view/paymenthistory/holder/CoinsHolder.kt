@@ -54,7 +54,7 @@ class CoinsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             mSectionType?.visibility = View.VISIBLE
             mPosterCardView?.visibility = View.VISIBLE
             mCoinCardView?.visibility = View.GONE
-            Utils().updateImageUsingGlide("https://cdn.example/", mPosterImage!!)
+            Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl, mPosterImage!!)
             mStudioTitle?.visibility = View.VISIBLE
             mStudioTitle?.text = "-"
 
