@@ -388,6 +388,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
                 "description" to m.str("description"), "monetization" to m.get("monetization").asInt, "is_allowed" to allowed,
                 "geo_type" to m.get("geo_type").asInt, "prices" to m.get("prices"), "default_currency_type" to 1,
                 "is_release_requested" to m.get("is_release_requested").asInt, "new_thumbnail_images" to m.get("new_thumbnail_images"),
+                "mobile_ad_url" to master.str("mobile_ad_url"), "ads" to (master.get("ads") ?: JsonArray()),
                 "access_period" to o("_id" to "ap", "days" to s.accessDays(master), "hrs" to s.accessDays(master) * 24, "value" to master.getAsJsonObject("access_period")?.str("value"))))
         m.getAsJsonObject("access_validity")?.let { d.add("access_validity", it) }
         s.nextEpisode(item.str("_id"))?.let { n ->

@@ -105,8 +105,8 @@ class CastingJobsTest {
         assertEquals("Living Room TV", list.pickerAdapter.getItem(0)!!.friendlyName)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
 
-        // connected: the player hands the title over and closes
-        assertTrue(idleWithServices(app) { tv.mediaUrl != null })
+        // connected: the player hands the title over and closes; the TV answers before the system has created the cast-notification service
+        assertTrue(AppRun.idleUntil { tv.mediaUrl != null && tv.positionMs >= 1700L })
         assertTrue(tv.isConnected)
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", tv.mediaUrl)
         assertTrue(player.isFinishing)
@@ -117,6 +117,8 @@ class CastingJobsTest {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(idleWithServices(app) { notifications.allNotifications.isNotEmpty() })
         val notification = notifications.allNotifications.last()
+        val shown = notification.contentView.apply(app, android.widget.FrameLayout(app))
+        assertEquals("The Quiet Harbour", shown.findViewById<TextView>(R.id.tv_title).text.toString())
 
         // its tap opens the full-screen remote
         val open = shadowOf(notification.contentIntent).savedIntent

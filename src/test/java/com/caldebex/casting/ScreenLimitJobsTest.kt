@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The screen-limit socket (M16): players report play events; over the account's limit the user is signed out. */
+/** The screen-limit socket (M16): players report play events; over the account's limit the dashboard signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLimitJobsTest {
 
@@ -39,6 +39,7 @@ class ScreenLimitJobsTest {
     fun playingOnMoreScreensThanTheLimitSignsTheUserOut() {
         AppRun.reset()
         val account = AppRun.signIn()
+        AppRun.launchDashboard()
         // the socket is process-wide: drop one a player of an earlier test left open
         DeviceRestrictionSocket.onSocketDisconnect()
         val app = RuntimeEnvironment.getApplication()
@@ -62,6 +63,8 @@ class ScreenLimitJobsTest {
             var next: Intent? = null
             assertTrue(AppRun.idleUntil { next = shadowOf(app).nextStartedActivity; next?.component?.className == DashboardBaseView::class.java.name })
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            // the dashboard signs the user out: no refresh token to sign in with again
+            assertTrue(AppRun.idleUntil { !DatabaseHelper().getLoggedInStatus() && DatabaseHelper().getRefreshToken() == null })
             second.pause().stop().destroy()
         } finally {
             others.forEach { it.disconnect() }

@@ -24,6 +24,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.caldebex.VideoPlayerActivity
+import com.caldebex.home.view.DashboardBaseView
+import com.caldebex.shodetailpage.view.DetailPageBaseView
+import android.net.Uri
 import org.junit.Assert.assertNull
 import android.os.Looper
 import java.time.Duration
@@ -60,6 +63,10 @@ class PlayerJobsTest {
         val p = playerOf(c.get())!!
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", p.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(p.currentPosition in 1000L..1999L)
+        // the controls show a donate button one can see and tap
+        c.get().findViewById<StyledPlayerView>(R.id.player_view).showController()
+        AppRun.idleUntil(300) { false }
+        c.get().findViewById<View>(R.id.donate_now_container).let { assertTrue(it.width > 0 && it.height > 0) }
         c.pause().stop()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/watch-history") } })
         c.destroy()
@@ -114,6 +121,9 @@ class PlayerJobsTest {
         val a = c.get()
         assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        a.findViewById<StyledPlayerView>(R.id.player_view).showController()
+        AppRun.idleUntil(300) { false }
+        a.findViewById<View>(R.id.relDonate).let { assertTrue(it.width > 0 && it.height > 0) }
         val next = a.findViewById<View>(R.id.exo_skip)
         assertEquals(View.VISIBLE, next.visibility)
         next.performClick()
@@ -122,14 +132,92 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
     }
 
-    /** M3: a promo opens on the backend's media. */
+    /** Waits for the title page that [dashboard] opened and taps its play button; the intent it starts. */
+    private fun playFromTitlePage(dashboard: ActivityController<DashboardBaseView>): Intent {
+        val d = dashboard.get()
+        var page: DetailPageBaseView? = null
+        assertTrue(AppRun.idleUntil {
+            page = d.supportFragmentManager.fragments.filterIsInstance<DetailPageBaseView>().firstOrNull()
+            page?.view?.findViewById<View>(R.id.moviePrice)?.isEnabled == true
+        })
+        AppRun.idleUntil(500) { false }
+        shadowOf(d).clearNextStartedActivities()
+        page!!.requireView().findViewById<View>(R.id.moviePrice).performClick()
+        return shadowOf(d).nextStartedActivity
+    }
+
+    private fun titlePage(slug: String) =
+        Robolectric.buildActivity(DashboardBaseView::class.java, AppRun.launch(Uri.parse("https://share.example/video-detail/$slug"))).setup()
+
+    /** M2: Play on a series' title page starts its first episode, also after the page was left and came back (the shared episode list survives a resume). */
     @Test
-    fun promoPlays() {
+    fun seriesTitlePagePlaysTheFirstEpisode() {
+        AppRun.reset()
+        AppRun.signIn()
+        val dashboard = titlePage("river-town")
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/sho-details/season-episodes/") } })
+        for (round in 1..2) {
+            val intent = playFromTitlePage(dashboard)
+            assertEquals(SeriesPlayerBaseView::class.java.name, intent.component!!.className)
+            assertEquals("river-town-s1e1", intent.getStringExtra("slug"))
+            dashboard.pause().resume()
+        }
+    }
+
+    /** M6: the subtitles the title page hands the player become a text track; the subtitle button shows. */
+    @Test
+    fun subtitlesFromTheTitlePageReachThePlayer() {
+        AppRun.reset()
+        AppRun.signIn()
+        val intent = playFromTitlePage(titlePage("quiet-harbour"))
+        val a = Robolectric.buildActivity(PlayerBaseView::class.java, intent).setup().get()
+        assertTrue(awaitReady(a))
+        val text = { playerOf(a)!!.currentTracks.groups.filter { it.type == com.google.android.exoplayer2.C.TRACK_TYPE_TEXT } }
+        assertTrue(AppRun.idleUntil { text().isNotEmpty() })
+        assertTrue(text().any { it.getTrackFormat(0).label == "English" })
+        assertTrue(AppRun.idleUntil { a.findViewById<View>(R.id.sho_subtitle_audio_button).visibility == View.VISIBLE })
+    }
+
+    /** M8: leaving a playing movie with home puts it in picture-in-picture. */
+    @Test
+    fun leavingAPlayingMovieEntersPip() {
+        AppRun.reset()
+        AppRun.signIn()
+        val c = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1")
+        assertTrue(awaitReady(c.get()))
+        assertTrue(AppRun.idleUntil { playerOf(c.get())!!.isPlaying })
+        c.userLeaving()
+        assertTrue(c.get().isInPictureInPictureMode)
+    }
+
+    /** M11: a title with an ad tag plays through the ads loader with that tag, and its ad markers are read. */
+    @Test
+    fun adTagAndMarkers() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PlayerBaseView::class.java, "id" to "m4", "slug" to "late-night-ledger", "shoType" to "1").get()
+        assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
+        assertEquals(AppRun.backend.url + "ads/vmap/late-night-ledger.xml",
+            playerOf(a)!!.currentMediaItem!!.localConfiguration!!.adsConfiguration!!.adTagUri.toString())
+        assertTrue(awaitReady(a))
+        assertTrue(AppRun.idleUntil { a.adDuration == listOf<Any?>(1) && a.adList == listOf<Any?>("ads/vast/late-night-ledger-1.xml") })
+    }
+
+    /** M3: a promo opens on the backend's media; its like control gives the promo a gud on the server. */
+    @Test
+    fun promoPlaysAndLikes() {
         AppRun.reset()
         AppRun.signIn()
         val a = open(PromoPlayerBaseView::class.java, "id" to "p1", "slug" to "quiet-harbour-trailer", "shoType" to "1").get()
         assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val count = a.findViewById<TextView>(R.id.tvGudCount)
+        assertTrue(AppRun.idleUntil { count.text.isNotEmpty() })
+        val like = a.findViewById<View>(R.id.clClap)
+        assertTrue(like.height > 0)
+        like.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/gud-promos") } })
+        assertTrue(AppRun.idleUntil { a.findViewById<View>(R.id.tvGudCountImage).isSelected })
     }
 
     /** M5: the live player plays the stream URL the live detail page hands it. */
@@ -222,6 +310,10 @@ class PlayerJobsTest {
         assertEquals(View.VISIBLE, dashboard.audioFrameLayout.visibility)
         val player = fragment!!.audioPlayer!!
         assertEquals(AppRun.backend.url + "media/audio.m4a", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // the times read "position  duration"
+        val position = fragment!!.requireView().findViewById<View>(R.id.exo_position)
+        val times = position.parent as android.view.ViewGroup
+        assertTrue(times.indexOfChild(position) < times.indexOfChild(fragment!!.requireView().findViewById(R.id.exo_duration)))
         assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState != com.google.android.exoplayer2.Player.STATE_IDLE })
         dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
         assertTrue(AppRun.idleUntil(2000) { !player.playWhenReady })

@@ -33,8 +33,10 @@ class NotificationManager : Service() {
     override fun onCreate() {
         super.onCreate()
         // Runs again whenever the system recreates the service, which rebuilds and re-registers
-        // every notification object.
+        // every notification object. A title the TV took before the service was created is shown
+        // now.
         initializeNotification()
+        if (CastingHelper.isMediaMetaDataAvailable()) updateMetaDataDetails()
     }
 
     /**
@@ -121,6 +123,9 @@ class NotificationManager : Service() {
      * Update notification UI when connected to cast device for casting.
      */
     fun updateDeviceConnectedStatus() {
+        // Until the service has built the views (onCreate) there is nothing to update; onCreate
+        // then shows the current state.
+        AppController.castService.getSmallScreenRemoteView() ?: return
         // Hides the playback controls and shows the connection message. updateMetaDataDetails does
         // the reverse.
         CastingHelper.getBigScreenRemoteView()
@@ -155,6 +160,9 @@ class NotificationManager : Service() {
      * Update notification UI when playing the video.
      */
     fun updateMetaDataDetails() {
+        // Until the service has built the views (onCreate) there is nothing to update; onCreate
+        // then shows the current state.
+        AppController.castService.getSmallScreenRemoteView() ?: return
         val metaData = AppController.castService.getPlayingMediaMetaData()
         updateDeviceName()
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.playbackContainer, View.VISIBLE)
@@ -248,6 +256,9 @@ class NotificationManager : Service() {
      * Update the video playback state changed according while playing  casting.
      */
     fun updatePlayBackState(state: Int) {
+        // Until the service has built the views (onCreate) there is nothing to update; onCreate
+        // then shows the current state.
+        AppController.castService.getSmallScreenRemoteView() ?: return
         // 2 is playing, 3 is buffering and 1 is paused. Any other state leaves the icons as they
         // were but still re-posts.
         when (state) {

@@ -213,6 +213,13 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
         Handler(Looper.getMainLooper()).postDelayed({ onItemClicked(InternetConnectionFragment.newInstance()) }, 100)
     }
 
+    /** LOGOUT_USER (the session can't be refreshed, or the screen limit is passed): the user is signed out here, with the toast when asked. */
+    override fun logoutUser(deviceRestricted: Boolean, showToastMessage: Boolean) {
+        super.logoutUser(deviceRestricted, showToastMessage)
+        Utils().clearDataAfterLogout(this, this, false)
+        if (showToastMessage) Utils.loggedOutToastMessage(this, true, false)
+    }
+
     fun getNavigationVisible() {
         bottomNavigationView.visibility = View.VISIBLE
     }

@@ -57,6 +57,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.caldebex.R
 import com.caldebex.app.AppController
@@ -66,6 +67,7 @@ import com.caldebex.app.Logger
 import com.caldebex.app.Resource
 import com.caldebex.app.Utils
 import com.caldebex.livestreaming.LiveStreamingPlayer
+import com.caldebex.model.SubtitleList
 import com.caldebex.player.PlayerViewModel
 import com.caldebex.player.security.CryptLib
 import com.caldebex.shodetailpage.model.DetailsResponse
@@ -501,13 +503,20 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
 
     /**
      * This also sets the item on simpleExoPlayer and prepares it before returning a source. The ad tag
-     * comes from adsUrl (none when empty). A null uri gives null for DASH and HLS, and an unknown type throws.
+     * comes from adsUrl (none when empty), the subtitle tracks from the "sub_title_list" the caller
+     * handed over (WebVTT). A null uri gives null for DASH and HLS, and an unknown type throws.
      */
     fun buildMediaSource(
         uri: Uri?, overrideExtension: String, dataSourceFactory: DataSource.Factory?, adsUrl: String
     ): MediaSource? {
+        val subtitles = (intent.getSerializableExtra("sub_title_list") as? ArrayList<*>).orEmpty()
+            .filterIsInstance<SubtitleList>().filter { !it.url.isNullOrEmpty() }.map {
+                MediaItem.SubtitleConfiguration.Builder(Uri.parse(it.url)).setMimeType(MimeTypes.TEXT_VTT)
+                    .setLanguage(it.language).setLabel(it.label).build()
+            }
         val mediaItem: MediaItem =
-            MediaItem.Builder().setUri(uri).setAdTagUri(if (adsUrl.isNotEmpty()) Uri.parse(adsUrl) else null).build()
+            MediaItem.Builder().setUri(uri).setAdTagUri(if (adsUrl.isNotEmpty()) Uri.parse(adsUrl) else null)
+                .setSubtitleConfigurations(subtitles).build()
 
         simpleExoPlayer?.setMediaItem(mediaItem)
         simpleExoPlayer?.prepare()

@@ -422,8 +422,9 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
                 detailsViewModel.hitShoSeriesSelectedLoadSeasonApi(id!!,pageNumber)
             }
 
-            // Pages are appended to the shared list, so it must be cleared before a new season is
-            // loaded or the old episodes stay in it.
+            // Pages are appended to the shared list; a season's first page starts it anew, so
+            // the list holds the season on screen for Play and the payment redirections.
+            if ((responseData.data as DetailsResponse).response.currentPage == 1) AppController.episodeArrayList.clear()
             AppController.episodeArrayList.addAll((responseData.data as DetailsResponse).response.resData)
 
             // The count is overwritten with the running total across loaded pages. With pages of
@@ -533,17 +534,6 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         return true
     }
 
-
-    /**
-     * The shared episode list is emptied on every resume, so later page responses append to an
-     * empty list.
-     */
-    override fun onResume() {
-        super.onResume()
-        if(AppController.episodeArrayList.size !=0) {
-             AppController.episodeArrayList.clear()
-        }
-    }
 
     override fun onPaginate() {
         if(lastPage >= pageNumber){
