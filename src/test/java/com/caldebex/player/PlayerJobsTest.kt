@@ -132,6 +132,22 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
     }
 
+    /** M2: in an episode's last seconds the next-episode card shows; with the profile's autoplay on, the end of the episode plays the next one. */
+    @Test
+    fun nextEpisodeCardAndAutoplay() {
+        AppRun.reset()
+        AppRun.signIn()
+        com.caldebex.app.AppController.storePreviewOption(true)
+        val a = open(SeriesPlayerBaseView::class.java, "id" to "e1", "slug" to "river-town-s1e1", "shoType" to "2").get()
+        assertTrue(awaitReady(a))
+        val card = a.findViewById<View>(R.id.nextEpisodeLayout)
+        assertTrue(AppRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card.visibility == View.VISIBLE })
+        assertTrue(AppRun.idleUntil(10000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppRun.backend.requests.any { it.contains("/watch/series/series-data/") && it.contains("river-town-s1e2") }
+        })
+    }
+
     /** Waits for the title page that [dashboard] opened and taps its play button; the intent it starts. */
     private fun playFromTitlePage(dashboard: ActivityController<DashboardBaseView>): Intent {
         val d = dashboard.get()
@@ -267,7 +283,7 @@ class PlayerJobsTest {
         assertTrue(playerOf(a)!!.playWhenReady)
     }
 
-    /** M6: the settings button opens the quality sheet with the stream's video track; picking it sets a video override on the player. */
+    /** M6: the settings button opens the quality sheet with the stream's renditions; picking the lower one plays that rendition. */
     @Test
     fun qualityPickChangesTrackSelection() {
         AppRun.reset()
@@ -284,11 +300,15 @@ class PlayerJobsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 720, 2000)
         val names = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_track_name).text.toString() }
-        assertEquals("Auto", names[0])
-        assertTrue(names[1].startsWith("64p"))
-        rv.getChildAt(1).performClick()
+        assertEquals(listOf("Auto", "64p", "32p"), names.map { it.substringBefore(" ") })
+        assertTrue(AppRun.backend.requests.none { it.startsWith("GET /media/hls/low.m3u8") })
+        rv.getChildAt(2).performClick()
         assertTrue(AppRun.idleUntil { sheet!!.isRemoving || !sheet!!.isAdded })
-        assertTrue(playerOf(a)!!.trackSelectionParameters.overrides.keys.any { it.type == com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO })
+        // the player moves to the 32p rendition
+        assertTrue(AppRun.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            AppRun.backend.requests.any { it.startsWith("GET /media/hls/low.m3u8") }
+        })
     }
 
     /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
