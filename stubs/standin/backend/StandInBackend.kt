@@ -235,6 +235,7 @@ class StandInBackend {
         val path = r.requestUrl?.encodedPath ?: "/"
         if (path.startsWith("/socket.io")) return socketUpgrade()
         if (path.startsWith("/media/")) return media(path.removePrefix("/media/"))
+        if (path.startsWith("/Images/static/")) return media(path.removePrefix("/"))
         val req = Req(r)
         synchronized(store) {
             if (req.token.isNotEmpty()) {

@@ -605,7 +605,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         get("mediaview/api/v1/report-studio") { _ -> ok(o("data" to s.catalogue.getAsJsonArray("report_reasons"))) }
         post("mediaview/api/v1/report-studio") { req ->
             s.reports.add((req.json as? JsonObject ?: JsonObject()).also { it.addProperty("user_id", req.acc.id) })
-            ok(o(), "Thanks for reporting")
+            ok(o(), "Thanks for reporting", 201)
         }
         post("mediaview/api/v1/request-release") { req ->
             val id = s.masterIdOfMedia(req.f("master_details_id").ifEmpty { req.f("media_id") })

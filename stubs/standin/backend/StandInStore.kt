@@ -433,8 +433,7 @@ class StandInStore(catalogueText: String, val base: String) {
         }
     }
 
-    fun followCount(studioId: String): Int =
-        (studios[studioId]?.get("follow_count")?.asInt ?: 0) + (studioFollowers[studioId]?.size ?: 0)
+    fun followCount(studioId: String): Int = studioFollowers[studioId]?.size ?: 0
 
     fun studioFor(accountId: String?, s: JsonObject): JsonObject {
         val o = s.deepCopy()

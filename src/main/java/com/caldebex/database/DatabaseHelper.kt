@@ -1,6 +1,7 @@
 package com.caldebex.database
 
 import android.util.Log
+import com.caldebex.app.AppController
 import com.caldebex.database.entity.ContactDetail
 import com.caldebex.database.entity.FriendsSync
 import com.caldebex.database.entity.Notification
@@ -19,8 +20,11 @@ private val TAG = DatabaseHelper::class.simpleName
  */
 class DatabaseHelper {
 
+    /** Also keeps the signed-in profile's playback options, as picking that profile does. */
     fun storeLoginUserDetails(userDetail: User) {
         AppDatabase.getInstance().userDao().insertUserDetails(userDetail)
+        userDetail.defaultProfile.autoPlayPreview?.let { AppController.storePlayOption(it) }
+        userDetail.defaultProfile.autoPlayNextEpisode?.let { AppController.storePreviewOption(it) }
     }
 
     fun storeSocialLoginUserDetails(userDetail: SocialLogin) {

@@ -206,8 +206,7 @@ class HomeJobsTest {
     @Test
     fun promosTabFeedPlaysSharesLikesAndGoesToTheShow() {
         AppRun.reset()
-        AppRun.signIn()
-        com.caldebex.app.AppController.storePlayOption(true) // the profile's "autoplay promos" setting
+        AppRun.signIn() // its one profile autoplays promos
         val dashboard = AppRun.launchDashboard()
         dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
         Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
@@ -236,6 +235,34 @@ class HomeJobsTest {
         assertTrue(AppRun.idleUntil { Screens.pass(100); holderAt(rv, 0); rv.playPosition == 0 })
         // the title over the playing promo opens its show's page
         rv.videoSurfaceView.findViewById<View>(R.id.title).performClick()
+        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/sho-details/" + promo.masterDetailsId.genreSlug) > 0 })
+    }
+
+    @Test
+    fun promosTabComingSoonAndWatchNowWithoutAutoplay() {
+        AppRun.reset()
+        val account = AppRun.backend.createAccount("Asha", "asha@example.com", "9876543210", "secret123")
+        AppRun.backend.store.profiles.values.first { it.accountId == account.id }.autoPlayPreview = false
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
+        val promos = Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
+        Screens.pass(300)
+        // Latest and Coming Soon
+        val strip = promos.view!!.findViewById<RecyclerView>(R.id.promoTab)
+        assertTrue(AppRun.idleUntil { (strip.adapter?.itemCount ?: 0) == 2 })
+        holderAt(strip, 1).itemView.findViewById<View>(R.id.cardView).performClick()
+        assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/latest-misc-details/all/promos") == 1 })
+        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java)?.takeIf { it.position == 1 } }
+        assertTrue(AppRun.idleUntil { tab() != null })
+        val rv = tab()!!.view!!.findViewById<com.caldebex.views.PromoExoPlayerRecyclerView>(R.id.rvPromos)
+        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 1 })
+        val promo = rv.mediaObjects[0] as Data
+        // autoplay is off: nothing plays, and the promo's watch now opens its show
+        Screens.pass(500)
+        assertTrue(rv.videoPlayer?.currentMediaItem == null)
+        holderAt(rv, 0).itemView.findViewById<View>(R.id.btnWatchNow).performClick()
         Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
         assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/sho-details/" + promo.masterDetailsId.genreSlug) > 0 })
     }

@@ -1,9 +1,11 @@
 package com.caldebex.livestreaming
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
+import com.caldebex.app.Constants
 import com.caldebex.home.Screens
 import com.caldebex.home.Screens.holderAt
 import com.caldebex.home.Screens.served
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** H14: the Live tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +27,9 @@ class LiveJobsTest {
     @Test
     fun liveTabShowsLiveUpcomingAndRecentSectionsWithSeeAllAndDetail() {
         AppRun.reset()
+        // the upcoming event starts in 2 days and 3 hours (and a half minute)
+        val start = SimpleDateFormat(Constants.UTC_DATE_FORMAT).format(Date(System.currentTimeMillis() + ((2 * 24 + 3) * 3600 + 30) * 1000L))
+        AppRun.backend.store.lives["l2"]!!.addProperty("schedule_at", start)
         val dashboard = AppRun.launchDashboard()
         dashboard.bottomNavigationView.selectedItemId = R.id.navigation_live
         val live = Screens.awaitTop(dashboard, LiveStreamBaseView::class.java)
@@ -38,8 +45,19 @@ class LiveJobsTest {
         val seeAll = Screens.awaitTop(dashboard, LiveSeeAllBaseViewFragment::class.java)
         val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rv_streaming)
         assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) > 0 })
-        // a live tile opens its live detail page
+        // a live tile opens its live detail page, labelled live and watched live
         holderAt(grid, 0).itemView.performClick()
-        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        val detail = Screens.awaitTop(dashboard, DetailPageBaseView::class.java).view!!
+        assertTrue(AppRun.idleUntil { detail.findViewById<TextView>(R.id.iv_type).text.toString() == "LIVE" })
+        assertEquals("Watch Live", detail.findViewById<TextView>(R.id.tvVideoPrice).text.toString())
+        // an upcoming event's page counts down to its start
+        dashboard.onBackPressed()
+        dashboard.onBackPressed()
+        Screens.awaitTop(dashboard, LiveStreamBaseView::class.java)
+        holderAt(holderAt(rv, 1).itemView.findViewById(R.id.listItems), 0).itemView.performClick()
+        val upcoming = Screens.awaitTop(dashboard, DetailPageBaseView::class.java).view!!
+        assertTrue(AppRun.idleUntil { upcoming.findViewById<TextView>(R.id.tv_days_count).text.toString() == "2" })
+        assertEquals("3", upcoming.findViewById<TextView>(R.id.tv_hours_count).text.toString())
+        assertEquals(View.VISIBLE, upcoming.findViewById<View>(R.id.layoutSheduleTimer).visibility)
     }
 }

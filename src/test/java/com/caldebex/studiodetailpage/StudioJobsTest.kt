@@ -11,6 +11,8 @@ import com.caldebex.home.Screens
 import com.caldebex.home.Screens.holderAt
 import com.caldebex.home.Screens.served
 import com.caldebex.home.view.StudiosFragment
+import com.caldebex.studiodetailpage.view.FriendsBottomSheet
+import com.caldebex.studiodetailpage.view.ReportStudioBottomSheet
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,8 @@ class StudioJobsTest {
         assertTrue(AppRun.idleUntil { rv.adapter!!.itemCount == 1 })
         val card = holderAt(rv, 0).itemView
         assertEquals("Lantern Works", card.findViewById<TextView>(R.id.mStudioTitle).text.toString())
+        // the count of real follows, as the studio page counts its followers
+        assertEquals("0 Follower", card.findViewById<TextView>(R.id.mStudioFollowingCount).text.toString())
         card.findViewById<View>(R.id.mStudioFollowInfoButton).performClick()
         assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 1 })
         assertTrue(AppRun.backend.store.follows.values.any { it.contains("st2") })
@@ -65,5 +69,41 @@ class StudioJobsTest {
         root.findViewById<View>(R.id.iv_share_studio).performClick()
         assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(dashboard).nextStartedActivity.action)
+    }
+
+    @Test
+    fun studioPageGenreTabsFollowersListAndReport() {
+        AppRun.reset()
+        for (name in listOf("Bea", "Cai", "Dev")) {
+            val other = AppRun.backend.createAccount(name, "${name.lowercase()}@example.com")
+            AppRun.backend.store.studioFollowers.getOrPut("st1") { LinkedHashSet() }.add(other.id)
+        }
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("harbour-pictures"))
+        val root = Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java).view!!
+        assertTrue(AppRun.idleUntil { root.findViewById<TextView>(R.id.tvStudioFollowerCount).text.toString() == "3" })
+        // genre tabs: all, the free titles and the studio's one genre
+        val tabs = root.findViewById<RecyclerView>(R.id.studioDetailTab)
+        assertEquals(listOf("All", "Watch Free", "Drama"), AppRun.rows(tabs, 3).map { it.findViewById<TextView>(R.id.tabName).text.toString() })
+        // the followers list names them
+        root.findViewById<View>(R.id.tv_followed).performClick()
+        val followers = { Screens.fragments(dashboard).filterIsInstance<FriendsBottomSheet>().firstOrNull { it.isAdded } }
+        assertTrue(AppRun.idleUntil { followers() != null })
+        val names = AppRun.rows(followers()!!.view!!.findViewById(R.id.rvFollowerslist), 3).map { it.findViewById<TextView>(R.id.friend_name).text.toString() }
+        assertEquals(setOf("Bea", "Cai", "Dev"), names.toSet())
+        followers()!!.dismiss()
+        Screens.pass(600)
+        // report the studio: pick the second reason and send it
+        root.findViewById<View>(R.id.iv_vertical_dot).performClick()
+        val report = { Screens.fragments(dashboard).filterIsInstance<ReportStudioBottomSheet>().firstOrNull { it.isAdded } }
+        assertTrue(AppRun.idleUntil { report() != null })
+        val reasons = AppRun.rows(report()!!.reportStudioBinding.rvReport, 3)
+        assertEquals("Spam", reasons[1].findViewById<TextView>(R.id.report_name).text.toString())
+        reasons[1].findViewById<View>(R.id.root_report).performClick()
+        report()!!.reportStudioBinding.reportStudioButton.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.store.reports.size == 1 })
+        assertEquals(2, AppRun.backend.store.reports[0].get("report_category").asInt)
+        assertTrue(AppRun.idleUntil { report() == null })
     }
 }

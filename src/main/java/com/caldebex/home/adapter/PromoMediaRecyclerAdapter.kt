@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -132,8 +133,8 @@ class PromoMediaRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
             )
             val isAutoScrollEnable = AppController.getBooleanPreference("AUTO_SCROLL_DISABLED")
             // "== true" treats a missing preference as false. When true, the card gets play,
-            // title, description and watch-now handlers; otherwise it gets only the next-video
-            // handler.
+            // title, description and watch-now handlers; otherwise the next-video handler and
+            // the title redirection.
             if(isAutoScrollEnable == true){
                 holder.itemView.findViewById<ConstraintLayout>(R.id.clMainGridRootLayout).alpha = 1.0f // for showing top of the card
                 holder.itemView.findViewById<ImageView>(R.id.ivPromoPlayPause).setOnClickListener {
@@ -155,6 +156,13 @@ class PromoMediaRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
             }else{
                 holder.itemView.findViewById<ImageView>(R.id.ivNextVideoPromo).setOnClickListener {
                     nextVideoClicked.onNextVideoClickedItem(position)
+                }
+                // The row's title, like and watch-now open its show as they do once its video
+                // plays (the player then sets its own handlers on them).
+                for (id in intArrayOf(R.id.promo_title_layout, R.id.more, R.id.likes_icon, R.id.btnWatchNow)) {
+                    holder.itemView.findViewById<View>(id).setOnClickListener {
+                        Utils().promosTabTitleRedirection(context, position)
+                    }
                 }
             }
             // Runs on every bind, but only the last row can trigger a page request.

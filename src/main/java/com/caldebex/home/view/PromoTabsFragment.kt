@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -44,6 +43,7 @@ import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.interfaces.OnScrollPagination
 import com.caldebex.model.Data
 import com.caldebex.playerhelper.AudioPlayerFragment
+import com.caldebex.studiodetailpage.view.adapter.TabViewlayoutAdapter
 import com.caldebex.views.customview.SimpleCustomSnackbar
 import com.caldebex.workmanagers.ConnectionLiveData
 
@@ -113,6 +113,10 @@ class PromoTabsFragment :
         total = arguments?.getInt("total")
         return fragmentPromoSubtabBinding?.root
     }
+
+    /** This tab's title in the promo tab strip. */
+    private fun tabTitle() =
+        (PromoExoPlayerFragment.promosBinding.promoTab.adapter as? TabViewlayoutAdapter)?.tabs?.getOrNull(position!!)
 
     fun onResumePlayers() {
         try {
@@ -227,24 +231,18 @@ class PromoTabsFragment :
                     if (mActivity != null && Utils.isNetConnected(mActivity!!)) {
                         // promoApiLoadedAtFirstTime lets each tab fire its first request once,
                         // even when connectivity changes several times. Tab 0 is matched by
-                        // position. The other tabs are matched by the title text of the visible
-                        // tab view holder. If that holder is not laid out yet, the lookup is null
-                        // and no request is sent.
+                        // position. The other tabs are matched by their title in the tab strip.
                         if (!promoApiLoadedAtFirstTime && position == 0) {
                             promoApiLoadedAtFirstTime = true
                             promosViewModel.hitPromosApiResponse(
                                 promoIdsArray, 1, true
                             )
-                        } else if (!promoApiLoadedAtFirstTime && PromoExoPlayerFragment.promosBinding.promoTab.findViewHolderForAdapterPosition(
-                                position!!
-                            )?.itemView?.findViewById<TextView>(R.id.tv_tab_title)?.text == "Coming Soon"
+                        } else if (!promoApiLoadedAtFirstTime && tabTitle() == "Coming Soon"
                         ) {
                             promoApiLoadedAtFirstTime = true
                             promosViewModel.hitComingSoonPromosApiResponse(null, true)
                             promoIdsArray.clear()
-                        } else if (!promoApiLoadedAtFirstTime && PromoExoPlayerFragment.promosBinding.promoTab.findViewHolderForAdapterPosition(
-                                position!!
-                            )?.itemView?.findViewById<TextView>(R.id.tv_tab_title)?.text == "My Promos"
+                        } else if (!promoApiLoadedAtFirstTime && tabTitle() == "My Promos"
                         ) {
                             promoApiLoadedAtFirstTime = true
                             promosViewModel.hitMyGudPromosApiResponse(null, true)
@@ -533,9 +531,7 @@ class PromoTabsFragment :
                 Logger().logInfo("setSuccessCodeResponse", "${it.pid}")
 
             }
-            if (x.isNullOrEmpty() && PromoExoPlayerFragment.promosBinding.promoTab.findViewHolderForAdapterPosition(
-                    position!!
-                )?.itemView?.findViewById<TextView>(R.id.tv_tab_title)?.text != "My Promos"
+            if (x.isNullOrEmpty() && tabTitle() != "My Promos"
             ) {
                 setPromosEmptyView()
                 setPromoLoadingStatus()

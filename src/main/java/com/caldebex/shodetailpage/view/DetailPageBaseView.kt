@@ -3,6 +3,7 @@ package com.caldebex.shodetailpage.view
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.caldebex.database.DatabaseHelper
 import com.caldebex.database.entity.OfflineDownload
 import com.caldebex.database.entity.SeriesOfflineDownload
 import com.caldebex.databinding.FragmentDetailPageBaseViewBinding
+import com.caldebex.databinding.ScheduleTimerViewBinding
 import com.caldebex.extentions.setTextView
 import com.caldebex.extentions.snackBarBuilder
 import com.caldebex.livestreaming.LiveStreamingPlayer
@@ -42,6 +44,9 @@ import com.caldebex.shodetailpage.model.LiveDetailsResponse
 import com.caldebex.shodetailpage.model.ViewPagerModel
 import java.io.File
 import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
 
 /**
  * The title page of a show, a series or a live event: header (poster, title, watch later, share,
@@ -93,6 +98,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
     private var watchedDuration: String? = null
     private var seasonIndex: Int? = null
     private var episodeIndex: Int? = null
+    private var liveCountDown: CountDownTimer? = null
     private var pendingEpisode: Data? = null
     private var pendingQuality: Int = 0
 
@@ -324,6 +330,43 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         // Subscription titles (monetization 8/9) the user has no access to are offered the plans.
         val needsSubscription = (data.monetization == 8 || data.monetization == 9) && data.isAllowed == 0
         binding.subscriberSection.visibility = if (needsSubscription) View.VISIBLE else View.GONE
+        updateLiveSection(data)
+    }
+
+    /**
+     * A live event is labelled live and watched live; while it is scheduled, a countdown runs to
+     * its start, when the page reloads (as LiveStreamingDetailPage's does).
+     */
+    private fun updateLiveSection(data: Data) {
+        val timer = ScheduleTimerViewBinding.bind(binding.root.findViewById(R.id.layoutSheduleTimer))
+        liveCountDown?.cancel()
+        timer.root.visibility = View.GONE
+        if (pageType != 4) return
+        binding.ivType.text = getString(R.string.live)
+        binding.ivToolbarType.text = binding.ivType.text
+        for (access in listOf(binding.tvVideoPrice, binding.tvVideoPriceFooter)) {
+            if (access.text == getString(R.string.play_movie)) access.text = getString(R.string.watch_live)
+        }
+        if (!data.scheduled || TextUtils.isEmpty(data.scheduledAt)) return
+        val left = Utils().timebetween(SimpleDateFormat(Constants.UTC_DATE_FORMAT).format(Date()), data.scheduledAt)
+        if (left <= 0) return
+        timer.root.visibility = View.VISIBLE
+        liveCountDown = object : CountDownTimer(left, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
+                val hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24
+                val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60
+                val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
+                timer.tvDaysCount.text = days.toString()
+                timer.tvHoursCount.text = hours.toString()
+                timer.tvMinsCount.text = minutes.toString()
+                timer.tvSecsCount.text = seconds.toString()
+            }
+
+            override fun onFinish() {
+                refreshPage()
+            }
+        }.start()
     }
 
     private fun updateScheduleSection(data: Data) {
@@ -656,6 +699,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
 
     override fun onDestroyView() {
         super.onDestroyView()
+        liveCountDown?.cancel()
         if (currentPage?.get() == this) currentPage = null
     }
 }
