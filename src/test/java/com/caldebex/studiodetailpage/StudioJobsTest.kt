@@ -85,7 +85,13 @@ class StudioJobsTest {
         assertTrue(AppRun.idleUntil { root.findViewById<TextView>(R.id.tvStudioFollowerCount).text.toString() == "3" })
         // genre tabs: all, the free titles and the studio's one genre
         val tabs = root.findViewById<RecyclerView>(R.id.studioDetailTab)
-        assertEquals(listOf("All", "Watch Free", "Drama"), AppRun.rows(tabs, 3).map { it.findViewById<TextView>(R.id.tabName).text.toString() })
+        val tabRows = AppRun.rows(tabs, 3)
+        assertEquals(listOf("All", "Watch Free", "Drama"), tabRows.map { it.findViewById<TextView>(R.id.tabName).text.toString() })
+        // a tab is a target a finger can hit, and its genre's titles are asked for
+        val drama = tabRows[2].findViewById<View>(R.id.cardView)
+        assertTrue(drama.width > 0 && drama.height > 0)
+        drama.performClick()
+        assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/genres/studio/st1/drama") > 0 })
         // the followers list names them
         root.findViewById<View>(R.id.tv_followed).performClick()
         val followers = { Screens.fragments(dashboard).filterIsInstance<FriendsBottomSheet>().firstOrNull { it.isAdded } }
