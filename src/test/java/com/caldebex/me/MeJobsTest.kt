@@ -388,6 +388,8 @@ class MeJobsTest {
         val coins = history.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().first { it.tab == 2 }
         val spent = row(coins.paymentHistoryBinding.rvPaymentHistory)
         assertEquals(2, coins.paymentHistoryBinding.rvPaymentHistory.adapter!!.itemCount)
+        // a row is a row, not a page: both fit on the screen
+        assertTrue(spent.height in 1 until coins.paymentHistoryBinding.rvPaymentHistory.height / 4)
         assertEquals("Dr", spent.findViewById<android.widget.TextView>(R.id.paymentModeTextview).text.toString())
         assertEquals("-49", spent.findViewById<android.widget.TextView>(R.id.coinTextview).text.toString())
         assertEquals("451", coins.paymentHistoryBinding.tvCoinBalance.text.toString())

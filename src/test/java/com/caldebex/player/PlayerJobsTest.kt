@@ -123,7 +123,11 @@ class PlayerJobsTest {
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         a.findViewById<StyledPlayerView>(R.id.player_view).showController()
         AppRun.idleUntil(300) { false }
-        a.findViewById<View>(R.id.relDonate).let { assertTrue(it.width > 0 && it.height > 0) }
+        // the donate button is seen, on the screen and not past the end of the controls row
+        a.findViewById<View>(R.id.relDonate).let {
+            val at = IntArray(2).also { xy -> it.getLocationOnScreen(xy) }
+            assertTrue(it.width > 0 && it.height > 0 && at[0] + it.width <= a.window.decorView.width)
+        }
         val next = a.findViewById<View>(R.id.exo_skip)
         assertEquals(View.VISIBLE, next.visibility)
         next.performClick()
