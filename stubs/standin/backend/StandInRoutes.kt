@@ -358,7 +358,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun searchData(x: JsonObject, studio: Boolean): JsonObject =
         if (studio) o("id" to x.str("_id"), "name" to x.str("name"), "slug" to x.str("slug"), "profile_picture" to x.str("profile_picture"),
-            "image" to x.str("profile_picture"), "title" to x.str("name"))
+            "image" to x.str("profile_picture"), "title" to x.str("name"), "sho_type" to 3)
         else o("id" to x.str("_id"), "title" to x.str("title"), "slug" to x.str("slug"), "studio_id" to x.str("studio_id"),
             "sho_type" to x.get("sho_type").asInt, "thumbnail_image" to x.str("thumbnail_image"), "image" to x.str("thumbnail_image"),
             "name" to x.str("title"), "new_thumbnail_images" to x.get("new_thumbnail_images"))
@@ -410,7 +410,8 @@ internal class StandInRoutes(private val b: StandInBackend) {
         get("mediaview/api/v1/language") { _ -> ok(o("data" to s.catalogue.getAsJsonArray("languages"))) }
         get("mediaview/api/v1/homebanners") { req ->
             ok(o("data" to a(s.catalogue.getAsJsonArray("banners").mapNotNull { bn ->
-                s.titles[bn.asJsonObject.str("master")]?.let { x -> t(req, x).also { it.addProperty("banner_img", it.str("poster_image")) } }
+                s.titles[bn.asJsonObject.str("master")]?.let { x -> t(req, x).let { m -> o("_id" to bn.asJsonObject.str("_id"),
+                    "banner_img" to m.str("poster_image"), "master_details" to m, "studio_details" to m.get("studio_details")) } }
             })))
         }
         get("mediaview/api/v1/home") { req ->
@@ -667,7 +668,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun promosOf(req: StandInBackend.Req): MockResponse {
         val m = s.masterOf(req.arg(0))?.str("_id") ?: req.arg(0)
-        return ok(pg(s.promos.values.filter { it.getAsJsonObject("master_details_id").str("_id") == m }
+        return ok(pg(s.promos.values.filter { it.getAsJsonObject("master_details_id").str("_id") == m && it.get("is_archived")?.asBoolean != true }
             .map { s.promoFor(req.account?.id, it, req.profileKey) }, req, 10))
     }
 

@@ -453,6 +453,7 @@ class StandInStore(catalogueText: String, val base: String) {
         o.addProperty("guds_count", (p.get("guds_count")?.asInt ?: 0) + liked)
         o.addProperty("is_guds", if (likedPromos[profileKey]?.contains(id) == true) 1 else 0)
         o.addProperty("view_count", counters["view:$id"] ?: 0)
+        o.addProperty("media_id", id)
         val master = masterOf(o.getAsJsonObject("master_details_id")?.str("_id") ?: "")
         if (master != null) {
             val m = o.getAsJsonObject("master_details_id")

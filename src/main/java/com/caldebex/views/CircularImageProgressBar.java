@@ -1,6 +1,5 @@
 package com.caldebex.views;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,7 +17,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * A round image with a progress ring around it. The ring is drawn in the border colour and the
  * part covered by the progress ({@link #getValue()}, 0..100) in the progress colour. A new value
- * is reached by animation (a full turn takes {@link #FULL_TURN_MS}); the listener hears each
+ * is reached step by step, one point at a time on the view's handler (a full turn takes
+ * {@link #FULL_TURN_MS}); the listener hears each
  * step, so a caller can act when the ring is full.
  */
 public class CircularImageProgressBar extends AppCompatImageView {
@@ -36,7 +36,16 @@ public class CircularImageProgressBar extends AppCompatImageView {
     private final RectF ringRect = new RectF();
     private int borderWidth;
     private float value;
-    private ValueAnimator animator;
+    private float target;
+    private final Runnable step = new Runnable() {
+        @Override
+        public void run() {
+            updateValue(value < target ? Math.min(target, value + 1f) : Math.max(target, value - 1f));
+            if (value != target) {
+                postDelayed(this, FULL_TURN_MS / 100);
+            }
+        }
+    };
     private OnCircularBarChangeListener onCircularBarChangeListener;
 
     public CircularImageProgressBar(Context context) {
@@ -73,27 +82,23 @@ public class CircularImageProgressBar extends AppCompatImageView {
         return value;
     }
 
-    /** Moves the ring to value (0..100) by animation. */
+    /** Moves the ring to value (0..100) step by step. */
     public void setValue(float target) {
-        final float to = Math.max(0f, Math.min(100f, target));
-        if (animator != null) {
-            animator.cancel();
-        }
-        long duration = (long) (Math.abs(to - value) / 100f * FULL_TURN_MS);
-        if (duration == 0L) {
-            updateValue(to);
+        this.target = Math.max(0f, Math.min(100f, target));
+        removeCallbacks(step);
+        if (this.target == value) {
+            updateValue(value);
             return;
         }
-        animator = ValueAnimator.ofFloat(value, to);
-        animator.setDuration(duration);
-        animator.addUpdateListener(animation -> updateValue((float) animation.getAnimatedValue()));
-        animator.start();
+        postDelayed(step, FULL_TURN_MS / 100);
     }
 
     private void updateValue(float newValue) {
+        int before = Math.round(value);
         value = newValue;
         invalidate();
-        if (onCircularBarChangeListener != null) {
+        // Like a SeekBar, the listener hears a progress once, when it changes.
+        if (onCircularBarChangeListener != null && Math.round(newValue) != before) {
             onCircularBarChangeListener.onProgressChanged(this, Math.round(newValue), false);
         }
     }
@@ -108,8 +113,13 @@ public class CircularImageProgressBar extends AppCompatImageView {
         invalidate();
     }
 
-    /** Ring width in pixels; 0 hides the ring. */
+    /** Ring width in pixels; 0 hides the ring and empties it, so it fills from 0 when shown again. */
     public void setBorderWidth(int width) {
+        if (width == 0) {
+            removeCallbacks(step);
+            value = 0f;
+            target = 0f;
+        }
         borderWidth = width;
         borderPaint.setStrokeWidth(width);
         progressPaint.setStrokeWidth(width);

@@ -1,6 +1,7 @@
 package com.caldebex.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
@@ -189,18 +190,67 @@ class HomeJobsTest {
     }
 
     @Test
+    fun archivedPromoInMyPromosIsDeleted() {
+        AppRun.reset()
+        AppRun.signIn()
+        api().likeUnLikePromos(hashMapOf("media_id" to "p5")).execute()
+        val dashboard = AppRun.launchDashboard()
+        val feed = shocial(dashboard)
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.title == "My Gud Promos" } })
+        val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
+        val tiles = holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.title == "My Gud Promos" }).itemView.findViewById<RecyclerView>(R.id.list_items)
+        assertTrue(AppRun.idleUntil { tiles.adapter?.itemCount == 1 })
+        // the archived promo does not play: the sheet offers to delete it
+        holderAt(tiles, 0).itemView.performClick()
+        val sheet = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.OnItemDeleteBottomSheet>().firstOrNull { it.view != null } }
+        assertTrue(AppRun.idleUntil { sheet() != null })
+        assertTrue(shadowOf(dashboard).peekNextStartedActivity() == null)
+        sheet()!!.deleteBottomSheetBinding.btnOk.performClick()
+        // its row, emptied, leaves the feed
+        assertTrue(AppRun.idleUntil { feed.socialAdapter.data.none { it.title == "My Gud Promos" } })
+        assertEquals(1, served("DELETE /useractions/api/v1/gud-promos/p5"))
+        assertTrue(AppRun.backend.store.likedPromos.values.none { "p5" in it })
+    }
+
+    @Test
     fun flicksStreamingPageListsTheHomeRows() {
         AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
         dashboard.bottomNavigationView.selectedItemId = R.id.navigation_flicks
         val flicks = Screens.awaitTop(dashboard, com.caldebex.home.view.HomeFragment::class.java)
-        flicks.onFlicksUpdated()
         val streaming = { Screens.find(dashboard, com.caldebex.home.view.StreamingFragment::class.java) }
         assertTrue(AppRun.idleUntil { streaming() != null })
         val rv = streaming()!!.view!!.findViewById<RecyclerView>(R.id.rv_streaming)
         assertTrue(AppRun.idleUntil(8000) { (rv.adapter?.itemCount ?: 0) >= 5 })
         assertTrue(served("GET /mediaview/api/v1/home?page=1&inside_limit=") >= 1)
+        // a row shows its title and its tiles
+        val row = holderAt(rv, 0).itemView
+        assertEquals("New Releases", row.findViewById<TextView>(R.id.mTitle).text.toString())
+        assertTrue(AppRun.idleUntil { (row.findViewById<RecyclerView>(R.id.listItems).adapter?.itemCount ?: 0) > 0 })
+        // the search bar opens search
+        flicks.view!!.findViewById<View>(R.id.search_tag_flicks).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.search.view.SearchFragment::class.java)
+    }
+
+    @Test
+    fun bannerShowsEachTitleAndItsStudioStripTurnsWithIt() {
+        AppRun.reset()
+        val dashboard = AppRun.launchDashboard()
+        val pager = dashboard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.banner_shocial)
+        assertTrue(AppRun.idleUntil { (pager.adapter?.count ?: 0) == 3 })
+        assertEquals(0, served("GET /null"))
+        // the strip names each banner's studio, and the banner turned moves the strip's ring
+        val strip = dashboard.findViewById<RecyclerView>(R.id.rv_banner_studios)
+        assertEquals("Lantern Works", holderAt(strip, 1).itemView.findViewById<TextView>(R.id.tv_top_ten_studio_name).text.toString())
+        pager.setCurrentItem(2, false)
+        assertEquals(2, (strip.adapter as com.caldebex.home.adapter.BannerAdapter).getBannerPosition())
+        // the banner shown opens its title's page
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 720)
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }.performClick()
+        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/sho-details/midnight-rental") > 0 })
     }
 
     @Test

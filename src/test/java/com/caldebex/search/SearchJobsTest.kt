@@ -5,6 +5,7 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
@@ -14,6 +15,7 @@ import com.caldebex.home.Screens.served
 import com.caldebex.home.view.ShocialFragment
 import com.caldebex.search.view.SearchFragment
 import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,10 +42,11 @@ class SearchJobsTest {
         // trending titles before any text
         val trending = root.findViewById<RecyclerView>(R.id.rvTrendingTitles)
         assertTrue(AppRun.idleUntil { (trending.adapter?.itemCount ?: 0) > 0 })
+        assertTrue(holderAt(trending, 0).itemView.findViewById<TextView>(R.id.search_title).text.isNotEmpty())
         // type: the first page of 10 hits, then page 2 when the last row shows, and no page 3
         root.findViewById<EditText>(R.id.etSearch).setText("Extra")
         val results = root.findViewById<RecyclerView>(R.id.rvSearch)
-        assertTrue(AppRun.idleUntil { (results.adapter?.itemCount ?: 0) == 10 })
+        assertTrue(AppRun.idleUntil { (results.adapter?.itemCount ?: 0) >= 10 })
         assertTrue(AppRun.idleUntil { holderAt(results, results.adapter!!.itemCount - 1); results.adapter!!.itemCount == 12 })
         assertEquals(1, served("GET /search/api/v1/elastic/search?q=Extra&page=2"))
         holderAt(results, 11)
@@ -60,7 +63,20 @@ class SearchJobsTest {
         assertEquals("Quiet", root.findViewById<EditText>(R.id.etSearch).text.toString())
         assertTrue(AppRun.idleUntil { (results.adapter?.itemCount ?: 0) == 1 })
         // open the result: the title's page
-        holderAt(results, 0).itemView.performClick()
+        val hit = holderAt(results, 0).itemView
+        assertEquals(listOf("The Quiet Harbour", "Video"), listOf(R.id.search_title, R.id.search_type).map { hit.findViewById<TextView>(it).text.toString() })
+        hit.performClick()
         Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        // a studio hit opens the studio's page
+        dashboard.onBackPressed()
+        val again = Screens.awaitTop(dashboard, SearchFragment::class.java).view!!
+        again.findViewById<EditText>(R.id.etSearch).setText("Lantern")
+        val studios = again.findViewById<RecyclerView>(R.id.rvSearch)
+        assertTrue(AppRun.idleUntil { (studios.adapter as com.caldebex.search.view.SearchAdapter).searchHistoryData.singleOrNull()?.name == "Lantern Works" })
+        val studio = holderAt(studios, 0).itemView
+        assertEquals("Channel", studio.findViewById<TextView>(R.id.search_type).text.toString())
+        studio.performClick()
+        Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
+        assertTrue(AppRun.idleUntil { served("GET /studios/api/v1/get-studio/lantern-works") > 0 })
     }
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
- * Holds a one-page pager. Theme, login, flicks, connectivity and watch-later events all rebuild
- * its adapter through updateFragmentData.
+ * Holds the Streaming and Studio pages. Theme, login, flicks, connectivity and watch-later events
+ * all rebuild its adapter through updateFragmentData.
  */
 class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterItem, AppBarLayout.OnOffsetChangedListener {
 
@@ -79,8 +79,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
         fragmentHomeBinding.appBarLayout.addOnOffsetChangedListener(this)
 
         val viewPagerList = ArrayList<ViewPagerModel>()
-        // Starts with a single "Studio" page (2). The first updateFragmentData replaces it with
-        // "Streaming" (1).
+        // The "Streaming" list (1) and the "Studio" page (2), as updateFragmentData rebuilds them.
+        viewPagerList.add(ViewPagerModel("Streaming", 1))
         viewPagerList.add(ViewPagerModel("Studio", 2))
 
         fragmentHomeBinding.pager.adapter =
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     }
 
     override fun onClick(view: View?) {
-        if ((view?.id == R.id.searchTagFlicks) || (view?.id == R.id.searchTag) || (view?.id == R.id.ivSearch))
+        if ((view?.id == R.id.search_tag_flicks) || (view?.id == R.id.searchTag) || (view?.id == R.id.iv_search))
             onItemClicked(SearchFragment())
     }
 
@@ -158,13 +158,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     }
 
     /**
-     * Each call discards the current pages and installs a fresh one-page adapter on the main
-     * thread.
+     * Each call discards the current pages and installs a fresh adapter on the main thread.
      */
     fun updateFragmentData() {
         GlobalScope.launch(Dispatchers.Main) {
             val viewPagerList = ArrayList<ViewPagerModel>()
             viewPagerList.add(ViewPagerModel("Streaming", 1))
+            viewPagerList.add(ViewPagerModel("Studio", 2))
             fragmentHomeBinding.pager.adapter =
                 HomeViewPagerAdapter(
                     viewPagerList,

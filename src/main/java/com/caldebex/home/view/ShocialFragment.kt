@@ -50,6 +50,7 @@ import com.caldebex.database.DatabaseHelper
 import com.caldebex.databinding.FragmentShocialBinding
 import com.caldebex.databinding.HomePageBannerBinding
 import com.caldebex.extentions.setImageResource
+import com.caldebex.home.adapter.BannerAdapter
 import com.caldebex.home.adapter.ShocialAdapter
 import com.caldebex.home.model.HomeResponse
 import com.caldebex.home.viewmodel.ShocialViewModel
@@ -86,6 +87,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     var apiShocialData = arrayListOf<Data>()
     var trendingStudioSlug: String = ""
     var pageNumber = 1
+    var bannerAdapter: BannerAdapter? = null
 
     companion object {
         @JvmField
@@ -911,6 +913,11 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                 try {
                     bannerTrailer.adapter = ScreenSlidePagerAdapter(response.response.resData)
                     indicatorBanner.attachTo(bannerTrailer)
+                    // The strip of the banners' studios, whose ring follows the page shown.
+                    bannerAdapter = BannerAdapter().apply { activity = mActivity!!; bannerData = response.response.resData }
+                    val bannerStudios = fragmentShocialBinding.root.findViewById<RecyclerView>(R.id.rv_banner_studios)
+                    bannerStudios.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                    bannerStudios.adapter = bannerAdapter
                     bannerTrailer.startAutoScroll()
                     // After auto scroll starts, the pager jumps to the first page without
                     // animation.
@@ -950,7 +957,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     override fun onPageSelected(position: Int) {
-
+        bannerAdapter?.setBannerPosition(position)
     }
 
     inner class ScreenSlidePagerAdapter(var apiResposne: ArrayList<Data>?) :
