@@ -240,9 +240,13 @@ class HomeJobsTest {
         val pager = dashboard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.banner_shocial)
         assertTrue(AppRun.idleUntil { (pager.adapter?.count ?: 0) == 3 })
         assertEquals(0, served("GET /null"))
-        // the strip names each banner's studio, and the banner turned moves the strip's ring
+        // the strip names each banner's studio; a tapped studio turns the banner to its title
         val strip = dashboard.findViewById<RecyclerView>(R.id.rv_banner_studios)
-        assertEquals("Lantern Works", holderAt(strip, 1).itemView.findViewById<TextView>(R.id.tv_top_ten_studio_name).text.toString())
+        val lantern = holderAt(strip, 1).itemView
+        assertEquals("Lantern Works", lantern.findViewById<TextView>(R.id.tv_top_ten_studio_name).text.toString())
+        lantern.findViewById<View>(R.id.img_top_ten_studio).performClick()
+        assertTrue(AppRun.idleUntil { pager.currentItem == 1 })
+        // and the banner turned moves the strip's ring
         pager.setCurrentItem(2, false)
         assertEquals(2, (strip.adapter as com.caldebex.home.adapter.BannerAdapter).getBannerPosition())
         // the banner shown opens its title's page

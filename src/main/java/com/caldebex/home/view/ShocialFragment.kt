@@ -913,8 +913,15 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                 try {
                     bannerTrailer.adapter = ScreenSlidePagerAdapter(response.response.resData)
                     indicatorBanner.attachTo(bannerTrailer)
-                    // The strip of the banners' studios, whose ring follows the page shown.
+                    // The strip of the banners' studios: its ring follows the page shown, and a
+                    // tapped studio or a full ring turns the pager to that banner once the strip
+                    // has moved.
                     bannerAdapter = BannerAdapter().apply { activity = mActivity!!; bannerData = response.response.resData }
+                    bannerAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                            bannerTrailer.post { bannerTrailer.currentItem = bannerAdapter?.getBannerPosition() ?: 0 }
+                        }
+                    })
                     val bannerStudios = fragmentShocialBinding.root.findViewById<RecyclerView>(R.id.rv_banner_studios)
                     bannerStudios.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     bannerStudios.adapter = bannerAdapter
