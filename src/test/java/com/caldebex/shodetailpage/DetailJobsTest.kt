@@ -58,6 +58,11 @@ class DetailJobsTest {
         assertEquals(View.VISIBLE, v(R.id.moviePrice).visibility)
         assertEquals(page.getString(R.string.play_movie), text(R.id.tvVideoPrice))
         assertTrue(AppRun.idleUntil { v(R.id.empty_rating).visibility == View.VISIBLE })
+        // the title and the tabs show on the first screen
+        val screen = page.resources.displayMetrics.heightPixels
+        assertTrue(AppRun.idleUntil {
+            listOf(R.id.movie_title_name, R.id.shoDetailTab).all { v(it).isShown && IntArray(2).also { at -> v(it).getLocationInWindow(at) }[1] in 1 until screen }
+        })
         // the page covers the feed below and keeps its error view hidden
         assertEquals(255, (page.requireView().background as android.graphics.drawable.ColorDrawable).alpha)
         assertEquals(View.GONE, v(R.id.errorView).visibility)
