@@ -46,6 +46,13 @@ class HomeJobsTest {
         holderAt(rv, position).itemView.findViewById<View>(R.id.tvTitle).performClick()
     }
 
+    /** The first card of the feed row of [type]. */
+    private fun tileOf(dashboard: DashboardBaseView, type: Int): View {
+        val tiles = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, type)).itemView.findViewById<RecyclerView>(R.id.list_items)
+        assertTrue(AppRun.idleUntil { (tiles.adapter?.itemCount ?: 0) > 0 })
+        return holderAt(tiles, 0).itemView
+    }
+
     private fun watch(vararg ids: String) = ids.forEach {
         api().castWatchHistory(mapOf("media_id" to it, "watched_duration" to "1")).execute()
     }
@@ -66,6 +73,9 @@ class HomeJobsTest {
         assertTrue(data.map { it.type }.containsAll(listOf(0, -1, 1, 2, 3, 4, 5)))
         assertTrue(data.any { it.title == "My Watch List" })
         assertEquals("The Quiet Harbour", data.first { it.type == 0 }.data[0].masterDetailsId.genreTitle)
+        // remove from continue watching, on the row's card
+        tileOf(dashboard, 0).findViewById<View>(R.id.continue_watching_close_icon).performClick()
+        assertTrue(AppRun.idleUntil { served("DELETE /useractions/api/v1/watch-history/") == 1 })
         assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
         // two pages of rows (5 a page), and no third
         assertTrue(served("GET /mediaview/api/v1/home?page=2") == 1)
@@ -111,6 +121,13 @@ class HomeJobsTest {
         AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
+        // on the row's card: the poster opens the title page, watch now an unpaid rental's payment sheet
+        tileOf(dashboard, -1).findViewById<View>(R.id.rlPosterView).performClick()
+        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        dashboard.onBackPressed()
+        tileOf(dashboard, -1).findViewById<View>(R.id.headerCardView).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.player.TransparentPaymentFragment::class.java)
+        dashboard.onBackPressed()
         openRow(dashboard, -1)
         val seeAll = Screens.awaitTop(dashboard, PrivateScreeningSeeAllFragment::class.java)
         val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
