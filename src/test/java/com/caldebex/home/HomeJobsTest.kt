@@ -179,6 +179,13 @@ class HomeJobsTest {
         // mark one read
         holderAt(rv, 0).itemView.performClick()
         assertTrue(AppRun.idleUntil { served("PUT /mediaview/api/v1/notification/") == 1 })
+        // its menu's one row, with its word, removes it
+        holderAt(rv, 0).itemView.findViewById<View>(R.id.ivMoreAction).performClick()
+        val menu = NotificationFragment.customPowerMenu!!.menuListView
+        val row = menu.adapter.getView(0, null, menu)
+        assertEquals(list.getString(R.string.menu_clear_all), Screens.texts(row).first())
+        menu.performItemClick(row, 0, 0)
+        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
         dashboard.onBackPressed()
         Screens.awaitTop(dashboard, ShocialFragment::class.java)
         feed.view!!.findViewById<View>(R.id.iv_notification_bell).performClick()
@@ -187,7 +194,7 @@ class HomeJobsTest {
         again.view!!.findViewById<View>(R.id.tvNotificationDeleteAll).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
+        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 2 })
         assertEquals(0, com.caldebex.database.DatabaseHelper().getNotificationStatus()?.getOrNull(0)?.notificationCount ?: 0)
         assertTrue(AppRun.backend.store.visibleNotes(account.id).isEmpty())
     }

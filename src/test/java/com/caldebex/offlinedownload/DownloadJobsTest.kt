@@ -163,6 +163,12 @@ class DownloadJobsTest {
             sheet = dashboard.supportFragmentManager.findFragmentByTag("add_to_album") as OfflineDownloadBottomSheetFragment?
             sheet?.view?.findViewById<View>(R.id.offdownloadButton) != null
         })
+        // the quality rows show their names; a tap selects one
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvOfflinedownloads)
+        val qualities = AppRun.rows(list, list.adapter!!.itemCount)
+        assertTrue(qualities.all { it.findViewById<android.widget.TextView>(R.id.tvOfflineDownloadHigh).text.isNotEmpty() })
+        qualities[0].performClick()
+        assertTrue(qualities[0].findViewById<View>(R.id.checkbox_select).isSelected)
         sheet!!.requireView().findViewById<View>(R.id.offdownloadButton).performClick()
         assertTrue(runStartedService(app) != null)
         // the season's row and the episode's row; the season is done when no episode waits
