@@ -40,7 +40,7 @@ class SeriesSeasonListPlayerAdapter(
 
     override fun onBindViewHolder(holder: SeasonListPlayerHolder, position: Int) {
         holder.bind(continueWatchingData[position])
-        val shoTitle = holder.itemView.findViewById<TextView>(R.id.season_name_text)
+        val shoTitle = holder.itemView.findViewById<TextView>(R.id.mName)
         // Both branches set size and colour because holders are reused. The selected season shows
         // at 25sp white and the others at 17sp grey. The context must be non-null here.
         if (selectedPosition == position) {
