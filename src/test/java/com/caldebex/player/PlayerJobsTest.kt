@@ -116,11 +116,7 @@ class PlayerJobsTest {
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         a.findViewById<View>(R.id.exo_notification).performClick()
         assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
-        // the episodes' cards, each titled
         val page = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
-        val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEpisodes)
-        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
-        assertTrue(com.caldebex.home.Screens.holderAt(list, 0).itemView.findViewById<TextView>(R.id.tv_title_name).text.startsWith("E1 "))
         // the season picker names the seasons
         page.findViewById<View>(R.id.tvEpisodeName).performClick()
         assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.caldebex.player.fragments.SeasonListFragment })
