@@ -47,6 +47,13 @@ class HomeJobsTest {
         holderAt(rv, position).itemView.findViewById<View>(R.id.tvTitle).performClick()
     }
 
+    /** The first card of the feed row of [type]. */
+    private fun tileOf(dashboard: DashboardBaseView, type: Int): View {
+        val tiles = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, type)).itemView.findViewById<RecyclerView>(R.id.list_items)
+        assertTrue(AppRun.idleUntil { (tiles.adapter?.itemCount ?: 0) > 0 })
+        return holderAt(tiles, 0).itemView
+    }
+
     private fun watch(vararg ids: String) = ids.forEach {
         api().castWatchHistory(mapOf("media_id" to it, "watched_duration" to "1")).execute()
     }
@@ -67,6 +74,9 @@ class HomeJobsTest {
         assertTrue(data.map { it.type }.containsAll(listOf(0, -1, 1, 2, 3, 4, 5)))
         assertTrue(data.any { it.title == "My Watch List" })
         assertEquals("The Quiet Harbour", data.first { it.type == 0 }.data[0].masterDetailsId.genreTitle)
+        // remove from continue watching, on the row's card
+        tileOf(dashboard, 0).findViewById<View>(R.id.continue_watching_close_icon).performClick()
+        assertTrue(AppRun.idleUntil { served("DELETE /useractions/api/v1/watch-history/") == 1 })
         assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
         // two pages of rows (5 a page), and no third
         assertTrue(served("GET /mediaview/api/v1/home?page=2") == 1)
@@ -112,6 +122,13 @@ class HomeJobsTest {
         AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
+        // on the row's card: the poster opens the title page, watch now an unpaid rental's payment sheet
+        tileOf(dashboard, -1).findViewById<View>(R.id.rlPosterView).performClick()
+        Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        dashboard.onBackPressed()
+        tileOf(dashboard, -1).findViewById<View>(R.id.headerCardView).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.player.TransparentPaymentFragment::class.java)
+        dashboard.onBackPressed()
         openRow(dashboard, -1)
         val seeAll = Screens.awaitTop(dashboard, PrivateScreeningSeeAllFragment::class.java)
         val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
@@ -163,6 +180,13 @@ class HomeJobsTest {
         // mark one read
         holderAt(rv, 0).itemView.performClick()
         assertTrue(AppRun.idleUntil { served("PUT /mediaview/api/v1/notification/") == 1 })
+        // its menu's one row, with its word, removes it
+        holderAt(rv, 0).itemView.findViewById<View>(R.id.ivMoreAction).performClick()
+        val menu = NotificationFragment.customPowerMenu!!.menuListView
+        val row = menu.adapter.getView(0, null, menu)
+        assertEquals(list.getString(R.string.menu_clear_all), Screens.texts(row).first())
+        menu.performItemClick(row, 0, 0)
+        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
         dashboard.onBackPressed()
         Screens.awaitTop(dashboard, ShocialFragment::class.java)
         feed.view!!.findViewById<View>(R.id.iv_notification_bell).performClick()
@@ -171,7 +195,7 @@ class HomeJobsTest {
         again.view!!.findViewById<View>(R.id.tvNotificationDeleteAll).performClick()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
+        assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 2 })
         assertEquals(0, com.caldebex.database.DatabaseHelper().getNotificationStatus()?.getOrNull(0)?.notificationCount ?: 0)
         assertTrue(AppRun.backend.store.visibleNotes(account.id).isEmpty())
     }

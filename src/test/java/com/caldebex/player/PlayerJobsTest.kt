@@ -128,6 +128,15 @@ class PlayerJobsTest {
             val at = IntArray(2).also { xy -> it.getLocationOnScreen(xy) }
             assertTrue(it.width > 0 && it.height > 0 && at[0] + it.width <= a.window.decorView.width)
         }
+        a.findViewById<View>(R.id.exo_notification).performClick()
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
+        val page = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        // the season picker names the seasons
+        page.findViewById<View>(R.id.tvEpisodeName).performClick()
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.caldebex.player.fragments.SeasonListFragment })
+        val seasons = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSeasons)
+        assertTrue(AppRun.idleUntil { (seasons.adapter?.itemCount ?: 0) > 0 })
+        assertEquals("Season 1", com.caldebex.home.Screens.holderAt(seasons, 0).itemView.findViewById<TextView>(R.id.mName).text.toString())
         val next = a.findViewById<View>(R.id.exo_skip)
         assertEquals(View.VISIBLE, next.visibility)
         next.performClick()
