@@ -42,8 +42,8 @@ object Screens {
 
     /** Scrolls [rv] to [position] and returns the bound holder there. */
     fun holderAt(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.scrollToPosition(position)
         AppRun.idleUntil(3000) {
+            rv.scrollToPosition(position)
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 1080, 2400)
             rv.findViewHolderForAdapterPosition(position) != null
