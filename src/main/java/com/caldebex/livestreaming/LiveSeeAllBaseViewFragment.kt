@@ -189,7 +189,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
 
     override fun onClick(v: View?) {
         if (v != null) {
-            if (v.id == R.id.iv_back_press) {
+            if (v.id == R.id.ivBackPress) {
                 mActivity?.onBackPressed()
             }
         }

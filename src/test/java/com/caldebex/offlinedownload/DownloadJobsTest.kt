@@ -248,5 +248,14 @@ class DownloadJobsTest {
         assertTrue(AppRun.idleUntil(10000) { !exo.currentTimeline.isEmpty })
         assertTrue(AppRun.backend.requests.drop(served).none { it.contains(" /media/") })
         player.finish()
+
+        // select, tick an episode, the folder's delete icon, confirm: select mode ends
+        val seriesPage = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.offlinedownload.view.DownloadSeriesFragment>().first()
+        seriesPage.requireView().findViewById<View>(R.id.tv_downloads_select).performClick()
+        AppRun.idleUntil(500) { false }
+        folder!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.deleteCheckBox).isChecked = true
+        seriesPage.requireView().findViewById<View>(R.id.iv_delete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.idleUntil { seriesPage.requireView().findViewById<View>(R.id.iv_delete).visibility == View.GONE })
     }
 }

@@ -80,6 +80,10 @@ class ProfileJobsTest {
     fun addAProfileWithPinThenSwitchToItWithThePin() {
         val (dashboard, list) = openProfiles()
         AppRun.rows(list, 2)[1].performClick()       // the main profile and the "add" tile
+        // its back arrow closes the page; the tile opens it again
+        shown(dashboard, AddMultiProfileBaseView::class.java).addProfileBinding.ivBackPress.performClick()
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag(AddMultiProfileBaseView::class.java.simpleName) == null })
+        AppRun.rows(list, 2)[1].performClick()
         val add = shown(dashboard, AddMultiProfileBaseView::class.java)
         add.addProfileBinding.addUserName.setText("Kids")
         add.addProfileBinding.pinLayer.performClick()

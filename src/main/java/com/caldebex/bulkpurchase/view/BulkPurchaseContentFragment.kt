@@ -533,7 +533,7 @@ class BulkPurchaseContentFragment : BaseFragment(), OnScrollPagination,
 
     override fun onClick(p0: View?) {
         when (p0?.id) {
-            R.id.iv_back_press -> {
+            R.id.ivBackPress -> {
                 activity?.onBackPressed()
             }
 

@@ -221,7 +221,7 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
 
             }
 
-            R.id.ivDelete, R.id.toolbar_delete -> {
+            R.id.iv_delete, R.id.toolbar_delete -> {
                 deleteFunctions()
             }
 

@@ -249,7 +249,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
         // A null view maps to -1, which matches no id. toolbarDelete has no branch here, so its
         // click does nothing until select mode sets its own listener.
         when(view?.id?:-1){
-            R.id.iv_back_press-> mActivity?.onBackPressed()
+            R.id.ivBackPress-> mActivity?.onBackPressed()
             R.id.tv_downloads_select-> onClickSelect()
         }
     }

@@ -479,7 +479,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 R.id.episode_details, R.id.exo_video_details -> {
                     Utils().sendSharedUriData(this,"https://media.example/video-detail/" + this@PromoPlayerBaseView.detailApiResponse?.slug)
                 }
-                R.id.ivShare -> {
+                R.id.iv_share -> {
                     shareTextUrl()
 
                 }

@@ -538,7 +538,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.iv_back_press) {
+        if (v?.id == R.id.ivBackPress) {
             mActivity?.onBackPressed()
         } else if (v?.id == R.id.profileImage) {
             onClickActionReplaceFragment?.onItemClicked(ProfilePicUploadView.newInstance(ArrayList(),""))

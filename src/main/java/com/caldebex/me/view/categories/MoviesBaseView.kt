@@ -151,7 +151,7 @@ class MoviesBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener,
 
     override fun onClick(v: View?) {
         when (v?.id){
-            R.id.iv_back_press -> {
+            R.id.ivBackPress -> {
                 mActivity?.onBackPressed()
             }
         }
