@@ -448,6 +448,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
                 val c = e.deepCopy()
                 val master = s.titles[e.getAsJsonObject("master_details_id").str("_id")]!!
                 c.addProperty("is_allowed", s.isAllowed(req.account?.id, master))
+                c.addProperty("media_id", e.str("_id"))
                 c.addProperty("watched_duration", (s.history[req.profileKey]?.get(e.str("_id"))?.watched ?: 0L).toString())
                 if (!c.has("offline_download")) c.add("offline_download", s.offlineQualities())
                 c

@@ -139,10 +139,19 @@ class PlayerJobsTest {
         assertEquals("Season 1", com.caldebex.home.Screens.holderAt(seasons, 0).itemView.findViewById<TextView>(R.id.mName).text.toString())
         val next = a.findViewById<View>(R.id.exo_skip)
         assertEquals(View.VISIBLE, next.visibility)
+        val from = AppRun.backend.requests.size
         next.performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("/watch/series/series-data/") && it.contains("river-town-s1e2") } })
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.drop(from).any { it.contains("/season-episodes/s1-se1") } })
         a.findViewById<View>(R.id.exo_notification).performClick()
         assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
+        // the episodes' cards, each titled; a tap plays that episode
+        val list = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEpisodes)
+        assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val card = com.caldebex.home.Screens.holderAt(list, 0).itemView
+        assertEquals("E1 Episode 1", card.findViewById<TextView>(R.id.tv_title_name).text.toString())
+        card.findViewById<View>(R.id.video_thumbnail_card).performClick()
+        assertEquals("river-town-s1e1", shadowOf(a).nextStartedActivity.getStringExtra("slug"))
     }
 
     /** M2: in an episode's last seconds the next-episode card shows; with the profile's autoplay on, the end of the episode plays the next one. */

@@ -53,6 +53,8 @@ class SeriesPlayerAdapter(
                 // For show type 2 the tapped item stands in for the episode list, so its pid takes
                 // the mediaId and the "id" extra carries that value.
                 continueWatchingData[position].pid = continueWatchingData[position].mediaId
+                // The rows may be episodeArrayList itself, so they are copied before it is cleared.
+                continueWatchingData = continueWatchingData.toList()
                 if (AppController.episodeArrayList.isNotEmpty()) {
                     AppController.episodeArrayList.clear()
                 }

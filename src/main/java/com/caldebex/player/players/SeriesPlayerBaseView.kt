@@ -730,6 +730,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                         if (!AppController.episodeArrayList.isEmpty()) {
                             AppController.episodeArrayList.clear()
                         }
+                        detailsViewModel.hitShoSeriesSelectedSeasonApi(EpisodesFragment.currentSeasonListId)
                     }
                     else -> {
                         shoDetailData?.media?.get(seasonIndex!! - 1)?.id?.let { id ->
