@@ -120,12 +120,16 @@ class NotificationManager : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
 
     /**
+     * Until the service has built the views (onCreate) there is nothing to update; onCreate then
+     * shows the current state.
+     */
+    private fun viewsBuilt() = AppController.castService.getSmallScreenRemoteView() != null
+
+    /**
      * Update notification UI when connected to cast device for casting.
      */
     fun updateDeviceConnectedStatus() {
-        // Until the service has built the views (onCreate) there is nothing to update; onCreate
-        // then shows the current state.
-        AppController.castService.getSmallScreenRemoteView() ?: return
+        if (!viewsBuilt()) return
         // Hides the playback controls and shows the connection message. updateMetaDataDetails does
         // the reverse.
         CastingHelper.getBigScreenRemoteView()
@@ -160,9 +164,7 @@ class NotificationManager : Service() {
      * Update notification UI when playing the video.
      */
     fun updateMetaDataDetails() {
-        // Until the service has built the views (onCreate) there is nothing to update; onCreate
-        // then shows the current state.
-        AppController.castService.getSmallScreenRemoteView() ?: return
+        if (!viewsBuilt()) return
         val metaData = AppController.castService.getPlayingMediaMetaData()
         updateDeviceName()
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.playbackContainer, View.VISIBLE)
@@ -256,9 +258,7 @@ class NotificationManager : Service() {
      * Update the video playback state changed according while playing  casting.
      */
     fun updatePlayBackState(state: Int) {
-        // Until the service has built the views (onCreate) there is nothing to update; onCreate
-        // then shows the current state.
-        AppController.castService.getSmallScreenRemoteView() ?: return
+        if (!viewsBuilt()) return
         // 2 is playing, 3 is buffering and 1 is paused. Any other state leaves the icons as they
         // were but still re-posts.
         when (state) {
