@@ -702,6 +702,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         d.add("master_details", m)
         d.add("masterDetail", m)
         d.add("master_details_id", master.deepCopy().also { it.remove("genre") })
+        item.get("season_id")?.takeIf { it.isJsonObject }?.let { d.add("season_details", it.deepCopy()) }
         d.addProperty("is_allowed", m.get("is_allowed").asInt)
         m.get("access_validity")?.let { d.add("access_validity", it) }
         return d
