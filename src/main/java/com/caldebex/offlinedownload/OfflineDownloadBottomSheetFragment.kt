@@ -337,7 +337,7 @@ class OfflineDownloadBottomSheetFragment(
 
 
         } else if (layoutName == "fragmentDeletepauseBottomBinding" && switchEpisode) {
-            fragmentDeletepauseBottomBinding.selectDeleteDownload.setOnClickListener(this)
+            fragmentDeletepauseBottomBinding.tvOffdownloadDelete.setOnClickListener(this)
             fragmentDeletepauseBottomBinding.tvOffdownloadPause.setOnClickListener(this)
         } else if (layoutName == "fragmentDeletepauseBottomBinding") {
             fragmentDeletepauseBottomBinding.offdownloadDeleteButton.setOnClickListener(this)
@@ -403,7 +403,7 @@ class OfflineDownloadBottomSheetFragment(
                     Utils().pauseSingleOfflineDownload()
                 }
             }
-            R.id.selectDeleteDownload ->
+            R.id.tvOffdownloadDelete ->
                 baseFragment?.openDeletepauseBottomSheetFragment(shoType, episodeId, slug, title)
         }
         // Every branch, including the checkbox row and any unmatched id, ends by dismissing the

@@ -1,22 +1,31 @@
 package com.caldebex.offlinedownload
 
 import android.app.Application
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldebex.AppRun
 import com.caldebex.R
+import com.caldebex.SplashActivity
+import com.caldebex.app.AppController
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.me.MeFragment
 import com.caldebex.offlinedownload.services.DownloadServices
+import com.caldebex.offlinedownload.view.DownloadSeriesFragment
 import com.caldebex.offlinedownload.view.DownloadsFragment
 import com.caldebex.player.players.OfflineShoPlayer
 import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.shodetailpage.view.EpisodesFragment
+import com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -57,14 +67,16 @@ class DownloadJobsTest {
             return dashboard to page!!
         }
 
-        /** Taps the download button and "Download" in the quality sheet (the preselected quality). */
-        fun downloadFrom(page: DetailPageBaseView) {
+        /** Taps the download button and "Download" in the quality sheet (after the row at [quality], else the preselected one). */
+        fun downloadFrom(page: DetailPageBaseView, quality: Int? = null) {
             page.requireView().findViewById<View>(R.id.iv_sho_downloads).performClick()
             var sheet: OfflineDownloadBottomSheetFragment? = null
             assertTrue(AppRun.idleUntil {
                 sheet = page.childFragmentManager.findFragmentByTag("add_to_album") as OfflineDownloadBottomSheetFragment?
                 sheet?.view?.findViewById<View>(R.id.offdownloadButton) != null
             })
+            val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvOfflinedownloads)
+            quality?.let { AppRun.rows(list, list.adapter!!.itemCount)[it].performClick() }
             sheet!!.requireView().findViewById<View>(R.id.offdownloadButton).performClick()
         }
 
@@ -76,10 +88,10 @@ class DownloadJobsTest {
             return Robolectric.buildService(DownloadServices::class.java, intent).create().startCommand(0, 1).get()
         }
 
-        /** Downloads the movie [slug] from its title page to the end; returns the dashboard. */
-        fun downloadMovie(app: Application, slug: String): Pair<FragmentActivity, DownloadServices> {
+        /** Downloads the movie [slug] from its title page to the end (in the quality at [quality]); returns the dashboard. */
+        fun downloadMovie(app: Application, slug: String, quality: Int? = null): Pair<FragmentActivity, DownloadServices> {
             val (dashboard, page) = openTitle(slug)
-            downloadFrom(page)
+            downloadFrom(page, quality)
             val service = runStartedService(app)!!
             assertTrue(AppRun.idleUntil(20000) { DatabaseHelper().getDownloadedData(slug)?.downloadStatus == 2 })
             return dashboard to service
@@ -106,7 +118,9 @@ class DownloadJobsTest {
     @Test
     fun downloadsListPlaysOfflineThenDeletes() {
         val app = fresh()
-        val (dashboard, _) = downloadMovie(app, "quiet-harbour")
+        // the sheet's first row, High
+        val (dashboard, _) = downloadMovie(app, "quiet-harbour", 0)
+        assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/m1/1?") && it.contains("resolution=1") })
 
         // Me → Downloads
         val me = dashboard.supportFragmentManager.fragments.filterIsInstance<MeFragment>().first()
@@ -119,6 +133,10 @@ class DownloadJobsTest {
         })
         val downloads = dashboard.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().first()
         assertEquals(1, list!!.adapter!!.itemCount)
+        // a row of the list under its toolbar, with the quality picked
+        val item = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("High", item.findViewById<TextView>(R.id.tvQuality).text.toString())
+        assertRowUnderToolbar(downloads.requireView(), list!!, item)
 
         // a finished row plays offline, from the files only
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -204,41 +222,73 @@ class DownloadJobsTest {
         assertFalse(generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == DownloadServices::class.java.name })
     }
 
-    /** M13–M15 for a whole season: the series page's download button fetches every episode of the season on screen; Me → Downloads shows the season as a folder whose episode plays offline. */
+    /**
+     * M13–M15 for whole seasons (and S2): the series page's download button fetches every episode of the season on screen,
+     * each season its own download; launched offline, the splash lists the seasons and a season's folder plays its episode
+     * from the files.
+     */
     @Test
     fun downloadASeasonFromTheSeriesPage() {
         val app = fresh()
         val (dashboard, page) = openTitle("river-town")
-        assertTrue(AppRun.idleUntil { com.caldebex.shodetailpage.view.EpisodesFragment.currentSeasonListId == "s1-se1" && com.caldebex.app.AppController.episodeArrayList.size == 2 })
+        assertTrue(AppRun.idleUntil { EpisodesFragment.currentSeasonListId == "s1-se1" && AppController.episodeArrayList.size == 2 })
         downloadFrom(page)
         assertTrue(runStartedService(app) != null)
-        val season = { DatabaseHelper().getDownloadedData("river-towns1-se1") }
-        val episodes = { listOf("e1", "e2").map { DatabaseHelper().getCurrentSeasonOffLineDetails("s1", "s1-se1", it) } }
-        assertTrue(AppRun.idleUntil(30000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            season()?.downloadStatus == 2 && episodes().all { it?.downloadStatus == 2 }
-        })
-        assertTrue(season()!!.isBulkDownload)
+        val season = { id: String -> DatabaseHelper().getDownloadedData("river-town$id") }
+        val episodes = { id: String, eps: List<String> -> eps.map { DatabaseHelper().getCurrentSeasonOffLineDetails(season(id)!!.id, id, it) } }
+        val done = { id: String, eps: List<String> ->
+            AppRun.idleUntil(30000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                season(id)?.downloadStatus == 2 && episodes(id, eps).all { it?.downloadStatus == 2 }
+            }
+        }
+        assertTrue(done("s1-se1", listOf("e1", "e2")))
+        assertTrue(season("s1-se1")!!.isBulkDownload)
         assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/series/s1/s1-se1?") && it.contains("resolution=2") })
-        episodes().forEach { e -> assertTrue(File(e!!.downloadPath).walk().any { it.isFile && it.name.endsWith(".exo") }) }
+        episodes("s1-se1", listOf("e1", "e2")).forEach { e -> assertTrue(File(e!!.downloadPath).walk().any { it.isFile && it.name.endsWith(".exo") }) }
 
-        // Me → Downloads: one row, the season, opening its episodes
-        dashboard.supportFragmentManager.fragments.filterIsInstance<MeFragment>().first().requireView().findViewById<View>(R.id.rlDownloadsSection).performClick()
+        // Season 2, picked in the season list, downloads beside Season 1
+        page.requireView().findViewById<View>(R.id.tvEpisodeName).performClick()
+        var seasons: RecyclerView? = null
+        assertTrue(AppRun.idleUntil {
+            seasons = dashboard.supportFragmentManager.fragments.filterIsInstance<SelectEpisodeDialogBottomSheet>().firstOrNull()?.view?.findViewById(R.id.rlEpisodeList)
+            seasons != null
+        })
+        AppRun.rows(seasons!!, 2)[1].performClick()
+        assertTrue(AppRun.idleUntil { EpisodesFragment.currentSeasonListId == "s1-se2" && AppController.episodeArrayList.size == 1 })
+        downloadFrom(page)
+        assertTrue(runStartedService(app) != null)
+        assertTrue(done("s1-se2", listOf("e3")))
+        assertTrue(done("s1-se1", listOf("e1", "e2")))
+
+        // offline, the splash lists the two seasons, each a row under the page's toolbar
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         var list: RecyclerView? = null
         assertTrue(AppRun.idleUntil {
-            list = dashboard.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().firstOrNull()?.view?.findViewById(R.id.rvDownloads)
-            list?.findViewHolderForAdapterPosition(0) != null
+            list = splash.supportFragmentManager.findFragmentById(R.id.frameLayout)?.view?.findViewById(R.id.rvDownloads)
+            list?.findViewHolderForAdapterPosition(1) != null
         })
-        assertEquals(1, list!!.adapter!!.itemCount)
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(2, list!!.adapter!!.itemCount)
+        val rows = (0..1).map { list!!.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("Season 1", "Season 2"), rows.map { it.findViewById<TextView>(R.id.tvEpisodeDownloadsNumber).text.toString() })
+        rows.forEach { assertRowUnderToolbar(splash.findViewById(R.id.frameLayout), list!!, it) }
+
+        // a season opens its episodes
+        rows[0].performClick()
         var folder: RecyclerView? = null
         assertTrue(AppRun.idleUntil {
-            folder = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.offlinedownload.view.DownloadSeriesFragment>().firstOrNull()?.view?.findViewById(R.id.rvSeriesDownloads)
+            folder = splash.supportFragmentManager.fragments.filterIsInstance<DownloadSeriesFragment>().firstOrNull()?.view?.findViewById(R.id.rvSeriesDownloads)
             folder?.findViewHolderForAdapterPosition(0) != null
         })
         assertEquals(2, folder!!.adapter!!.itemCount)
+        val seriesPage = splash.supportFragmentManager.fragments.filterIsInstance<DownloadSeriesFragment>().first()
+        assertRowUnderToolbar(seriesPage.requireView(), folder!!, folder!!.findViewHolderForAdapterPosition(0)!!.itemView)
 
         // an episode plays from the files only
+        shadowOf(app).clearNextStartedActivities()
         folder!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val play = shadowOf(app).nextStartedActivity
         assertEquals(com.caldebex.player.players.OfflineSeriesPlayer::class.java.name, play.component!!.className)
@@ -249,13 +299,22 @@ class DownloadJobsTest {
         assertTrue(AppRun.backend.requests.drop(served).none { it.contains(" /media/") })
         player.finish()
 
-        // select, tick an episode, the folder's delete icon, confirm: select mode ends
-        val seriesPage = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.offlinedownload.view.DownloadSeriesFragment>().first()
+        // select, tick an episode, the folder's Delete, confirm: select mode ends
         seriesPage.requireView().findViewById<View>(R.id.tv_downloads_select).performClick()
         AppRun.idleUntil(500) { false }
         folder!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.deleteCheckBox).isChecked = true
-        seriesPage.requireView().findViewById<View>(R.id.iv_delete).performClick()
+        seriesPage.requireView().findViewById<TextView>(R.id.toolbar_delete).apply { assertEquals("Delete", text.toString()) }.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.idleUntil { seriesPage.requireView().findViewById<View>(R.id.iv_delete).visibility == View.GONE })
+    }
+
+    /** The page's toolbar holds its title and Select, each with its word; [row] is a row of [list] (not a page), below it. */
+    private fun assertRowUnderToolbar(page: View, list: RecyclerView, row: View) {
+        val toolbar = page.findViewById<View>(R.id.toolbar)
+        for (id in listOf(R.id.toolbarTitle, R.id.tv_downloads_select)) {
+            val word = page.findViewById<TextView>(id)
+            assertTrue(word.text.isNotEmpty() && generateSequence(word.parent) { it.parent }.any { it === toolbar })
+        }
+        assertTrue(row.height in 1 until list.height / 4)
     }
 }

@@ -42,7 +42,7 @@ public interface OfflineDownloadDao {
     public fun getDownloadInResume(seriesId: String, seasonId: String): List<SeriesOfflineDownload>
 
     /**
-     * The key is the title id, so storing the same id again replaces the row.
+     * The key is the title id (a season's key for a series), so storing the same id again replaces the row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertOfflineDownloadData(offlineDownload: OfflineDownload)

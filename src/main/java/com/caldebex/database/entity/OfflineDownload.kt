@@ -6,7 +6,8 @@ import androidx.room.PrimaryKey
 
 /**
  * download_status and download_percentage are the column names the DAO queries use. id (the
- * title's id) is the key.
+ * title's id; for a series, its season's key, which the season's episodes name as series_id) is
+ * the key.
  */
 @Entity(tableName = "OFFLINE_DOWNLOAD_DATA")
 data class OfflineDownload(

@@ -100,7 +100,6 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
     private var episodeIndex: Int? = null
     private var liveCountDown: CountDownTimer? = null
     private var pendingEpisode: Data? = null
-    private var pendingQuality: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -605,7 +604,6 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         super.getDownloadBottomSheetId(id)
         val data = shoDetailData ?: return
         pendingEpisode = null
-        pendingQuality = id
         // sho type, domain type 2 (as for series downloads), the chosen resolution
         detailsViewModel.hitOfflineDownloadableLink(data.pid, 1, 2, data.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
@@ -614,7 +612,6 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         super.getSeriesSingleDownloadBottomSheetId(episodeId, id, downLoadStatusList)
         val episode = AppController.episodeArrayList.firstOrNull { (it as? Data)?.pid == episodeId } as Data? ?: return
         pendingEpisode = episode
-        pendingQuality = id
         detailsViewModel.hitOfflineDownloadableLink(episode.pid, 2, 2, episode.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
 
@@ -622,13 +619,13 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         super.getDownloadSeriesBottomSheetId(selectedEpisodeId)
         val data = shoDetailData ?: return
         pendingEpisode = null
-        pendingQuality = selectedEpisodeId
         detailsViewModel.hitOfflineDownloadSeriesData(data.pid, EpisodesFragment.currentSeasonListId, data.offlineDownload?.getOrNull(selectedEpisodeId)?.type ?: selectedEpisodeId)
     }
 
     /**
-     * Stores the signed link of the chosen quality as a queued offline row and hands it to
-     * DownloadServices; movies keep one row, series one row per season plus one per episode
+     * Stores the signed link of the chosen quality (its type, as the downloads list reads it) as a
+     * queued offline row and hands it to DownloadServices; movies keep one row, series one row per
+     * season (keyed by the season's key, which its episodes name as their series) plus one per episode
      * (a whole season: every episode its links name, the row marked as a bulk download).
      */
     private fun storeDownload(response: com.caldebex.shodetailpage.model.Response?, season: Boolean = false) {
@@ -650,7 +647,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             DatabaseHelper().storeOfflineData(
                 OfflineDownload(
                     data.pid, userId, data.title, 1, key, folder + key, status, 0, response.signedKey, link.videoUrl,
-                    pendingQuality, link.size, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
+                    link.type, link.size, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                     "", 0, false, data.slug
                 )
             )
@@ -659,8 +656,8 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             if (DatabaseHelper().getDownloadedData(key) == null) {
                 DatabaseHelper().storeOfflineData(
                     OfflineDownload(
-                        data.pid, userId, data.title, 2, key, folder + key, status, 0, response.signedKey, "",
-                        pendingQuality, 0, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
+                        key, userId, data.title, 2, key, folder + key, status, 0, response.signedKey, "",
+                        link.type, 0, posterUrl(data), link.bitrate, link.resolution, posterUrl(data),
                         episode.seasonId.seasonId, 0, season, episode.slug
                     )
                 )
@@ -668,7 +665,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             episodes.forEach { e ->
                 DatabaseHelper().insertSeriesDownloadDetail(
                     SeriesOfflineDownload(
-                        e.pid, data.pid, e.seasonId.seasonId, e.title, e.seasonId.seasonTitle, 0, 0, folder + key + File.separator + e.pid,
+                        e.pid, key, e.seasonId.seasonId, e.title, e.seasonId.seasonTitle, 0, 0, folder + key + File.separator + e.pid,
                         response.signedKey, (links.firstOrNull { it.id == e.pid } ?: link).videoUrl, Utils().imageURL(e, VideoCardType.EPISODE)
                     )
                 )
