@@ -372,13 +372,12 @@ class PaymentCheckout(
 
         super.onDismiss(dialog)
 
-        val frag1 = activity?.supportFragmentManager?.findFragmentById(R.id.baseLayout)
-        val frag2 = activity?.supportFragmentManager?.findFragmentById(R.id.promo_baseLayout)
+        val manager = activity?.supportFragmentManager
 
-        // Pops the transparent payment fragment that may sit under either the base or the promo
-        // container.
-        if(frag1 is TransparentPaymentFragment || frag2 is TransparentPaymentFragment){
-            activity?.supportFragmentManager?.popBackStackImmediate()
+        // Pops the transparent payment fragment under the sheet, wherever it was opened (not once
+        // the host is stopped, when the sheet only goes with it).
+        if (manager?.isStateSaved == false && manager.fragments.any { it is TransparentPaymentFragment }) {
+            manager.popBackStackImmediate()
         }
 
         // A player host goes back to immersive mode and landscape once the sheet closes.

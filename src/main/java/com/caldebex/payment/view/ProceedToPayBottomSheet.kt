@@ -21,7 +21,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.webkit.WebViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -178,11 +177,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
             // dismiss() does not call onCancel, so the same pop of TransparentPaymentFragment is
             // repeated here.
             dismiss()
-            val fragment: Fragment? =
-                activity?.supportFragmentManager?.findFragmentById(R.id.llPlayer)
-            val fragmentBuyCoin: Fragment? =
-                activity?.supportFragmentManager?.findFragmentById(R.id.content_frame)
-            if (fragment is TransparentPaymentFragment || fragmentBuyCoin is TransparentPaymentFragment) {
+            if (activity?.supportFragmentManager?.fragments?.any { it is TransparentPaymentFragment } == true) {
                 activity?.supportFragmentManager?.popBackStackImmediate()
             }
         }
@@ -579,16 +574,12 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Covers back press and outside taps. A TransparentPaymentFragment in llPlayer or
-     * content_frame is popped so it does not remain behind the closed sheet.
+     * Covers back press and outside taps. The TransparentPaymentFragment under the sheet, wherever
+     * it was opened, is popped so it does not remain behind the closed sheet.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        val fragment: Fragment? =
-            activity?.supportFragmentManager?.findFragmentById(R.id.llPlayer)
-        val fragmentBuyCoin: Fragment? =
-            activity?.supportFragmentManager?.findFragmentById(R.id.content_frame)
-        if (fragment is TransparentPaymentFragment || fragmentBuyCoin is TransparentPaymentFragment) {
+        if (activity?.supportFragmentManager?.fragments?.any { it is TransparentPaymentFragment } == true) {
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
     }
