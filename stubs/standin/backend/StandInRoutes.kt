@@ -1044,7 +1044,8 @@ internal class StandInRoutes(private val b: StandInBackend) {
             }),
                 "is_base_plan" to base))
         }
-        get("payment/api/v1/payments/users/coinbalance", auth = true) { req -> ok(o("coinBalance" to req.acc.coins.toDouble(), "currency" to "INR")) }
+        get("payment/api/v1/payments/users/coinbalance", auth = true) { req -> ok(o("coinBalance" to req.acc.coins.toDouble(), "currency" to "INR",
+            "is_coins_credited" to s.transactions.any { it.accountId == req.acc.id && it.coinsCredit > 0 })) }
         get("payment/api/v1/payments/transaction/user", auth = true) { req ->
             val list = s.transactions.filter { it.accountId == req.acc.id && it.coins == 0 }.reversed().map { txJson(it) }
             ok(pg(list, req, 10))

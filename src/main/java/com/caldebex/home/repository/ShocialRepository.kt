@@ -79,7 +79,9 @@ class ShocialRepository {
 
     fun setSocialApiResponse(): MutableLiveData<Resource<*>?> = socialApiResponse
 
-    fun setCoinApiResponse(): MutableLiveData<Resource<*>?> = coinApiResponse
+    /** Asks the server for the wallet's balance into the LiveData it hands on. */
+    fun setCoinApiResponse(): MutableLiveData<Resource<*>?> =
+        coinApiResponse.also { enqueueInto(AppController.restClient?.gudShoServices?.getCoinBalance(), it) }
 
     fun getUserProfileResponse(): MutableLiveData<Resource<*>?> = userProfileResponse
 

@@ -308,7 +308,9 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
             } else {
                 detailsViewModel.hitDetailsApiResponse(shoDetailData?.slug!!)
             }
-            if (shoDetailData?.prices != null) {
+            // Only a spend the server took comes off the stored wallet (not "You already have
+            // access").
+            if (it.status == Resource.ErrorStatus.SUCCESS && shoDetailData?.prices != null) {
                 if (shoDetailData?.prices?.size != 0) {
                     var databaseHelper = DatabaseHelper()
                     var userAvailableBalance = databaseHelper.getUserAvailableCoins()
