@@ -105,8 +105,10 @@ class PaymentCheckoutFragment : BaseFragment() {
             })
     }
 
+    /** The result takes the spent checkout page's place, so leaving it is back on the page that paid. */
     fun showOrderResult(transactionId: String, paymentStatus: Int) {
         if (!isAdded) return
+        parentFragmentManager.popBackStack()
         onClickActionReplaceFragment?.onItemClicked(
             OrderDetailStripeView.newInstance(transactionId, paymentCategoryType, paymentStatus, paymentType, videoId, false)
         )
