@@ -38,5 +38,8 @@ class BulkJobsTest {
         val titles = page.view!!.findViewById<RecyclerView>(R.id.rvBulkPurchase)
         assertTrue(AppRun.idleUntil { (titles.adapter?.itemCount ?: 0) > 0 })
         assertEquals("Harbour Bundle", page.view!!.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // its back arrow goes back to the see-all
+        page.view!!.findViewById<View>(R.id.ivBackPress).performClick()
+        Screens.awaitTop(dashboard, BulkPurchaseSeeAllFragment::class.java)
     }
 }

@@ -21,6 +21,10 @@ import com.caldebex.bulkpurchase.view.BulkPurchaseContentFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.player.players.SeriesPlayerBaseView
+import com.caldebex.database.DatabaseHelper
+import com.caldebex.me.MeFragment
+import com.caldebex.me.view.myhistory.view.MyHistoryBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,18 +101,35 @@ class PaymentJobsTest {
         return f!!
     }
 
+    /** The overlay and sheets a pay button opened are all gone. */
+    private fun payingClosed(dashboard: DashboardBaseView) = AppRun.idleUntil {
+        dashboard.supportFragmentManager.fragments.none { it is TransparentPaymentFragment || it is PaymentCheckout || it is ProceedToPayBottomSheet }
+    }
+
     @Test
     fun payWithCoins() {
         AppRun.reset()
-        val acc = signInWithCoins(100)
+        val acc = signInWithCoins(0)
+        // coins bought on another device: the stored wallet follows the server's on the app's start
+        AppRun.backend.setCoins(acc, 100)
         val (dashboard, page) = openTitle("midnight-rental")
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getUserAvailableCoins() == 100 })
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
-        val sheet = dashboard.await<PaymentCheckout>()
+        var sheet = dashboard.await<PaymentCheckout>()
+        // the sheet draws its own background; closed, it takes the overlay under it along, back to the title page
+        assertTrue(sheet.requireView().background != null)
+        sheet.requireView().findViewById<View>(R.id.checkoutClose).performClick()
+        assertTrue(payingClosed(dashboard))
+        assertTrue(Screens.top(dashboard) === page)
+        page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
+        sheet = dashboard.await<PaymentCheckout>()
         sheet.requireView().findViewById<View>(R.id.checkoutContinue).performClick()
         assertTrue(log(), AppRun.idleUntil { AppRun.backend.requests.any { it.contains("user-payment-transactions") } })
         var next: android.content.Intent? = null
         assertTrue(log(), AppRun.idleUntil { pass(); next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
         assertEquals(51, acc.coins)
+        assertEquals(51, DatabaseHelper().getUserAvailableCoins())
+        assertTrue(payingClosed(dashboard))
     }
 
     /** Drives the checkout page as its answer would: its link back, through the page's own WebView client. */
@@ -122,10 +143,16 @@ class PaymentJobsTest {
     @Test
     fun rentThroughCheckout() {
         AppRun.reset()
-        signInWithCoins(0)
+        val acc = signInWithCoins(0)
         val (dashboard, page) = openTitle("midnight-rental")
         page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
-        val sheet = dashboard.await<ProceedToPayBottomSheet>()
+        var sheet = dashboard.await<ProceedToPayBottomSheet>()
+        // the overlay under the sheet shows nothing of its own over the page; closing the sheet takes it along
+        assertFalse(dashboard.await<TransparentPaymentFragment>().requireView().findViewById<View>(R.id.paymentPayNow).isShown)
+        sheet.requireView().findViewById<View>(R.id.ivMoreOption).performClick()
+        assertTrue(payingClosed(dashboard))
+        page.requireView().findViewById<View>(R.id.moviePriceCoin).performClick()
+        sheet = dashboard.await<ProceedToPayBottomSheet>()
         sheet.requireView().findViewById<View>(R.id.paymentPayNow).performClick()
         var next: android.content.Intent? = null
         assertTrue(log(), AppRun.idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == RazorPayWebView::class.java.name })
@@ -137,8 +164,10 @@ class PaymentJobsTest {
         val root = dashboard.stepUntil<OrderDetailsBaseView>().requireView()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.iv_trans_status_success).visibility)
         assertEquals(AppRun.backend.order(orderId)!!.transactionId, root.findViewById<android.widget.TextView>(R.id.transactionId).text.toString())
-        // the rented title then plays
+        // the rented title then plays; the order paid for it, no coins were spent, and the stored wallet is the server's
         assertTrue(log(), AppRun.idleUntil { pass(); next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == PlayerBaseView::class.java.name })
+        assertEquals(0, acc.coins)
+        assertEquals(acc.coins, DatabaseHelper().getUserAvailableCoins())
     }
 
     /** Waits for the give site to be opened from [from]. */
@@ -197,6 +226,23 @@ class PaymentJobsTest {
         // the lapsed rental is offered for payment again, and no player starts
         dashboard.await<TransparentPaymentFragment>()
         assertEquals(null, shadowOf(dashboard).nextStartedActivity)
+        // so too for a series episode from My history
+        AppRun.backend.store.grantRental(acc.id, "s2")
+        Screens.api().castWatchHistory(mapOf("media_id" to "e4", "watched_duration" to "1")).execute()
+        val again = AppRun.launchDashboard()
+        val me = again.supportFragmentManager.findFragmentById(R.id.drawer_container) as MeFragment
+        assertTrue(AppRun.idleUntil { me.view != null })
+        me.meBinding.rlMyHistorySection.performClick()
+        val history = Screens.awaitTop(again, MyHistoryBaseView::class.java).myHistoryBinding.rvMyHistory
+        Screens.pass(300)
+        assertTrue(AppRun.idleUntil { history.adapter?.itemCount == 2 })
+        Screens.holderAt(history, 0).itemView.performClick()
+        assertTrue(log(), AppRun.idleUntil { next = shadowOf(again).nextStartedActivity; next?.component?.className == SeriesPlayerBaseView::class.java.name })
+        assertEquals("e4", next!!.getStringExtra("id"))
+        AppRun.backend.expireRentals(acc)
+        Screens.holderAt(history, 0).itemView.performClick()
+        again.await<TransparentPaymentFragment>()
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     /** Opens the first bundle of the home feed's bundle row. */
@@ -208,6 +254,10 @@ class PaymentJobsTest {
         Screens.holderAt(row, 0).itemView.findViewById<View>(R.id.rr_parent).performClick()
         val page = Screens.awaitTop(dashboard, BulkPurchaseContentFragment::class.java)
         assertTrue(AppRun.idleUntil { page.requireView().findViewById<View>(R.id.ccBottom).visibility == View.VISIBLE })
+        // its buy bar shows, with the price on its button
+        val buy = page.requireView().findViewById<View>(R.id.llBuy)
+        assertTrue(AppRun.idleUntil { buy.isShown && buy.height > 0 })
+        assertEquals("79", page.requireView().findViewById<android.widget.TextView>(R.id.tvAmount).text.toString())
         return page
     }
 
@@ -249,6 +299,11 @@ class PaymentJobsTest {
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.iv_trans_status_success).visibility)
         assertEquals(AppRun.backend.order(orderId)!!.transactionId, result.findViewById<android.widget.TextView>(R.id.transactionId).text.toString())
         assertEquals(1, AppRun.backend.store.bulkBought[acc.id]?.size)
+        // the result closes itself onto the bundle page, now bought: no checkout page is left
+        Screens.pass(3100)
+        val bundle = Screens.awaitTop(dashboard, BulkPurchaseContentFragment::class.java)
+        assertTrue(Screens.fragments(dashboard).none { it is PaymentCheckoutFragment })
+        assertTrue(AppRun.idleUntil { bundle.requireView().findViewById<View>(R.id.ccBottom).visibility == View.GONE })
     }
 
     @Test
