@@ -1164,11 +1164,17 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun txJson(t: Transaction): JsonObject {
         val m = s.titles[t.masterId]
+        // the plan or bundle bought (a bundle is category 2, which the history row opens)
+        val plan = s.plans[t.planId] ?: s.bulkPackages[t.planId]?.deepCopy()?.apply { addProperty("category", 2) }
         return o("_id" to t.id, "transaction_id" to t.id, "gudsho_receipt" to "R-" + t.id, "transc_date" to StandInStore.iso(t.createdAt),
             "created_at" to StandInStore.iso(t.createdAt), "transc_mode" to (mapOf("payflow" to "1", "stripe" to "2", "razorpay" to "3")[t.mode] ?: t.mode), "amount" to t.amount.toInt(), "price" to t.amount,
             "coins" to t.coins, "coins_credit" to t.coinsCredit, "coins_debit" to t.coinsDebit, "currency" to t.currency,
             "transaction_type" to (if (t.coins < 0) "debit" else "credit"), "status" to 2, "title" to (m?.str("title") ?: s.plans[t.planId]?.str("name") ?: s.bulkPackages[t.planId]?.str("name") ?: s.coinPackages[t.planId]?.str("name") ?: ""),
             "master_details_id" to (if (m != null) o("_id" to m.str("_id"), "title" to m.str("title"), "slug" to m.str("slug"), "thumbnail_image" to m.str("thumbnail_image")) else null),
+            "sho_details" to (if (m != null) o("master_details_id" to o("_id" to m.str("_id"), "title" to m.str("title"), "slug" to m.str("slug"),
+                "thumbnail_image" to m.str("thumbnail_image"), "sho_type" to m.get("sho_type"))) else null),
+            "subscription" to plan?.let { o("subscription_id" to it, "start_date" to StandInStore.iso(t.createdAt),
+                "end_date" to StandInStore.iso(t.createdAt + (it.get("days")?.asInt ?: 30) * 86_400_000L)) },
             "payment_status" to 1)
     }
 

@@ -467,19 +467,25 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         Log.e("requestCode1", "Activity.RESULT_OK:" + Activity.RESULT_OK)
         activityLogin.blurBackground?.visibility = View.GONE
         if (result.resultCode == Activity.RESULT_OK) {
-            // The 2000 passed here is the request code the view model validates against.
-            loginViewModel.onValidatingActivityResult(
+            // The 2000 passed here is the request code the view model validates against. The task
+            // and the access token are observed once per sheet, so each try logs in once.
+            val signInTask = loginViewModel.onValidatingActivityResult(
                 2000, result.resultCode,result.data
-            ).observe(this) { task -> initGoogleObserver(task!!) }
+            )
+            if (!signInTask.hasObservers()) signInTask.observe(this) { task -> initGoogleObserver(task!!) }
         }
     }
 
+    private var googleTask: Task<*>? = null
+
     private fun initGoogleObserver(task: Task<*>) {
-        // Each call adds another observer on the access token.
+        val firstTry = googleTask == null
+        googleTask = task
+        if (!firstTry) return
         loginViewModel.accessToken.observe(this) { token ->
             serverAuthToken = token
             handleSignInResult(
-                task,
+                googleTask!!,
                 token!!
             )
         }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.caldebex.R
@@ -74,6 +75,15 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             ""
         }
         updateUserDetails()
+        // The hub is seen when the drawer opens: a photo uploaded meanwhile shows in its header.
+        activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                if (ProfileBaseView.isProfileUpdated) {
+                    ProfileBaseView.isProfileUpdated = false
+                    updateUserDetails()
+                }
+            }
+        })
     }
 
     /** Header and the rows that exist only for a signed-in user. */

@@ -13,6 +13,9 @@ import com.caldebex.logout.view.LogoutUsersFragment
 import com.caldebex.me.MeFragment
 import com.caldebex.otp.view.EmailOtpBaseView
 import com.caldebex.otp.view.PhoneOTPBaseView
+import com.caldebex.resetpassword.view.ResetPasswordBaseView
+import com.caldebex.home.Screens
+import android.widget.ImageView
 import com.caldebex.signup.view.SignUpNewBaseView
 import com.caldebex.sociallogin.view.FacebookSignIn
 import com.facebook.login.LoginManager
@@ -86,6 +89,20 @@ class LoginJobsTest {
         activity.findViewById<View>(R.id.buttonVerifyOtp).performClick()
     }
 
+    /** [control] can be seen and tapped: it has a size and shows [word] (a word inside it) or a picture. */
+    private fun assertShows(control: View, word: String? = null) {
+        assertTrue("${control.resources.getResourceEntryName(control.id)} not shown", control.isShown && control.width > 0 && control.height > 0)
+        if (word != null) assertTrue(Screens.texts(control).toString(), Screens.texts(control).contains(word))
+        else assertTrue((control as ImageView).drawable != null)
+    }
+
+    /** From the phone OTP screen, "login with password" opens the password login screen. */
+    private fun openPasswordLogin(phone: String): LoginBottomActivity {
+        val otp = requestPhoneCode(phone)
+        otp.findViewById<View>(R.id.loginWithPassword).performClick()
+        return Robolectric.buildActivity(LoginBottomActivity::class.java, nextActivity(otp, LoginBottomActivity::class.java)).setup().get()
+    }
+
     private fun <T : Fragment> shown(dashboard: DashboardBaseView, cls: Class<T>): T {
         var f: T? = null
         assertTrue(AppRun.idleUntil {
@@ -97,7 +114,16 @@ class LoginJobsTest {
 
     @Test
     fun phoneCodeRegistersANewUserThroughSignUp() {
+        val (dashboard, sheet) = openLoginSheet()
+        with(sheet.activityLogin) {
+            assertShows(selectCountry, "+1")
+            assertShows(iconClose)
+            assertShows(tvPrivacyPolicy, dashboard.getString(R.string.me_privacy_policy))
+            assertShows(tvTermsOfUse, dashboard.getString(R.string.login_terms_of_use))
+            sheet.dismiss()
+        }
         val otp = requestPhoneCode("2025550143")
+        assertShows(otp.findViewById(R.id.tv_change_number), otp.getString(R.string.otp_change))
         enterCode(otp, PhoneAuthProvider.getLastCode()!!)
         val signUp = Robolectric.buildActivity(SignUpNewBaseView::class.java, nextActivity(otp, SignUpNewBaseView::class.java)).setup().get()
         // each label stands over its own field
@@ -118,6 +144,7 @@ class LoginJobsTest {
     fun phoneCodeLogsInAKnownUserOnlyWithTheRightCode() {
         AppRun.backend.createAccount("Mira", "mira@example.com", "2025550188", "secret123")
         val otp = requestPhoneCode("2025550188")
+        assertShows(otp.findViewById(R.id.loginWithPassword), otp.getString(R.string.login_with_password))
         val code = PhoneAuthProvider.getLastCode()!!
         enterCode(otp, if (code == "000000") "111111" else "000000")
         AppRun.idleUntil(1500) { false }
@@ -133,6 +160,7 @@ class LoginJobsTest {
     fun facebookSignInLogsIn() {
         LoginManager.setStandInUser("fb-77", "Lena Fox", "lena@example.com")
         val (dashboard, sheet) = openLoginSheet()
+        assertShows(sheet.activityLogin.loginFbBtn, dashboard.getString(R.string.login_facebook))
         sheet.activityLogin.loginFbBtn.performClick()
         val request = nextActivity(dashboard, FacebookSignIn::class.java)
         val fb = Robolectric.buildActivity(FacebookSignIn::class.java, request).setup().get()
@@ -160,6 +188,56 @@ class LoginJobsTest {
         assertEquals("", sheet!!.requireArguments().getString("phone"))
     }
 
+    /** Forgot password: the reset code, then a new password; the old one is refused, the new one logs in. */
+    @Test
+    fun forgotPasswordSetsANewPasswordThatLogsInWhereTheOldIsRefused() {
+        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
+        val login = openPasswordLogin("2025550111")
+        assertShows(login.loginBinding.forgetPassword, login.getString(R.string.login_forgot_password))
+        login.loginBinding.togglePhoneEmailParentTv.setText("omar@example.com")
+        login.loginBinding.forgetPassword.performClick()
+        val reset = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
+        enterCode(reset, AppRun.backend.lastEmailCode("omar@example.com")!!)
+        val resetPw = Robolectric.buildActivity(ResetPasswordBaseView::class.java, nextActivity(reset, ResetPasswordBaseView::class.java)).setup().get()
+        resetPw.resetPasswordBinding.resetNewPassword.setText("newsecret9")
+        resetPw.resetPasswordBinding.resetConfirmPassword.setText("newsecret9")
+        resetPw.resetPasswordBinding.savePassword.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.account("omar@example.com")?.password == "newsecret9" })
+
+        login.loginBinding.userPassword.setText("secret123")
+        login.loginBinding.getOtp.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/login") } })
+        AppRun.idleUntil(1000) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        login.loginBinding.userPassword.setText("newsecret9")
+        login.loginBinding.getOtp.performClick()
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("Omar", DatabaseHelper().getCurrentUserDetails()?.firstName)
+        assertTrue(login.isFinishing)
+    }
+
+    /** Log in by an e-mail code: the toggle's word and the button's change with it; a wrong code is refused. */
+    @Test
+    fun emailCodeLogsInOnlyWithTheRightCode() {
+        AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
+        val login = openPasswordLogin("2025550111")
+        login.loginBinding.togglePhoneEmailParentTv.setText("omar@example.com")
+        assertShows(login.loginBinding.mailOtpToggle, login.getString(R.string.login_with_email_code))
+        login.loginBinding.mailOtpToggle.performClick()
+        assertEquals(login.getString(R.string.login_with_password), login.loginBinding.mailOtpToggle.text.toString())
+        assertEquals(login.getString(R.string.get_otp), login.loginBinding.getOtp.text.toString())
+        assertEquals(View.GONE, login.loginBinding.mtilLoginPassword.visibility)
+        login.loginBinding.getOtp.performClick()
+        val code = Robolectric.buildActivity(EmailOtpBaseView::class.java, nextActivity(login, EmailOtpBaseView::class.java)).setup().get()
+        enterCode(code, "000")
+        AppRun.idleUntil(1000) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        enterCode(code, AppRun.backend.lastEmailCode("omar@example.com")!!)
+        assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        assertEquals("omar@example.com", DatabaseHelper().getCurrentUserDetails()?.email)
+        assertTrue(AppRun.idleUntil { login.isFinishing })
+    }
+
     @Test
     fun deviceLimitAsksToSignOutAnotherDevice() {
         val account = AppRun.backend.createAccount("Omar", "omar@example.com", "2025550111", "secret123")
@@ -173,6 +251,8 @@ class LoginJobsTest {
             sheet?.view != null
         })
         assertFalse(DatabaseHelper().getLoggedInStatus())
+        assertShows(sheet!!.binding.changeText, otp.getString(R.string.logout_change_number))
+        assertShows(sheet!!.binding.logoutAllDevicesText, otp.getString(R.string.logout_all_devices))
         AppRun.rows(sheet!!.binding.rvLoggedInUsers, 2)[0].findViewById<View>(R.id.logoutButton).performClick()
         assertTrue(AppRun.idleUntil { sheet!!.binding.signoutContinue.visibility == View.VISIBLE })
         sheet!!.binding.signoutContinue.performClick()
@@ -187,6 +267,15 @@ class LoginJobsTest {
         me(dashboard).meBinding.rlPasswordSection.performClick()
         val screen = shown(dashboard, ChangePasswordBaseView::class.java)
         val b = screen.changePasswordBinding
+        // the fields stand old, new, confirm; a confirmation that differs is named as such and nothing is sent
+        assertTrue(b.mtilOldPassword.top < b.mtilNewPassword.top && b.mtilNewPassword.top < b.mtilConfirmPassword.top)
+        assertTrue(Screens.texts(b.root).contains(dashboard.getString(R.string.me_change_password)))
+        b.oldPassword.setText("secret123")
+        b.newPassword.setText("brandnew77")
+        b.confirmPassword.setText("brandnew78")
+        b.savePassword.performClick()
+        assertEquals(dashboard.getString(R.string.new_password_similar_error_msg), b.mtilConfirmPassword.error.toString())
+        assertFalse(AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/auth/change-password") })
         b.oldPassword.setText("notmine123")
         b.newPassword.setText("brandnew77")
         b.confirmPassword.setText("brandnew77")

@@ -11,6 +11,7 @@ import com.caldebex.AppRun
 import com.caldebex.R
 import com.caldebex.database.AppDatabase
 import com.caldebex.database.DatabaseHelper
+import com.caldebex.home.Screens
 import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.me.view.AppSettings
@@ -25,6 +26,7 @@ import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,14 +78,15 @@ class AccountJobsTest {
     }
 
     /** What Google's account chooser hands back for [email]: the account with a server auth code the token endpoint knows. */
-    private fun googleSignInResult(id: String, email: String, name: String): Intent {
+    private fun googleSignInResult(id: String, email: String, name: String, code: String = AppRun.backend.googleAuthCode(email)): Intent {
         val account = GoogleSignInAccount.zab(JSONObject().put("id", id).put("tokenId", "idt-$id").put("email", email)
             .put("displayName", name).put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
             .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", id)
-            .put("serverAuthCode", AppRun.backend.googleAuthCode(email)).toString())
+            .put("serverAuthCode", code).toString())
         return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
     }
 
+    /** A Google try whose code the token endpoint refuses logs no one in; the next try in the same sheet logs in once. */
     @Test
     fun googleSignInExchangesTheCodeAndLogsIn() {
         openMe()
@@ -92,12 +95,22 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil {
             sheet = me.childFragmentManager.fragments.filterIsInstance<LoginNewBottomSheet>().firstOrNull(); sheet?.view != null
         })
-        sheet!!.activityLogin.loginGoogleBtn.performClick()
+        val google = sheet!!.activityLogin.loginGoogleBtn
+        assertTrue(google.isShown && google.height > 0 && Screens.texts(google).contains(dashboard.getString(R.string.login_google)))
+        google.performClick()
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            googleSignInResult("g-500", "nina@example.com", "Nina Park", "not-a-code"))
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.contains("POST /oauth2/v4/token") })
+        AppRun.idleUntil(1000) { false }
+        assertFalse(DatabaseHelper().getLoggedInStatus())
+        google.performClick()
         val request = shadowOf(dashboard).nextStartedActivityForResult.intent
         val result = googleSignInResult("g-501", "nina@example.com", "Nina Park")
         val code = (result.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount"))!!.serverAuthCode!!
         shadowOf(dashboard).receiveResult(request, Activity.RESULT_OK, result)
         assertTrue(AppRun.idleUntil { DatabaseHelper().getLoggedInStatus() })
+        AppRun.idleUntil(1000) { false }
+        assertEquals(1, AppRun.backend.requests.count { it.startsWith("POST /users/api/v1/auth/login") })
         assertTrue(AppRun.backend.requests.contains("POST /oauth2/v4/token"))
         assertTrue(AppDatabase.getInstance().socialLoginDao().getCurrentSocialUserDetails()!!.getsocialLoginAccessToken()!!.startsWith("ya29."))
         assertEquals("google", AppRun.backend.account("nina@example.com")?.loginType)
@@ -112,6 +125,10 @@ class AccountJobsTest {
         AppRun.backend.login(account)            // the same account on another device
         openMe()
         val devices = tap<ManageDeviceFragment>(me.meBinding.rlManageDevice)
+        // the page covers the feed under it, with its title and a back arrow that can be seen
+        assertTrue(devices.binding.root.background != null)
+        assertEquals(dashboard.getString(R.string.me_manage_devices), devices.binding.toolbarTitle.text.toString())
+        assertTrue(devices.binding.ivBackPress.drawable != null && devices.binding.ivBackPress.height > 0)
         val other = AppRun.rows(devices.binding.rvDeviceList, 2).single { it.findViewById<View>(R.id.btn_logout).visibility == View.VISIBLE }
         other.findViewById<View>(R.id.btn_logout).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.store.sessionsOf(account.id).size == 1 })
@@ -125,6 +142,15 @@ class AccountJobsTest {
         openMe()
         validateNetwork()
         val settings = tap<AppSettings>(me.meBinding.rlSettings)
+        // each switch stands in a row with its label, under the page's title
+        with(settings.appSettingBinding) {
+            assertEquals(dashboard.getString(R.string.me_settings), toolbarSettingTitle.text.toString())
+            for ((sw, label) in listOf(swAutoplay to R.string.settings_autoplay, swPush to R.string.settings_push,
+                    swInapp to R.string.settings_inapp, swEmail to R.string.settings_email, swSms to R.string.settings_sms)) {
+                assertTrue(sw.isShown && sw.height > 0)
+                assertTrue(Screens.texts(sw.parent as View).contains(dashboard.getString(label)))
+            }
+        }
         assertTrue(settings.appSettingBinding.swEmail.isChecked)
         settings.appSettingBinding.swEmail.performClick()
         assertTrue(AppRun.idleUntil { account.emailNotification == 0 })

@@ -122,6 +122,13 @@ class MeJobsTest {
         return OkHttpClient().newCall(request).execute().use { it.code }
     }
 
+    /** [control] can be seen and tapped: it has a size and shows [word] inside it, or a picture. */
+    private fun assertShows(control: View, word: String? = null) {
+        assertTrue(control.resources.getResourceEntryName(control.id) + " not shown", control.isShown && control.width > 0 && control.height > 0)
+        if (word != null) assertTrue(com.caldebex.home.Screens.texts(control).toString(), com.caldebex.home.Screens.texts(control).contains(word))
+        else assertTrue((control as android.widget.ImageView).drawable != null)
+    }
+
     private fun grant(vararg permissions: String) = shadowOf(dashboard.application).grantPermissions(*permissions)
 
     /** The phone book the friends screens read: one member (Bob) and one contact who is not (Carol). */
@@ -227,6 +234,12 @@ class MeJobsTest {
         assertTrue(AppRun.idleUntil { profile.profileURL!!.startsWith("media/uploads/") })
         // the new photo is fetched from the app's server
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /" + account.picture) } })
+        // the hub, seen again in the drawer, takes the new photo in its header (opened at once: the slide is not drawn here)
+        val header = me.meBinding.ivProfileImage.drawable
+        val drawer = dashboard.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(androidx.core.view.GravityCompat.START, false)
+        assertTrue(AppRun.idleUntil { me.meBinding.ivProfileImage.drawable !== header })
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
 
         profile.profileBinding.selectPicture.performClick()
         AppRun.idleUntil { true }
@@ -263,9 +276,12 @@ class MeJobsTest {
         seedContacts()
         grant(Manifest.permission.READ_CONTACTS)
         val friends = tap<FriendsBaseView>(me.meBinding.rlFriendsSection)
+        assertShows(friends.friendsBinding.ivContactSync)
+        assertShows(friends.friendsBinding.ivInvite)
         assertTrue(served("POST /shocialactivities/api/v1/friendscontact"))
         val bobRow = row(friends.friendsBinding.rvMyfriends)
         assertEquals("Bob", bobRow.findViewById<android.widget.TextView>(R.id.txtName).text.toString())
+        assertShows(bobRow.findViewById(R.id.iv_delete))
         bobRow.findViewById<View>(R.id.iv_delete).performClick()
         val menu = NotificationFragment.customPowerMenu!!
         menu.listView.performItemClick(null, 0, 0L)
@@ -287,6 +303,10 @@ class MeJobsTest {
         val friends = tap<FriendsBaseView>(me.meBinding.rlFriendsSection)
         assertTrue(served("GET /shocialactivities/api/v1/followingfriends"))
         val invite = tap<InviteFriendsFragment>(friends.friendsBinding.ivInvite)
+        // each way to invite shows its picture over its word, in its own place
+        val ways = listOf(invite.binding.ivEmail, invite.binding.ivMessage, invite.binding.ivMessenger, invite.binding.ivMore)
+        ways.forEach { assertShows(it) }
+        assertEquals(ways.size, ways.map { it.left }.distinct().size)
         val carol = row(invite.binding.rvContactSync)
         assertEquals(1, invite.binding.rvContactSync.adapter!!.itemCount)
         assertEquals("Carol", carol.findViewById<android.widget.TextView>(R.id.txtName).text.toString())
@@ -334,7 +354,9 @@ class MeJobsTest {
         asUser("POST", "studios/api/v1/follow_studio", "studio" to "st1", "follow" to "1")
         asUser("POST", "useractions/api/v1/gud-promos", "media_id" to "p1", "is_guds" to "1")
         val studios = tap<MyFollowingStudioBase>(me.meBinding.tvFollowingStudio)
-        row(studios.myFollowingStudioBase.rvFollowingStudio).findViewById<View>(R.id.mStudioFollowInfoButton).performClick()
+        val follow = row(studios.myFollowingStudioBase.rvFollowingStudio).findViewById<View>(R.id.mStudioFollowInfoButton)
+        assertShows(follow, dashboard.getString(R.string.following))
+        follow.performClick()
         assertEquals(1, studios.myFollowingStudioBase.rvFollowingStudio.adapter!!.itemCount)
         AppRun.idleUntil { true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -361,6 +383,7 @@ class MeJobsTest {
         assertEquals(1000L, play.getLongExtra("watched_duration", 0))
         row(list, 0).findViewById<View>(R.id.imgVerticalRemoveItem).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.store.history.values.sumOf { it.size } == 1 })
+        assertShows(history.myHistoryBinding.tvDeleteAll, dashboard.getString(R.string.history_delete_all))
         history.myHistoryBinding.tvDeleteAll.performClick()
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("myhistory")?.view != null })
         (dashboard.supportFragmentManager.findFragmentByTag("myhistory") as CommonDialogBottomSheet).commonBottomSheetBinding.btnOk.performClick()
@@ -370,7 +393,8 @@ class MeJobsTest {
     @Test
     fun paymentHistoryShowsPaymentsAndCoins() {
         val account = AppRun.signIn()
-        AppRun.backend.store.transactions.add(Transaction("tx-pay", account.id).apply { amount = 99.0; type = "subscription"; mode = "razorpay" })
+        AppRun.backend.store.transactions.add(Transaction("tx-rent", account.id).apply { amount = 49.0; type = "rent"; mode = "razorpay"; masterId = "m1" })
+        AppRun.backend.store.transactions.add(Transaction("tx-pay", account.id).apply { amount = 99.0; type = "subscription"; mode = "razorpay"; planId = "plan-basic" })
         AppRun.backend.store.transactions.add(Transaction("tx-coin", account.id).apply { coins = 50; coinsCredit = 50; type = "coins" })
         AppRun.backend.store.transactions.add(Transaction("tx-spent", account.id).apply { coins = -49; coinsDebit = 49; mode = "coins"; type = "purchase" })
         AppRun.backend.setCoins(account, 451)
@@ -383,6 +407,10 @@ class MeJobsTest {
         val paid = row(payments.paymentHistoryBinding.rvPaymentHistory)
         assertEquals(dashboard.getString(R.string.payment_success), paid.findViewById<android.widget.TextView>(R.id.tv_transaction_status).text.toString())
         assertEquals(dashboard.getString(R.string.razor_pay), paid.findViewById<android.widget.TextView>(R.id.tv_payment_mode).text.toString())
+        // each row names what was bought: the plan, the title
+        assertEquals("Basic", paid.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals(AppRun.backend.store.titles["m1"]!!.get("title").asString,
+            row(payments.paymentHistoryBinding.rvPaymentHistory, 1).findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
         history.paymentHistoryBinding.paymentHistoryTab.getTabAt(1)!!.select()
         assertTrue(served("GET /payment/api/v1/payments/coins/transaction"))
         val coins = history.childFragmentManager.fragments.filterIsInstance<PaymentHistoryFragments>().first { it.tab == 2 }
@@ -399,6 +427,8 @@ class MeJobsTest {
     fun genresMoviesShortsAndPremiumPagesOpenFromTheHub() {
         openMe(signedIn = false)
         val more = tap<MoreBaseView>(me.meBinding.rlMoreSection)
+        assertShows(more.requireView().findViewById(R.id.ivBackPress))
+        assertShows(more.requireView().findViewById(R.id.toolbarTitle), dashboard.getString(R.string.me_genres))
         assertTrue(served("GET /mediaview/api/v1/genres/all"))
         assertTrue(waitUntil { (MoreBaseView.moviesBinding.studioDetailTab.adapter?.itemCount ?: 0) > 1 })
         back()

@@ -54,6 +54,13 @@ class ProfileJobsTest {
         return null
     }
 
+    /** [control] can be seen and tapped: it has a size and shows [word] inside it, or a picture. */
+    private fun assertShows(control: View, word: String? = null) {
+        assertTrue(control.resources.getResourceEntryName(control.id) + " not shown", control.isShown && control.width > 0 && control.height > 0)
+        if (word != null) assertTrue(com.caldebex.home.Screens.texts(control).toString(), com.caldebex.home.Screens.texts(control).contains(word))
+        else assertTrue((control as android.widget.ImageView).drawable != null)
+    }
+
     private fun <T : Fragment> shown(dashboard: DashboardBaseView, cls: Class<T>): T {
         var f: T? = null
         assertTrue("${cls.simpleName} not shown", AppRun.idleUntil {
@@ -85,6 +92,12 @@ class ProfileJobsTest {
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag(AddMultiProfileBaseView::class.java.simpleName) == null })
         AppRun.rows(list, 2)[1].performClick()
         val add = shown(dashboard, AddMultiProfileBaseView::class.java)
+        with(add.addProfileBinding) {
+            assertShows(uploadProfile, dashboard.getString(R.string.profile_choose_picture))
+            assertShows(pinLayer, dashboard.getString(R.string.profile_pin_lock))
+            assertShows(llConfirm, dashboard.getString(R.string.profile_save))
+            assertEquals(dashboard.getString(R.string.profile_name_hint), addUserName.hint.toString())
+        }
         add.addProfileBinding.addUserName.setText("Kids")
         add.addProfileBinding.pinLayer.performClick()
         val pin = add.addPinDialogView!!
@@ -106,6 +119,21 @@ class ProfileJobsTest {
         val before = DatabaseHelper().getCurrentUserDetails()?.defaultProfile?.id
         AppRun.rows(list, 3)[1].performClick()
         val password = shown(dashboard, PasswordBaseView::class.java)
+        with(password.requireView()) {
+            assertShows(findViewById(R.id.titleText), dashboard.getString(R.string.loginVerifyPin))
+            assertShows(findViewById(R.id.phoneOtpText), dashboard.getString(R.string.login_otp_message))
+            assertShows(findViewById(R.id.phone_resend_otp), dashboard.getString(R.string.profile_forgot_pin))
+            assertShows(findViewById(R.id.iv_back_press))
+            // show / hide the PIN: each state has its own picture
+            val show = findViewById<android.widget.ImageView>(R.id.showPasswrd)
+            assertShows(show)
+            show.performClick()
+            val hide = findViewById<android.widget.ImageView>(R.id.hidePasswrd)
+            AppRun.idleUntil { hide.height > 0 }
+            assertShows(hide)
+            assertNotEquals(show.drawable.constantState, hide.drawable.constantState)
+            hide.performClick()
+        }
         val entry = password.requireView().findViewById<OtpTextView>(R.id.editOtp)
         entry.setOTP("1111")
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /users/api/v1/muti-profile/pin-verification/") } })
@@ -124,25 +152,34 @@ class ProfileJobsTest {
         val (dashboard, list) = openProfiles(Profile("pf-teen", "").apply { firstName = "Teen" })
         val teen = AppRun.backend.store.profiles["pf-teen"]!!
         AppRun.rows(list, 3)
-        shown(dashboard, MultiProfileBaseView::class.java).fragmentMultiProfileBinding.llConfirm.performClick()   // edit mode
+        val editMode = shown(dashboard, MultiProfileBaseView::class.java).fragmentMultiProfileBinding.llConfirm
+        assertShows(editMode, dashboard.getString(R.string.edit_profile))
+        editMode.performClick()   // edit mode
         assertEquals(View.VISIBLE, AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).visibility)
         AppRun.rows(list, 3)[1].findViewById<View>(R.id.lnEdit).performClick()
         val edit = shown(dashboard, EditMultiProfile::class.java).requireView()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /users/api/v1/muti-profile/fetch/" + teen.id) } })
         AppRun.idleUntil(500) { false }
+        for ((row, label) in listOf(R.id.previewLayer to R.string.profile_autoplay_preview, R.id.playLayer to R.string.profile_autoplay_next,
+                R.id.pinLayer to R.string.profile_pin_lock, R.id.ratingLayer to R.string.profile_maturity, R.id.tvRemove to R.string.profile_delete,
+                R.id.llConfirm to R.string.profile_save))
+            assertShows(edit.findViewById(row), dashboard.getString(label))
         edit.findViewById<View>(R.id.playLayer).performClick()               // autoplay next episode off
         edit.findViewById<View>(R.id.ratingLayer).performClick()
         var maturity: MaturityBottomSheet? = null
         assertTrue(AppRun.idleUntil {
             maturity = dashboard.supportFragmentManager.findFragmentByTag("maturity_rating") as MaturityBottomSheet?; maturity?.view != null
         })
+        assertEquals(dashboard.getString(R.string.profile_save), maturity!!.requireView().findViewById<android.widget.TextView>(R.id.buttonVerifyOtp).text.toString())
         // ratings up to the profile's are ticked; unticking U/A 18+ leaves U/A 13+
         AppRun.rows(maturity!!.requireView().findViewById(R.id.maturityRecyclerView), 4)[3].performClick()
         maturity!!.requireView().findViewById<View>(R.id.buttonVerifyOtp).performClick()
         assertTrue(AppRun.idleUntil { edit.findViewById<android.widget.TextView>(R.id.maturityTxt).text.contains("13") })
         // picture: one of the default avatars
         edit.findViewById<View>(R.id.editSelectPicture).performClick()
-        val pictures = shown(dashboard, ProfilePicUploadView::class.java).fragmentMultiProfileBinding.rvStreaming
+        val picturePage = shown(dashboard, ProfilePicUploadView::class.java).fragmentMultiProfileBinding
+        assertShows(picturePage.clProfile, dashboard.getString(R.string.profile_upload_photo))
+        val pictures = picturePage.rvStreaming
         val section = AppRun.rows(pictures, 1)[0]
         val avatars = (section as? RecyclerView) ?: firstList(section as android.view.ViewGroup)!!
         assertTrue(AppRun.idleUntil { (avatars.adapter?.itemCount ?: 0) > 0 })
@@ -168,6 +205,7 @@ class ProfileJobsTest {
         assertTrue(AppRun.idleUntil {
             pin = dashboard.supportFragmentManager.fragments.filterIsInstance<PinBottomSheet>().firstOrNull(); pin?.view != null
         })
+        assertEquals(dashboard.getString(R.string.otp_title_delete_profile), pin!!.activityLogin.loginHeaderText.text.toString())
         val code = smsCode()
         pin!!.activityLogin.editOtp.setOTP(if (code == "000000") "111111" else "000000")
         pin!!.activityLogin.buttonVerifyOtp.performClick()

@@ -40,6 +40,7 @@ import com.caldebex.logout.view.LogoutUsersFragment
 import com.caldebex.model.ResponseStatus
 import com.caldebex.model.User
 import com.caldebex.model.UserResponse
+import com.caldebex.login.LoginBottomActivity
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.ProfileViewModel
 import com.caldebex.profile.ProfileViewModelFactory
@@ -420,6 +421,9 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
                     null,R.drawable.ic_warning,null,
                     ContextCompat.getColor(this,R.color.text_clr_black))?.show()
             }
+        }
+        else if (i == R.id.loginWithPassword) {
+            startActivity(Intent(this, LoginBottomActivity::class.java))
         }
         else if (i == R.id.tv_change_number) {
             signOut()

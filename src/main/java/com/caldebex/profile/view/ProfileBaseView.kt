@@ -134,7 +134,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
 
     /**
      * This flag is shared by all instances. A picture upload sets it true and a details save sets
-     * it false.
+     * it false; the Me hub refreshes its header when it finds it set.
      */
     companion object {
         var isProfileUpdated = false
