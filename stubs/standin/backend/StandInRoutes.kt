@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import okhttp3.mockwebserver.MockResponse
 
 internal class StandInRoutes(private val b: StandInBackend) {
@@ -893,8 +894,20 @@ internal class StandInRoutes(private val b: StandInBackend) {
             if (!r.likes.remove(req.acc.id)) r.likes.add(req.acc.id)
             ok(o("count" to r.likes.size), "Success")
         }
-        // No app path records feelers, so there are no friends' entries and no entry of the user's own (an empty currentUser).
-        get("useractions/api/v1/feelers/{master}/{video}") { _ -> ok(o("data" to JsonArray(), "currentUser" to JsonObject())) }
+        // The feels left on the video: one entry for each friend (not blocked) who left some, and the user's own as currentUser
+        // (empty when none), each with its feels by type and the seconds each was left at.
+        get("useractions/api/v1/feelers/{master}/{video}") { req ->
+            val on = s.feelers.filter { it.masterId == req.arg(0) && it.videoId == req.arg(1) }
+            fun entry(accountId: String): JsonObject? {
+                val left = on.filter { it.accountId == accountId }.takeIf { it.isNotEmpty() } ?: return null
+                val acc = s.accounts[accountId]
+                return o("_id" to accountId, "user_details" to o("first_name" to acc?.firstName, "profile_picture" to acc?.picture),
+                    "updated_at" to StandInStore.iso(left.maxOf { it.createdAt }),
+                    "feelers" to a(left.groupBy { it.feel }.map { (feel, l) -> o("feel" to feel, "feel_count" to l.size, "mapper" to a(l.map { JsonPrimitive(it.second) })) }))
+            }
+            val friendIds = s.friends[req.account?.id ?: ""]?.filter { !it.value }?.keys ?: emptySet<String>()
+            ok(o("data" to a(friendIds.mapNotNull { entry(it) }), "currentUser" to (req.account?.let { entry(it.id) } ?: JsonObject())))
+        }
         post("useractions/api/v1/shares", auth = false) { req -> count("share:" + req.f("master_details_id")) }
         post("useractions/api/v1/shares/promos", auth = false) { req -> count("share:" + (req.json as? JsonObject)?.str("media_id")) }
         post("useractions/api/v1/shares/studios", auth = false) { req -> count("share:" + req.f("studio_id")) }

@@ -68,6 +68,11 @@ class Rating(val id: String, val accountId: String, val masterId: String) {
     var updatedAt = System.currentTimeMillis()
 }
 
+/** A feel a user left at a second of a video (feel 1 Lol, 2 Luv, 3 Wow, 4 Nah, 5 Omg). */
+class Feeler(val accountId: String, val masterId: String, val videoId: String, val feel: Int, val second: Int) {
+    val createdAt = System.currentTimeMillis()
+}
+
 class HistoryEntry(val mediaId: String) {
     var masterId = ""
     var watched = 0L
@@ -157,6 +162,7 @@ class StandInStore(catalogueText: String, val base: String) {
     val likedPromos = HashMap<String, LinkedHashSet<String>>()
     val favouriteAudios = HashMap<String, LinkedHashSet<String>>()
     val ratings = ArrayList<Rating>()
+    val feelers = ArrayList<Feeler>()
     val follows = HashMap<String, LinkedHashSet<String>>()
     val studioFollowers = HashMap<String, LinkedHashSet<String>>()
     val friends = HashMap<String, LinkedHashMap<String, Boolean>>()

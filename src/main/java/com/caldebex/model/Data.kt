@@ -110,6 +110,9 @@ data class Data(
     val list: List<Data>,
     @SerializedName("user_details")
     val userDetails: FeelersUserDetails,
+    /** A friend's feels on a video (feelers list): each feel type with the seconds it was left at. */
+    @SerializedName("feelers")
+    val feelers: List<Feelers>?,
     @SerializedName("name")
     val name: String?,
     @SerializedName("first_name")

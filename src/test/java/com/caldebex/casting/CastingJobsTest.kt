@@ -30,10 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.caldebex.player.PlayerJobsTest.Companion.assertSeen
+import com.caldebex.player.PlayerJobsTest.Companion.shot
 
 /** Casting (M12): from the player's cast icon to the TV stand-in, its notification and the full-screen remote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CastingJobsTest {
 
     companion object {
@@ -129,6 +133,14 @@ class CastingJobsTest {
             remote?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.isNotEmpty() == true
         })
         val remoteView = remote!!.requireView()
+        // the remote: back, rewind, pause (the TV plays) and fast forward, each with its word, and Stop casting
+        assertTrue(idleWithServices(app) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            remoteView.findViewById<View>(R.id.iv_pause).visibility == View.VISIBLE
+        })
+        for (id in listOf(R.id.iv_back_pressed, R.id.iv_rewind, R.id.iv_pause, R.id.tvPause, R.id.iv_fast_forward, R.id.tv_stop_cast))
+            assertSeen(remoteView.findViewById(id))
+        shot(dashboard, "player-cast-remote")
         remoteView.findViewById<View>(R.id.iv_pause).performClick()
         assertTrue(idleWithServices(app) { tv.playState == MediaControl.PlayStateStatus.Paused })
 

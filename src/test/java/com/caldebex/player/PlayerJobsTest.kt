@@ -31,10 +31,40 @@ import org.junit.Assert.assertNull
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import java.io.File
 
 /** Playback jobs M1–M11: the players as a user meets them, against the backend stand-in's media. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayerJobsTest {
+
+    companion object {
+        /** [v] is shown with a size, inside its parent and on the screen. */
+        fun assertSeen(v: View) {
+            val name = v.resources.getResourceEntryName(v.id)
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            val parent = v.parent as View
+            val p = IntArray(2).also { parent.getLocationOnScreen(it) }
+            assertTrue("$name is not shown with a size", v.isShown && v.width > 0 && v.height > 0)
+            assertTrue("$name lies outside its parent", at[0] >= p[0] && at[1] >= p[1] && at[0] + v.width <= p[0] + parent.width && at[1] + v.height <= p[1] + parent.height)
+            assertTrue("$name lies off the screen", at[0] >= 0 && at[1] >= 0 && at[0] + v.width <= v.rootView.width && at[1] + v.height <= v.rootView.height)
+        }
+
+        /** Saves what [a] shows as target/screens/[name].png, to look at. */
+        fun shot(a: Activity, name: String) {
+            val decor = a.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bitmap))
+            File("target/screens", "$name.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): ActivityController<T> {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls)
@@ -53,7 +83,7 @@ class PlayerJobsTest {
         playerOf(a)?.playbackState == com.google.android.exoplayer2.Player.STATE_READY
     }
 
-    /** M1: a movie opens on the backend's HLS media at the saved position; leaving saves the history. */
+    /** M1: a movie opens on the backend's HLS media at the saved position; leaving saves the history, from which the title page's Resume starts it again. */
     @Test
     fun movieResumesAndSavesHistory() {
         AppRun.reset()
@@ -63,13 +93,20 @@ class PlayerJobsTest {
         val p = playerOf(c.get())!!
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", p.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(p.currentPosition in 1000L..1999L)
-        // the controls show a donate button one can see and tap
+        // the controls: back, play/pause between the seek areas, Support Us
         c.get().findViewById<StyledPlayerView>(R.id.player_view).showController()
         AppRun.idleUntil(300) { false }
-        c.get().findViewById<View>(R.id.donate_now_container).let { assertTrue(it.width > 0 && it.height > 0) }
+        for (id in listOf(R.id.bt_fullscreen, R.id.bt_play_pause, R.id.shoSeekRewind, R.id.shoSeekForward, R.id.donate_now_container))
+            assertSeen(c.get().findViewById(id))
+        shot(c.get(), "player-movie")
         c.pause().stop()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/watch-history") } })
         c.destroy()
+        val resume = playFromTitlePage(titlePage("quiet-harbour"))
+        assertEquals(1000L, resume.getLongExtra("watched_duration", 0))
+        val again = Robolectric.buildActivity(PlayerBaseView::class.java, resume).setup().get()
+        assertTrue(AppRun.idleUntil { playerOf(again)?.currentMediaItem != null })
+        assertTrue(playerOf(again)!!.currentPosition in 1000L..1999L)
     }
 
     /** M1/M2 rule: a saved position at or past the title's end starts it again from 0. */
@@ -94,12 +131,21 @@ class PlayerJobsTest {
         val card = rental.findViewById<View>(R.id.paymentPromoLayout)
         assertTrue(AppRun.idleUntil { card.visibility == View.VISIBLE })
         assertNull(playerOf(rental)?.currentMediaItem)
+        // the card offers the rental at its price, with back, watch later and share
+        assertTrue(AppRun.idleUntil { rental.findViewById<View>(R.id.cvCoinSection).visibility == View.VISIBLE })
+        AppRun.idleUntil(300) { false }
+        for (id in listOf(R.id.shoPaymentBack, R.id.cvCoinSection, R.id.cvWatchLater, R.id.cvShare)) assertSeen(rental.findViewById(id))
+        assertEquals("₹49", rental.findViewById<TextView>(R.id.shoCoins).text.toString())
+        shot(rental, "player-paywall")
 
         val geo = open(PlayerBaseView::class.java, "id" to "m3", "slug" to "border-lights", "shoType" to "1").get()
         val msg = geo.findViewById<TextView>(R.id.tvShoGeoRestrictionText)
         assertTrue(AppRun.idleUntil { msg.text.toString() == geo.getString(R.string.geo_restricted_msg) })
         assertEquals(View.VISIBLE, msg.visibility)
         assertNull(playerOf(geo)?.currentMediaItem)
+        AppRun.idleUntil(300) { false }
+        assertSeen(geo.findViewById(R.id.cvRequestRelease))
+        shot(geo, "player-geo")
         geo.findViewById<View>(R.id.cvRequestRelease).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /mediaview/api/v1/request-release") } })
         assertEquals(geo.getString(R.string.release_req_sent), geo.findViewById<TextView>(R.id.tvRequestRelease).text.toString())
@@ -123,11 +169,17 @@ class PlayerJobsTest {
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         a.findViewById<StyledPlayerView>(R.id.player_view).showController()
         AppRun.idleUntil(300) { false }
-        // the donate button is seen, on the screen and not past the end of the controls row
-        a.findViewById<View>(R.id.relDonate).let {
-            val at = IntArray(2).also { xy -> it.getLocationOnScreen(xy) }
-            assertTrue(it.width > 0 && it.height > 0 && at[0] + it.width <= a.window.decorView.width)
-        }
+        for (id in listOf(R.id.edit_watchlater, R.id.exo_play_pause, R.id.exo_notification, R.id.exo_lock_options, R.id.exo_skip, R.id.relDonate))
+            assertSeen(a.findViewById(id))
+        shot(a, "player-series")
+        // lock hides the controls behind Unlock, which brings them back
+        a.findViewById<View>(R.id.exo_lock_options).performClick()
+        val unlock = a.findViewById<View>(R.id.exo_locked)
+        AppRun.idleUntil(300) { false }
+        assertSeen(unlock)
+        shot(a, "player-series-locked")
+        unlock.performClick()
+        assertEquals(View.GONE, unlock.visibility)
         a.findViewById<View>(R.id.exo_notification).performClick()
         assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
         val page = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
@@ -164,6 +216,13 @@ class PlayerJobsTest {
         assertTrue(awaitReady(a))
         val card = a.findViewById<View>(R.id.nextEpisodeLayout)
         assertTrue(AppRun.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); card.visibility == View.VISIBLE })
+        // the card holds the next episode's picture under "Next up", on the screen
+        AppRun.idleUntil(200) { false }
+        for (id in listOf(R.id.nextUp, R.id.nextEpisodeImage, R.id.cancel)) {
+            assertEquals(card, a.findViewById<View>(id).parent)
+            assertSeen(a.findViewById(id))
+        }
+        shot(a, "player-series-next")
         assertTrue(AppRun.idleUntil(10000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             AppRun.backend.requests.any { it.contains("/watch/series/series-data/") && it.contains("river-town-s1e2") }
@@ -256,6 +315,36 @@ class PlayerJobsTest {
         like.performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/gud-promos") } })
         assertTrue(AppRun.idleUntil { a.findViewById<View>(R.id.tvGudCountImage).isSelected })
+        // "More promos" (there once the title's promos are in) opens their list over the player
+        val more = a.findViewById<View>(R.id.show_promo_text)
+        a.findViewById<StyledPlayerView>(R.id.player_view).showController()
+        assertTrue(AppRun.idleUntil { more.visibility == View.VISIBLE })
+        AppRun.idleUntil(300) { false }
+        for (id in listOf(R.id.promo_close_button, R.id.exo_play_pause, R.id.show_promo_text, R.id.iconClose, R.id.clClap, R.id.iv_share))
+            assertSeen(a.findViewById(id))
+        shot(a, "player-promo")
+        more.performClick()
+        assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.fragments.PromoListFragment })
+        AppRun.idleUntil(300) { false }
+        shot(a, "player-promo-list")
+    }
+
+    /** M3: a rental's promo offers its price over the promo; buying opens the pay screen over it. */
+    @Test
+    fun rentalPromoOffersBuy() {
+        AppRun.reset()
+        AppRun.signIn()
+        val a = open(PromoPlayerBaseView::class.java, "id" to "p4", "slug" to "midnight-rental-trailer", "shoType" to "1").get() as FragmentActivity
+        val view = a.findViewById<StyledPlayerView>(R.id.player_view)
+        val buy = view.findViewById<View>(R.id.cv_coin_section)
+        assertTrue(AppRun.idleUntil { buy.visibility == View.VISIBLE })
+        view.showController()
+        AppRun.idleUntil(300) { false }
+        assertSeen(buy)
+        assertEquals("₹49", buy.findViewById<TextView>(R.id.sho_series_coins).text.toString())
+        shot(a, "player-promo-rent")
+        buy.performClick()
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.TransparentPaymentFragment })
     }
 
     /** M5: the live player plays the stream URL the live detail page hands it. */
@@ -266,11 +355,17 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { a.shoPlayer?.currentMediaItem != null })
         assertEquals(url, a.shoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(a.shoPlayer!!.playWhenReady)
+        // back, at the top of the screen, closes the player
+        AppRun.idleUntil(300) { false }
+        assertSeen(a.findViewById(R.id.ibBack))
+        shot(a, "player-live")
+        a.findViewById<View>(R.id.ibBack).performClick()
+        assertTrue(a.isFinishing)
     }
 
-    /** M7: a double tap on the left of the movie seeks back 10 s, not below 0. */
+    /** M7: a double tap on the left of the movie seeks back 10 s, not below 0; two fingers spreading apart zoom the picture. */
     @Test
-    fun doubleTapSeeksBack() {
+    fun doubleTapSeeksBackAndPinchZooms() {
         AppRun.reset()
         AppRun.signIn()
         val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1", "watched_duration" to 1500L).get()
@@ -282,13 +377,32 @@ class PlayerJobsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 60L, action, 10f, 10f, 0))
         AppRun.idleUntil(1000) { false }
         assertTrue(view.player!!.currentPosition < 1000L)
+        val t2 = SystemClock.uptimeMillis()
+        fun touch(i: Int, action: Int, vararg x: Float) = a.dispatchTouchEvent(MotionEvent.obtain(t2, t2 + i * 20L, action, x.size,
+            Array(x.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(x.size) { k -> MotionEvent.PointerCoords().apply { this.x = x[k]; y = 800f; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0))
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        touch(0, MotionEvent.ACTION_DOWN, 400f)
+        touch(1, MotionEvent.ACTION_POINTER_DOWN or second, 400f, 800f)
+        for (step in 1..5) touch(1 + step, MotionEvent.ACTION_MOVE, 400f - step * 60, 800f + step * 60)
+        touch(7, MotionEvent.ACTION_POINTER_UP or second, 100f, 1100f)
+        touch(8, MotionEvent.ACTION_UP, 100f)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, view.resizeMode)
     }
 
-    /** M9: pausing a movie through its button opens the feelers panel 3 s later, which asks the server for friends' feelers; back closes it and plays on. */
+    /**
+     * M9: pausing a movie through its button opens the feelers panel 3 s later with the friends' feelers; a friend's feel
+     * picked on the timeline seeks there and plays on; back closes it and plays on.
+     */
     @Test
     fun pauseOpensFeelersPanel() {
         AppRun.reset()
-        AppRun.signIn()
+        val me = AppRun.signIn()
+        val store = AppRun.backend.store
+        val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500011")
+        store.friends.getOrPut(me.id) { LinkedHashMap() }[ravi.id] = false
+        store.feelers.add(standin.backend.Feeler(ravi.id, "m1", "m1", 1, 1))
         val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
         assertTrue(awaitReady(a))
         a.findViewById<View>(R.id.bt_play_pause).performClick()
@@ -303,6 +417,36 @@ class PlayerJobsTest {
         a.onBackPressed()
         assertTrue(AppRun.idleUntil { !panel() })
         assertTrue(playerOf(a)!!.playWhenReady)
+        // paused again: the friend's row; picked, its feel lies in a quarter of the timeline, with the second it was left at
+        a.findViewById<View>(R.id.bt_play_pause).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
+        assertTrue(AppRun.idleUntil { panel() })
+        val panelView = a.supportFragmentManager.findFragmentById(R.id.paymentFrameLayout)!!.requireView()
+        /** The row at 0 of [list] as the panel lays it out. */
+        fun row(list: Int) = panelView.findViewById<RecyclerView>(list).let { rv ->
+            assertTrue(AppRun.idleUntil { rv.findViewHolderForAdapterPosition(0) != null })
+            rv.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        val friend = row(R.id.rvFeelers)
+        assertEquals("Ravi", friend.findViewById<TextView>(R.id.feelerTextViewName).text.toString())
+        for (id in listOf(R.id.iconClose, R.id.feelers_cvMovePrice, R.id.feelers_cvWatchLater, R.id.feelers_cvShare)) assertSeen(panelView.findViewById(id))
+        shot(a, "player-feelers")
+        friend.performClick()
+        assertTrue(AppRun.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shot(a, "player-feelers-friend")
+            panelView.findViewById<View>(R.id.feelerCointainer).visibility == View.VISIBLE
+        })
+        val quarter = listOf(R.id.rlFeelerSection1, R.id.rlFeelerSection2, R.id.rlFeelerSection3, R.id.rlFeelerSection4)
+            .single { (panelView.findViewById<RecyclerView>(it).adapter?.itemCount ?: 0) > 0 }
+        row(quarter).findViewById<View>(R.id.feelerSectionLol).performClick()
+        val time = row(R.id.rvFeelItemDuration)
+        shot(a, "player-feelers-times")
+        assertEquals("00:00:01", time.findViewById<TextView>(R.id.duration).text.toString())
+        time.performClick()
+        assertTrue(AppRun.idleUntil { !panel() })
+        assertTrue(playerOf(a)!!.currentPosition in 1000L..1999L)
+        assertTrue(playerOf(a)!!.playWhenReady)
     }
 
     /** M6: the settings button opens the quality sheet with the stream's renditions; picking the lower one plays that rendition. */
@@ -312,6 +456,9 @@ class PlayerJobsTest {
         AppRun.signIn()
         val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
         assertTrue(awaitReady(a))
+        a.findViewById<StyledPlayerView>(R.id.player_view).showController()
+        AppRun.idleUntil(300) { false }
+        assertSeen(a.findViewById(R.id.settings_button))
         a.findViewById<View>(R.id.settings_button).performClick()
         var sheet: com.caldebex.player.VideoQualitySettingsBottomSheet? = null
         assertTrue(AppRun.idleUntil {
@@ -359,5 +506,12 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState != com.google.android.exoplayer2.Player.STATE_IDLE })
         dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
         assertTrue(AppRun.idleUntil(2000) { !player.playWhenReady })
+        // the mini player's controls, and More opening its sheet
+        AppRun.idleUntil(300) { false }
+        for (id in listOf(R.id.skip_previous, R.id.btPlayPause, R.id.skip_next, R.id.audio_favourite, R.id.more_player_actionbar))
+            assertSeen(fragment!!.requireView().findViewById(id))
+        shot(dashboard, "player-audio")
+        fragment!!.requireView().findViewById<View>(R.id.more_player_actionbar).performClick()
+        assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("tag") is com.caldebex.playerhelper.AudioPlayerBottomSheet })
     }
 }

@@ -55,6 +55,7 @@ import com.caldebex.player.adapter.FeelersAdapter
 import com.caldebex.player.adapter.FeelersSelectedItemDurationAdapter
 import com.caldebex.player.adapter.FeelersSingleItemAdapter
 import com.caldebex.player.interfaces.OnFeelerSelected
+import com.caldebex.player.model.FeelTypeModel
 import com.caldebex.player.players.PlayerBaseView
 import com.caldebex.player.players.SeriesPlayerBaseView
 import com.caldebex.playerhelper.ShoSeriesHelper
@@ -867,6 +868,14 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         feelersFragment.rvFeelers.startAnimation(animate2)
        feelersSingeListAdapter= FeelersSingleItemAdapter(requireContext(),shoSeriesData,this)
         feelersFragment.rvFeelersSingleItem.adapter = feelersSingeListAdapter
+        // Each quarter of the timeline lists the friend's feels left in it, one row a feel type.
+        val quarters = listOf(feelercontainerOne, feelercontainerTwo, feelercontainerThree, feelercontainerFour)
+        quarters.forEach { it.list.clear() }
+        shoSeriesData.feelers?.forEach { feel ->
+            feel.mapper.groupBy { (it * 4 / totalVideoDurationAsSeconds.coerceAtLeast(1)).toInt().coerceIn(0, 3) }
+                .forEach { (quarter, seconds) -> quarters[quarter].list.add(FeelTypeModel(feel.feel, seconds)) }
+        }
+        quarters.forEach { it.notifyDataSetChanged() }
         animate2.setAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(p0: Animation?) {
             }

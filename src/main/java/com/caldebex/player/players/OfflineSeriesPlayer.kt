@@ -93,6 +93,14 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
             seasonDownloadedSeason.get(currentSelectedIndex)
 
 
+        // The controller layout is SeriesPlayerBaseView's too: its controls give way to this player's own.
+        for (id in intArrayOf(R.id.edit_watchlater, R.id.tvEpisodeName, R.id.tv_player_share, R.id.exo_ic_cast_playback,
+                R.id.exo_ic_feelers, R.id.exo_notification, R.id.exo_settings, R.id.exo_lock_options, R.id.relDonate,
+                R.id.video_left_lay, R.id.video_right_lay))
+            activitySeriesPlayerBinding.playerView.findViewById<View>(id).visibility = View.GONE
+        for (id in intArrayOf(R.id.exo_back, R.id.movie_title, R.id.series_title, R.id.subtitle_Audio_tracks,
+                R.id.locked_button, R.id.rewind_background, R.id.fast_forward_background))
+            activitySeriesPlayerBinding.playerView.findViewById<View>(id).visibility = View.VISIBLE
         btPlayPause =
             activitySeriesPlayerBinding.playerView.findViewById<View>(R.id.exo_play_pause) as ImageButton
         componentListener = PlayerComponentListener(activitySeriesPlayerBinding.playerProgressBar)

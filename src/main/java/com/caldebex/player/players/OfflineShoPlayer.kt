@@ -71,6 +71,13 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
         val downloadData = DatabaseHelper().getDownloadedData(slug)
 
         playerView = activityPlayerBinding.playerView
+        // The controller layout is PlayerBaseView's too: its controls give way to this player's own.
+        for (id in intArrayOf(R.id.bt_play_pause, R.id.bt_fullscreen, R.id.rlCasting, R.id.shoFeeler, R.id.settings_button,
+                R.id.sho_subtitle_audio_button, R.id.donate_now_container, R.id.shoSeekRewind, R.id.shoSeekForward))
+            activityPlayerBinding.playerView.findViewById<View>(id).visibility = View.GONE
+        for (id in intArrayOf(R.id.exo_play_pause, R.id.imgBackButton, R.id.txtCardTitle, R.id.selectedAudioWithLang,
+                R.id.txtSpeed, R.id.backwardDoubleTapLayout, R.id.forwardDoubleTapLayout))
+            activityPlayerBinding.playerView.findViewById<View>(id).visibility = View.VISIBLE
 
         activityPlayerBinding.playerView.findViewById<TextView>(R.id.txtCardTitle).text =
             downloadData?.title

@@ -1736,12 +1736,11 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
 
     /**
-     * Seeks within the current window, then toggles play/pause.
+     * Seeks within the current window; the feelers panel then closes through back, which plays on.
      */
     fun updateProgress(value: Long) {
         Log.e("Seek_bar_player", value.toString())
         shoPlayer?.seekTo(currentWindow, value)
-        btPlayPause?.performClick()
     }
 
     fun resumePlay() {

@@ -1925,11 +1925,10 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
     }
 
     /**
-     * timeStamp is in milliseconds, and the button toggle then resumes or pauses.
+     * timeStamp is in milliseconds; the feelers panel then closes through back, which plays on.
      */
     fun updateProgress(timeStamp:Long) {
         seriesPlayer?.seekTo(currentWindow, timeStamp)
-        btPlayPause?.performClick()
     }
 
     fun resumePlay(){

@@ -533,7 +533,8 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
                 snackBarBuilder(context, "failure", "${context?.getString(R.string.no_streaming_key)}${data.title}")
                 return
             }
-            val episode = AppController.episodeArrayList[0] as Data
+            // Resume plays the episode left off (the list holds its season), the first one otherwise.
+            val episode = AppController.episodeArrayList[if (isResume) episodeIndex!! - 1 else 0] as Data
             intent = Intent(activity, SeriesPlayerBaseView::class.java)
             intent.putExtra("master_title", episode.title)
             intent.putExtra("series_name", data.title)
@@ -541,6 +542,8 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             intent.putExtra("id", episode.pid)
             intent.putExtra("slug", episode.slug)
         }
+        // The saved position is in seconds; the players take milliseconds.
+        if (isResume) intent.putExtra("watched_duration", TimeUnit.SECONDS.toMillis(watchedDuration!!.toLong()))
         intent.putExtra("shoType", data.shoType.toString())
         intent.putExtra("sub_title_list", data.subtitles ?: ArrayList<Any>())
         startActivity(intent)
