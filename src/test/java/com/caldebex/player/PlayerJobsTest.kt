@@ -261,6 +261,23 @@ class PlayerJobsTest {
         }
     }
 
+    /** M1/M2: a series' title page resumes the episode left off, at its saved position. */
+    @Test
+    fun seriesTitlePageResumesTheEpisodeLeftOff() {
+        AppRun.reset()
+        AppRun.signIn()
+        val c = open(SeriesPlayerBaseView::class.java, "id" to "e2", "slug" to "river-town-s1e2", "shoType" to "2", "watched_duration" to 1000L)
+        assertTrue(AppRun.idleUntil { playerOf(c.get())?.currentMediaItem != null })
+        c.pause().stop()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /useractions/api/v1/watch-history") } })
+        c.destroy()
+        val dashboard = titlePage("river-town")
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/sho-details/season-episodes/") } })
+        val intent = playFromTitlePage(dashboard)
+        assertEquals("river-town-s1e2", intent.getStringExtra("slug"))
+        assertEquals(1000L, intent.getLongExtra("watched_duration", 0))
+    }
+
     /** M6: the subtitles the title page hands the player become a text track; the subtitle button shows. */
     @Test
     fun subtitlesFromTheTitlePageReachThePlayer() {
