@@ -347,14 +347,16 @@ internal class StandInRoutes(private val b: StandInBackend) {
         }
     }
 
-    /** Invites to the special screening: the title under "master_details" (and no "id", which marks a studio invite). */
+    /**
+     * Invites to the special screening: the title's own fields (its prices and media, which the pay sheet reads off the
+     * invite) and the title again under "master_details", but no "id", which marks a studio invite.
+     */
     private fun specialScreening(req: StandInBackend.Req, studio: String): List<JsonElement> =
         s.catalogue.getAsJsonArray("special_screening").mapNotNull { s.titles[it.asString] }
             .filter { studio.isEmpty() || it.str("studio_id") == studio || it.str("studio_slug") == studio }
             .map { x ->
                 val m = t(req, x)
-                o("_id" to m.str("_id"), "slug" to m.str("slug"), "title" to m.str("title"), "sho_type" to m.get("sho_type"),
-                    "studio_id" to m.str("studio_id"), "master_details" to m, "masterDetail" to m, "created_at" to m.str("created_at"))
+                m.deepCopy().also { it.remove("id"); it.add("master_details", m); it.add("masterDetail", m) }
             }
 
     private fun studioKey(id: String): JsonObject? = s.studios[id] ?: s.studios.values.firstOrNull { it.str("slug") == id }
@@ -790,7 +792,9 @@ internal class StandInRoutes(private val b: StandInBackend) {
             ok(o(), "Removed")
         }
         get("useractions/api/v1/gud-promos", auth = true) { req ->
-            ok(pg((s.likedPromos[req.profileKey] ?: LinkedHashSet()).reversed().mapNotNull { s.promos[it]?.let { p -> s.promoFor(req.acc.id, p, req.profileKey) } }, req, 4))
+            // My Promos pages by "nextPage", which is left out on the last page (the app reads "" as a page already had).
+            ok(pg((s.likedPromos[req.profileKey] ?: LinkedHashSet()).reversed().mapNotNull { s.promos[it]?.let { p -> s.promoFor(req.acc.id, p, req.profileKey) } }, req, 4)
+                .also { if (it.str("nextPage").isEmpty()) it.remove("nextPage") })
         }
         post("useractions/api/v1/favourite-audios") { req ->
             val id = req.f("audio_id")
@@ -912,7 +916,8 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun summary(masterId: String): JsonObject {
         val all = s.ratings.filter { it.masterId == masterId }
-        return o("_id" to masterId, "count" to all.size, "sum_rating_points" to all.sumOf { it.points }.toDouble(),
+        // "sum_rating_points" is the audience rating itself (the average, to one place), as the breakdown sheet shows it.
+        return o("_id" to masterId, "count" to all.size, "sum_rating_points" to (if (all.isEmpty()) 0.0 else Math.round(all.map { it.points }.average() * 10) / 10.0),
             "rating" to (if (all.isEmpty()) 0 else Math.round(all.map { it.points }.average()).toInt()))
     }
 

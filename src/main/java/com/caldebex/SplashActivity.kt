@@ -72,9 +72,9 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
 
         }
 
-        // Links on this host are resolved asynchronously by Firebase. Routing then happens in its
-        // callbacks.
-        if(intent?.data?.host == "links.example"){
+        // Links on these hosts (the prefixes the app's own shares use) are resolved asynchronously
+        // by Firebase. Routing then happens in its callbacks.
+        if(intent?.data?.host in listOf("links.example", "links.videoapp.example", "links.media.example")){
             firebaseDynamicLink()
         }else{
             Logger().logInfo("get_link::"+intent.data)

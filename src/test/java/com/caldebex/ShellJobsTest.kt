@@ -174,6 +174,42 @@ class ShellJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("lantern-works") } })
     }
 
+    /** The link in the text a share chooser started from [activity] carries. */
+    private fun sharedLink(activity: android.app.Activity): Uri {
+        var chooser: Intent? = null
+        assertTrue(AppRun.idleUntil { chooser = shadowOf(activity).nextStartedActivity; chooser != null })
+        val text = (chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        return Uri.parse(text.substringAfterLast(" "))
+    }
+
+    @Test
+    fun theAppsOwnShareLinksOpenWhatTheyShared() {
+        // a promo, shared as a short dynamic link, plays in the promo player
+        val dashboard = AppRun.launchDashboard()
+        val promo = AppController.restClient!!.gudShoServices.getShoPromoDetails("m1", 1).execute().body()!!.response.resData[0]
+        Utils().sharePromos(promo, dashboard, false)
+        val promoLink = sharedLink(dashboard)
+        assertEquals("links.videoapp.example", promoLink.host)
+        val opened = AppRun.launchDashboard(promoLink)
+        var player: Intent? = null
+        assertTrue(AppRun.idleUntil { player = shadowOf(opened).nextStartedActivity; player != null })
+        assertEquals(com.caldebex.player.players.PromoPlayerBaseView::class.java.name, player!!.component!!.className)
+        assertEquals(promo.slug, player!!.getStringExtra("slug"))
+
+        // a studio's page, shared from it, opens that page
+        dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("lantern-works"))
+        assertTrue(AppRun.idleUntil { top(dashboard) is StudioDetailBaseViewFragment && top(dashboard)!!.view != null })
+        val page = top(dashboard)!!.requireView()
+        assertTrue(AppRun.idleUntil { page.findViewById<TextView>(R.id.tvStudioName).text.toString() == "Lantern Works" })
+        page.findViewById<View>(R.id.cvToolbarShare).performClick()
+        val studioLink = sharedLink(dashboard)
+        val launch = Intent(Intent.ACTION_VIEW, studioLink).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name)
+        val studio = AppRun.launchDashboard(studioLink)
+        assertTrue(AppRun.idleUntil { top(studio) is StudioDetailBaseViewFragment && top(studio)!!.view != null })
+        assertTrue(AppRun.idleUntil { top(studio)!!.requireView().findViewById<TextView>(R.id.tvStudioName).text.toString() == "Lantern Works" })
+    }
+
     @Test
     fun aPlainLaunchOrAnUnknownLinkStaysOnHome() {
         val dashboard = AppRun.launchDashboard(Uri.parse("https://links.example/not-a-dynamic-link"))
@@ -234,6 +270,13 @@ class ShellJobsTest {
         assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) is AudioPlayerFragment)
         assertEquals(View.VISIBLE, dashboard.audioFrameLayout.visibility)
         assertEquals(View.VISIBLE, dashboard.fab.visibility)
+        // the next track replaces the player: the slot keeps the new one, and its show/hide button stays
+        val first = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout)
+        dashboard.onClickAudioPlayer(tracks[1], tracks, "", 1, 1, tracks.size, "audio", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout)
+        assertTrue(second is AudioPlayerFragment && second !== first)
+        assertEquals(View.VISIBLE, dashboard.fab.visibility)
         dashboard.onClickedVideo()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertNull(dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout))
@@ -284,6 +327,13 @@ class ShellJobsTest {
         assertEquals(1, DatabaseHelper().getNotificationStatus()!![0].notificationCount)
         assertTrue(AppRun.idleUntil { shocial.fragmentShocialBinding.ivBatchIcon.visibility == View.VISIBLE })
         assertNotNull(shocial.fragmentShocialBinding.ivBatchIcon.drawable)
+        // the badge sits on the bell, which keeps its size, and the logo keeps its room
+        shadowOf(Looper.getMainLooper()).idle()
+        val header = shocial.fragmentShocialBinding
+        val bell = header.ivNotificationBell
+        assertTrue(bell.width <= 40 * app.resources.displayMetrics.density + 1)
+        assertTrue(header.ivBatchIcon.right <= bell.width && bell.right <= (bell.parent as View).width)
+        assertTrue(header.appLogo.width > 0)
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DashboardBaseView::class.java.name, tap.component!!.className)
@@ -421,6 +471,7 @@ class ShellJobsTest {
         val termsIntent = shadowOf(dashboard).nextStartedActivity
         assertEquals(TermsOfService::class.java.name, termsIntent.component!!.className)
         val terms = Robolectric.buildActivity(TermsOfService::class.java, termsIntent).setup().get()
+        assertTrue(com.caldebex.home.Screens.texts(terms.fragmentBinding.root).contains("Terms and Conditions"))
         assertEquals(AppRun.backend.url + "terms-and-conditions", shadowOf(terms.fragmentBinding.wvTermsofservice).lastLoadedUrl)
         sheet!!.activityLogin.tvPrivacyPolicy.performClick()
         assertEquals(PrivacyAndPolicy::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)

@@ -128,6 +128,9 @@ class HomeJobsTest {
         dashboard.onBackPressed()
         tileOf(dashboard, -1).findViewById<View>(R.id.headerCardView).performClick()
         Screens.awaitTop(dashboard, com.caldebex.player.TransparentPaymentFragment::class.java)
+        // the invite carries its price: the pay sheet opens
+        assertTrue(AppRun.idleUntil { Screens.fragments(dashboard).any { it is com.caldebex.payment.view.ProceedToPayBottomSheet && it.isAdded } })
+        Screens.fragments(dashboard).filterIsInstance<com.caldebex.payment.view.ProceedToPayBottomSheet>().forEach { it.dismiss() }
         dashboard.onBackPressed()
         openRow(dashboard, -1)
         val seeAll = Screens.awaitTop(dashboard, PrivateScreeningSeeAllFragment::class.java)
@@ -138,6 +141,44 @@ class HomeJobsTest {
         card.findViewById<View>(R.id.icon_watchlater).performClick()
         assertTrue(AppRun.idleUntil { served("POST /useractions/api/v1/watch-later") == 1 })
         assertTrue(AppRun.backend.store.watchLater.values.any { it.containsKey("m6") })
+    }
+
+    @Test
+    fun aComingSoonInviteSaysSoAndDoesNotPlay() {
+        AppRun.reset()
+        AppRun.backend.store.titles["m6"]!!.addProperty("monetization", 4)
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        val card = tileOf(dashboard, -1)
+        assertEquals("Coming Soon", card.findViewById<TextView>(R.id.private_screen_card_text).text.toString())
+        card.findViewById<View>(R.id.headerCardView).performClick()
+        Screens.pass(500)
+        assertTrue(Screens.top(dashboard) is ShocialFragment)
+        assertTrue(shadowOf(dashboard).nextStartedActivity == null)
+        // nor in the see-all
+        openRow(dashboard, -1)
+        val grid = Screens.awaitTop(dashboard, PrivateScreeningSeeAllFragment::class.java).view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) > 0 })
+        val tile = holderAt(grid, 0).itemView
+        assertEquals("Coming Soon", tile.findViewById<TextView>(R.id.comingSoonTextView).text.toString())
+        tile.findViewById<View>(R.id.studio_image).performClick()
+        Screens.pass(500)
+        assertTrue(Screens.top(dashboard) is PrivateScreeningSeeAllFragment)
+        assertTrue(shadowOf(dashboard).nextStartedActivity == null)
+    }
+
+    @Test
+    fun continueWatchingRowResumesASeriesEpisode() {
+        AppRun.reset()
+        AppRun.signIn()
+        watch("e2")
+        val dashboard = AppRun.launchDashboard()
+        tileOf(dashboard, 0).performClick()
+        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
+        val player = shadowOf(dashboard).nextStartedActivity
+        assertEquals(com.caldebex.player.players.SeriesPlayerBaseView::class.java.name, player.component!!.className)
+        assertEquals("river-town-s1e2", player.getStringExtra("slug"))
+        assertEquals(1000L, player.getLongExtra("watched_duration", 0))
     }
 
     @Test
@@ -264,10 +305,18 @@ class HomeJobsTest {
         val pager = dashboard.findViewById<androidx.viewpager.widget.ViewPager>(R.id.banner_shocial)
         assertTrue(AppRun.idleUntil { (pager.adapter?.count ?: 0) == 3 })
         assertEquals(0, served("GET /null"))
-        // the strip names each banner's studio; a tapped studio turns the banner to its title
         val strip = dashboard.findViewById<RecyclerView>(R.id.rv_banner_studios)
+        // one clock turns the banner: each full turn of the strip's ring (5 s) moves it a page, the strip with it
+        for (page in listOf(1, 2, 0)) {
+            Screens.pass(5200)
+            assertEquals(page, pager.currentItem)
+            assertEquals(page, (strip.adapter as com.caldebex.home.adapter.BannerAdapter).getBannerPosition())
+        }
+        // the strip names each banner's studio, readable on the page; a tapped studio turns the banner to its title
         val lantern = holderAt(strip, 1).itemView
-        assertEquals("Lantern Works", lantern.findViewById<TextView>(R.id.tv_top_ten_studio_name).text.toString())
+        val name = lantern.findViewById<TextView>(R.id.tv_top_ten_studio_name)
+        assertEquals("Lantern Works", name.text.toString())
+        assertTrue(name.currentTextColor != android.graphics.Color.WHITE)
         lantern.findViewById<View>(R.id.img_top_ten_studio).performClick()
         assertTrue(AppRun.idleUntil { pager.currentItem == 1 })
         // and the banner turned moves the strip's ring
@@ -315,6 +364,25 @@ class HomeJobsTest {
         rv.videoSurfaceView.findViewById<View>(R.id.title).performClick()
         Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
         assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/sho-details/" + promo.masterDetailsId.genreSlug) > 0 })
+    }
+
+    @Test
+    fun myPromosTabShowsTheLikedPromos() {
+        AppRun.reset()
+        AppRun.signIn()
+        api().likeUnLikePromos(hashMapOf("media_id" to "p1")).execute()
+        val dashboard = AppRun.launchDashboard()
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
+        val promos = Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
+        Screens.pass(300)
+        val strip = promos.view!!.findViewById<RecyclerView>(R.id.promoTab)
+        assertTrue(AppRun.idleUntil { (strip.adapter?.itemCount ?: 0) == 3 })
+        holderAt(strip, 2).itemView.findViewById<View>(R.id.cardView).performClick()
+        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java)?.takeIf { it.position == 2 } }
+        assertTrue(AppRun.idleUntil { tab() != null })
+        val rv = tab()!!.view!!.findViewById<com.caldebex.views.PromoExoPlayerRecyclerView>(R.id.rvPromos)
+        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 1 })
+        assertEquals("p1", (rv.mediaObjects[0] as Data).pid)
     }
 
     @Test

@@ -232,15 +232,24 @@ class DetailJobsTest {
         val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500000", "secret123")
         store.ratings.add(standin.backend.Rating("r-ravi", ravi.id, "m1").apply { points = 5; feedback = "Lovely" })
         store.friends.getOrPut(me.id) { LinkedHashMap() }[ravi.id] = false
+        val sara = AppRun.backend.createAccount("Sara", "sara@example.com", "9876500002", "secret123")
+        store.ratings.add(standin.backend.Rating("r-sara", sara.id, "m1").apply { points = 4 })
         openTitle("quiet-harbour")
         assertTrue(AppRun.idleUntil { v(R.id.audienceReaction).visibility == View.VISIBLE })
         assertEquals("Ravi rated this", text(R.id.tvFeelerUser))
+        // a five and a four: the page and the breakdown both give 4.5 of 5
+        assertEquals("4.5", text(R.id.tvAudienceRating))
 
         tap(R.id.audienceRatingSection)
         val breakdown = sheet<com.caldebex.rating.AudiencePercentageRatingBar>()!!
-        // one five-star rating: the five-star row holds it, the one-star row none
+        // the five-star row holds one, the four-star row one, the one-star row none
         assertTrue(AppRun.idleUntil { breakdown.view?.findViewById<TextView>(R.id.tvTotalFiveStarRating)?.text?.toString() == "1" })
-        assertEquals("0", breakdown.requireView().findViewById<TextView>(R.id.tvTotalOneStarRating)!!.text.toString())
+        val sheetView = breakdown.requireView()
+        assertEquals("1", sheetView.findViewById<TextView>(R.id.tvTotalFourStarRating)!!.text.toString())
+        assertEquals("0", sheetView.findViewById<TextView>(R.id.tvTotalOneStarRating)!!.text.toString())
+        assertEquals("4.5", sheetView.findViewById<TextView>(R.id.tvAudienceRating)!!.text.toString())
+        assertEquals(View.VISIBLE, sheetView.findViewById<View>(R.id.tvAudienceDivideRating)!!.visibility)
+        assertTrue(com.caldebex.home.Screens.texts(sheetView).containsAll(listOf("Audience Rating", "/5")))
         breakdown.dismiss()
 
         tap(R.id.audienceReaction)

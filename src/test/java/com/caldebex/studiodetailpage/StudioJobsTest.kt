@@ -57,6 +57,15 @@ class StudioJobsTest {
         val page = Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
         val root = page.view!!
         assertTrue(AppRun.idleUntil { root.findViewById<TextView>(R.id.tvStudioName).text.toString() == "Harbour Pictures" })
+        // the header shows its picture, name, count, follow, share and report on the screen, over the genre tabs
+        Screens.pass(300)
+        val shown = listOf(R.id.iv_studio_picture, R.id.tvStudioName, R.id.tvStudioFollowerCount, R.id.cvFollowingState,
+            R.id.cvToolbarShare, R.id.iv_vertical_dot, R.id.studioDetailTab).map { root.findViewById<View>(it) }
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        for (v in shown) {
+            assertTrue("${v.resources.getResourceEntryName(v.id)} on screen", v.isShown && v.width > 0 && v.height > 0 && top(v) + v.height <= top(root) + root.height)
+            if (v !== shown.last()) assertTrue(top(v) + v.height <= top(shown.last()))
+        }
         root.findViewById<View>(R.id.cvFollowingState).performClick()
         assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 1 })
         Screens.pass(600)
@@ -69,6 +78,36 @@ class StudioJobsTest {
         root.findViewById<View>(R.id.iv_share_studio).performClick()
         assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(dashboard).nextStartedActivity.action)
+    }
+
+    @Test
+    fun studioGenreRowSeeAllShowsThatRowsTitlesAndPages() {
+        AppRun.reset()
+        val titles = AppRun.backend.store.titles
+        for (i in 1..30) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+        val dashboard = AppRun.launchDashboard()
+        dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("harbour-pictures"))
+        Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
+        val all = { Screens.find(dashboard, com.caldebex.studiodetailpage.view.StudioGenreFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_studio_genre_all) }
+        assertTrue(AppRun.idleUntil(8000) { (all()?.adapter?.itemCount ?: 0) > 0 })
+        val rows = all()!!
+        val drama = (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.first { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" }
+        drama.findViewById<View>(R.id.mTitle).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.common.view.HomeSeeAllBaseViewFragment::class.java)
+        val page = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.HomeViewAllPageFragment>().firstOrNull { it.view != null && it.data?.title == "Drama" } }
+        assertTrue(AppRun.idleUntil { page() != null })
+        val grid = page()!!.view!!.findViewById<RecyclerView>(R.id.rvGridView)
+        // the row's titles, 24 a page from the studio's categories, then the rest when the last shows
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) == 24 })
+        assertTrue(served("GET /mediaview/api/v1/studio-categories/all/st1") >= 1)
+        val dramaCount = titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+        assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == dramaCount })
+        assertEquals(0, served("GET /mediaview/api/v1/home/all/"))
+        // a see-all tile is a card of its own height, its poster and title within it
+        val tile = holderAt(grid, 0).itemView
+        assertTrue(tile.height in 1..(300 * tile.resources.displayMetrics.density).toInt())
+        assertTrue(tile.findViewById<View>(R.id.card_image).height > tile.height / 2)
+        assertEquals("The Quiet Harbour", tile.findViewById<TextView>(R.id.player_title).text.toString())
     }
 
     @Test

@@ -42,8 +42,14 @@ class WatchListJobsTest {
         val rv = list.view!!.findViewById<RecyclerView>(R.id.rvWatchList)
         assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) >= 10 })
         assertTrue(AppRun.idleUntil { holderAt(rv, rv.adapter!!.itemCount - 1); rv.adapter!!.itemCount == 12 })
+        // the page names itself; its edit toggle shows a picture for each state
+        assertTrue(Screens.texts(list.view!!).contains("My Watch List"))
+        val edit = list.view!!.findViewById<android.widget.ImageView>(R.id.editWatchlist)
+        val off = edit.drawable
+        assertTrue(off != null && edit.isShown && edit.width > 0)
         // edit mode, then the remove mark of the first card asks first
-        list.view!!.findViewById<View>(R.id.editWatchlist).performClick()
+        edit.performClick()
+        assertTrue(edit.drawable.constantState != off.constantState)
         holderAt(rv, 0).itemView.findViewById<View>(R.id.imgItemRemoved).performClick()
         val sheet = { Screens.fragments(dashboard).filterIsInstance<CommonDialogBottomSheet>().firstOrNull { it.isAdded } }
         assertTrue(AppRun.idleUntil { sheet() != null })
@@ -58,5 +64,9 @@ class WatchListJobsTest {
         list.view!!.findViewById<View>(R.id.editWatchlist).performClick()
         holderAt(rv, 0).itemView.performClick()
         Screens.awaitTop(dashboard, DetailPageBaseView::class.java)
+        // back to the list, and its back arrow leaves it
+        dashboard.onBackPressed()
+        Screens.awaitTop(dashboard, WatchListBaseView::class.java).view!!.findViewById<View>(R.id.ivBackPress).performClick()
+        Screens.awaitTop(dashboard, com.caldebex.home.view.ShocialFragment::class.java)
     }
 }

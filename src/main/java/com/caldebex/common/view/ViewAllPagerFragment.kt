@@ -97,7 +97,7 @@ open class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickAct
             }else{
                 // Page 1 is requested here. After this request succeeds, pageNumber moves from 1
                 // to 2, so the first onPaginate asks for page 2.
-                AppController.restClient?.gudShoServices?.getHomePageAllItemApi(data.pid,1,24)
+                rowPageCall(data.pid,1)
             }
             hitStudioSeeALlShocialHolderPaginationApiRequest(call)
 
@@ -165,7 +165,7 @@ open class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickAct
                 category.totalPages?.let {totalPage->
                     if (pageNumber <= totalPage){
                         ViewAllAdapter.seeAllLoading = true
-                        AppController.restClient?.gudShoServices?.getHomePageAllItemApi(category.pid,pageNumber,24)
+                        rowPageCall(category.pid,pageNumber)
                     }else{
                         null
                     }
@@ -175,6 +175,10 @@ open class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickAct
 
         }
     }
+
+    /** A page of the row's titles: a home row's from the home list of that row. */
+    open fun rowPageCall(id: String, page: Int): Call<DetailsResponse>? =
+        AppController.restClient?.gudShoServices?.getHomePageAllItemApi(id,page,24)
 
     override fun onItemClicked(fragment: Fragment) {
         onClickActionReplaceFragment?.onItemClicked(fragment)

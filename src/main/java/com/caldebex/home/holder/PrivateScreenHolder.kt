@@ -54,6 +54,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
     var mImageBackground: ImageView? = null
     var mIcon: ImageView? = null
     var mButtonIcon: TextView? = null
+    var mCardText: TextView? = null
     var onAudioPlayerClicked: OnAudioPlayerClicked? = null
     fun bind(
         context: Context?,
@@ -151,6 +152,8 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                             hitWatchLaterApi(context, item, mIcon)
                         })
                     }
+                    // The card's label tells the tap handlers a coming-soon title from one to watch.
+                    mCardText?.text = context?.getString(if (item.masterdetails!!.monetization == 4) R.string.coming_soon_txt else R.string.watch_now)
                     // This must run after the watch-now views are shown, because it overrides them
                     // with the coming-soon state.
                     if (item.masterdetails!!.monetization == 4) {
@@ -368,6 +371,8 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
         mImageBackground = itemView.findViewById(R.id.imageBackground)
         mIcon = itemView.findViewById(R.id.icon_watchlater)
         mButtonIcon = itemView.findViewById(R.id.buttonIcon)
+        // The feed's card names its label private_screen_card_text, the see-all's comingSoonTextView.
+        mCardText = itemView.findViewById(R.id.private_screen_card_text) ?: itemView.findViewById(R.id.comingSoonTextView)
         this.onAudioPlayerClicked = onAudioPlayerClicked
     }
 }

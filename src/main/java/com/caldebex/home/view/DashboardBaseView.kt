@@ -145,7 +145,8 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
     }
 
     /**
-     * Share links are ".../video-detail/<slug>", ".../studio/<slug>" and ".../watch-promo/...";
+     * Share links are ".../video-detail/<slug>", ".../studio/<slug>" and
+     * ".../watch-promo/<slug>/<shoType>/<sho|series>" (the promo plays);
      * a link carrying "url=" in its query is routed by that url. Any other page of the app's
      * server (ServerUrls) opens in the in-app web page.
      */
@@ -163,7 +164,8 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
             when (segments[index]) {
                 "video-detail" -> slug?.let { DetailPageBaseView.newInstance(it)?.let { page -> onItemClicked(page) } }
                 "studio" -> slug?.let { onItemClicked(StudioDetailBaseViewFragment.newInstance(it)) }
-                "watch-promo" -> bottomNavigationView.selectedItemId = R.id.navigation_promos
+                "watch-promo" -> slug?.let { startActivity(Intent(this, com.caldebex.player.players.PromoPlayerBaseView::class.java)
+                    .putExtra("slug", it).putExtra("shoType", segments.getOrNull(index + 2) ?: "1")) }
             }
         } catch (e: Exception) {
             Logger().logError(e)
@@ -305,9 +307,11 @@ class DashboardBaseView : BaseActivity(), OnClickActionReplaceFragment, OnAudioP
     fun removAudioFragment() {
         val audioFragment = supportFragmentManager.findFragmentById(R.id.audio_frame_layout)
         if (audioFragment != null && !audioFragment.isRemoving) {
-            supportFragmentManager.beginTransaction().remove(audioFragment).commitAllowingStateLoss()
+            // At once: a player being replaced is gone (and its exit has run) before the next is added.
+            supportFragmentManager.beginTransaction().remove(audioFragment).commitNowAllowingStateLoss()
         }
-        fab.visibility = View.GONE
+        // The show/hide button goes only when the slot is left empty.
+        if (supportFragmentManager.findFragmentById(R.id.audio_frame_layout) == null) fab.visibility = View.GONE
     }
 
     fun slideUp(view: View) {

@@ -491,19 +491,21 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     fun continueWatchingSuccessResponse(flicksData: List<com.caldebex.model.Data>, response: Resource<*>) {
         Log.d("TTTTTTTTTTTT", (response.data as HomeResponse?)?.response?.flicksData?.size.toString())
         try {
-            // The first item becomes the row holder. Its data is replaced by the whole list,
-            // itself included, and it is added only to apiUpdatedData. Any exception, such as a
-            // payload that is not a HomeResponse, drops the row silently.
-            flicksData[0].type = 0
-            flicksData[0].pid=""
-            flicksData[0].apiType = 1
-            flicksData[0].totalPages = (response.data as HomeResponse).response.flicksTotalPages
-            if ((response.data as HomeResponse).response.flicksNextPage != null) flicksData[0].nextPage =
+            // A copy of the first item becomes the row holder (the item itself stays a card: a
+            // row holding itself in its data cannot be printed or compared). Its data is the whole
+            // list, and it is added only to apiUpdatedData. Any exception, such as a payload that
+            // is not a HomeResponse, drops the row silently.
+            val row = rowOf(flicksData[0])
+            row.type = 0
+            row.pid=""
+            row.apiType = 1
+            row.totalPages = (response.data as HomeResponse).response.flicksTotalPages
+            if ((response.data as HomeResponse).response.flicksNextPage != null) row.nextPage =
                 (response.data as HomeResponse).response.flicksNextPage.toString()
-            flicksData[0].total = (response.data as HomeResponse).response.flicksTotal
-            flicksData[0].data = (response.data as HomeResponse).response.flicksData
-            if(!checkDuplicate(apiUpdatedData,flicksData[0].title))
-                apiUpdatedData.add(flicksData[0])
+            row.total = (response.data as HomeResponse).response.flicksTotal
+            row.data = (response.data as HomeResponse).response.flicksData
+            if(!checkDuplicate(apiUpdatedData,row.title))
+                apiUpdatedData.add(row)
         } catch (ignored: Exception) {
 
         }
@@ -528,20 +530,26 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         return ""
     }
 
+    /** A copy of [item] to hold its row (as the server sent it: a data class copy would refuse its missing fields). */
+    private fun rowOf(item: com.caldebex.model.Data): com.caldebex.model.Data =
+        com.caldebex.server.RestClient.gson.let { it.fromJson(it.toJson(item), com.caldebex.model.Data::class.java) }
+
     fun privateScreeningSuccessResponse(flicksData: List<com.caldebex.model.Data>, response: Resource<*>) {
         try {
             // The fixed title makes checkDuplicate drop a second special screening row on later
-            // chains. nextPage here comes from response.next, not flicksNextPage.
-            flicksData[0].title = "Special Screening"
-            flicksData[0].type = -1
-            flicksData[0].apiType = 1
-            flicksData[0].totalPages = (response.data as HomeResponse).response.flicksTotalPages
+            // chains. nextPage here comes from response.next, not flicksNextPage. The row is a
+            // copy of the first item, which stays a card (see continueWatchingSuccessResponse).
+            val row = rowOf(flicksData[0])
+            row.title = "Special Screening"
+            row.type = -1
+            row.apiType = 1
+            row.totalPages = (response.data as HomeResponse).response.flicksTotalPages
             (response.data as HomeResponse).response.next
-            flicksData[0].nextPage = (response.data as HomeResponse).response.next.toString()
-            flicksData[0].total = (response.data as HomeResponse).response.flicksTotal
-            flicksData[0].data = (response.data as HomeResponse).response.flicksData
-            if(!checkDuplicate(apiUpdatedData,flicksData[0].title))
-                apiUpdatedData.add(flicksData[0])
+            row.nextPage = (response.data as HomeResponse).response.next.toString()
+            row.total = (response.data as HomeResponse).response.flicksTotal
+            row.data = (response.data as HomeResponse).response.flicksData
+            if(!checkDuplicate(apiUpdatedData,row.title))
+                apiUpdatedData.add(row)
         } catch (ignored: Exception) {
         }
     }
@@ -915,9 +923,10 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                 try {
                     bannerTrailer.adapter = ScreenSlidePagerAdapter(response.response.resData)
                     indicatorBanner.attachTo(bannerTrailer)
-                    // The strip of the banners' studios: its ring follows the page shown, and a
-                    // tapped studio or a full ring turns the pager to that banner once the strip
-                    // has moved.
+                    // The strip of the banners' studios drives the pager: its ring follows the
+                    // page shown, and a tapped studio or a full ring (the 5 s turn) turns the
+                    // pager to that banner once the strip has moved. The pager's own slide would
+                    // be a second clock, so it does not start.
                     bannerAdapter = BannerAdapter().apply { activity = mActivity!!; bannerData = response.response.resData }
                     bannerAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
@@ -927,9 +936,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
                     val bannerStudios = fragmentShocialBinding.root.findViewById<RecyclerView>(R.id.rv_banner_studios)
                     bannerStudios.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     bannerStudios.adapter = bannerAdapter
-                    bannerTrailer.startAutoScroll()
-                    // After auto scroll starts, the pager jumps to the first page without
-                    // animation.
+                    // The pager starts on the first page without animation.
                     bannerTrailer.setCurrentItem(0, false)
                 } catch (_: Exception) {
                 }

@@ -390,7 +390,8 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
     private fun updateRatingSection(response: com.caldebex.shodetailpage.model.Response?) {
         if (response == null) return
         val shoRating = response.shoRating
-        val average = if (shoRating != null && shoRating.count > 0) shoRating.sumRating / shoRating.count else 0.0
+        // sum_rating_points is the audience rating itself, as the breakdown sheet shows it
+        val average = if (shoRating != null && shoRating.count > 0) shoRating.sumRating else 0.0
         audienceRating = Utils().decimalFormat(average)
         binding.tvAudienceRating.text = audienceRating
         binding.tvTotalAudienceRating.text = (shoRating?.count ?: 0).toString()

@@ -240,7 +240,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
             R.id.iv_share_studio, R.id.cvToolbarShare -> shareTextUrl()
             R.id.tv_followed -> context?.let { followersBottomSheet() }
             R.id.iv_vertical_dot -> context?.let { reportStudioBottomSheet() }
-            R.id.back_arrow -> mActivity?.onBackPressed()
+            R.id.back_arrow, R.id.back -> mActivity?.onBackPressed()
         }
     }
 
@@ -310,6 +310,8 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
         studioDetailPageBaseViewBinding?.tvFollowed?.setOnClickListener(this)
         studioDetailPageBaseViewBinding?.ivVerticalDot?.setOnClickListener(this)
         studioDetailPageBaseViewBinding?.backArrow?.setOnClickListener(this)
+        // the wider layouts (sw400dp, sw600dp) name their back arrow "back"
+        studioDetailPageBaseViewBinding?.back?.setOnClickListener(this)
         val factory = StudioDetailViewModelFactory()
         // Without isAdded, the ViewModel stays uninitialised, and the isInitialized checks in
         // callers skip their work.

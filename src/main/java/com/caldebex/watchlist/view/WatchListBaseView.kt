@@ -111,6 +111,8 @@ class WatchListBaseView : BaseFragment(),
          * Delete View
          * */
 
+        // the page is opened over another (the Me hub): its back arrow returns there
+        view.findViewById<View>(R.id.ivBackPress).setOnClickListener { mActivity?.onBackPressed() }
         fragmentWatchListBinding.editWatchlist.setOnClickListener {
             // removeDeleteView is always the opposite of isDelete, and each tap flips both. True
             // means delete mode is off, so this tap turns it on.
