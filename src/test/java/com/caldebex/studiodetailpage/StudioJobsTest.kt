@@ -37,15 +37,26 @@ class StudioJobsTest {
         val studios = Screens.find(dashboard, StudiosFragment::class.java)!!
         val rv = studios.view!!.findViewById<RecyclerView>(R.id.rvStudio)
         assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 2 })
-        studios.view!!.findViewById<EditText>(R.id.etStudioSearch).setText("Lantern")
+        // the search mark opens the search field in place of the bar
+        studios.view!!.findViewById<View>(R.id.ivSearch).performClick()
+        val search = studios.view!!.findViewById<EditText>(R.id.etStudioSearch)
+        assertTrue(search.isShown)
+        search.setText("Lantern")
         assertTrue(AppRun.idleUntil { rv.adapter!!.itemCount == 1 })
         val card = holderAt(rv, 0).itemView
         assertEquals("Lantern Works", card.findViewById<TextView>(R.id.mStudioTitle).text.toString())
         // the count of real follows, as the studio page counts its followers
         assertEquals("0 Follower", card.findViewById<TextView>(R.id.mStudioFollowingCount).text.toString())
+        // the follow button says what it does, in a colour that reads on the page, and another once followed
+        val label = card.findViewById<TextView>(R.id.mStudioFollowInfo)
+        val followColour = label.currentTextColor
+        assertEquals(studios.getString(R.string.follow), label.text.toString())
         card.findViewById<View>(R.id.mStudioFollowInfoButton).performClick()
         assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 1 })
         assertTrue(AppRun.backend.store.follows.values.any { it.contains("st2") })
+        val followed = holderAt(rv, 0).itemView.findViewById<TextView>(R.id.mStudioFollowInfo)
+        assertTrue(AppRun.idleUntil { followed.text.toString() == studios.getString(R.string.following) })
+        assertTrue(followed.currentTextColor != followColour && followed.currentTextColor != android.graphics.Color.WHITE)
     }
 
     @Test
