@@ -93,7 +93,8 @@ class HomeJobsTest {
         val seeAll = Screens.awaitTop(dashboard, ContinueWatchingSeeAllFragment::class.java)
         val grid = seeAll.view!!.findViewById<RecyclerView>(R.id.rvSeeAll)
         // 4 a page: the grid asks for the second page when its last card shows
-        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) == 4 })
+        // (the second page may land in the same pass as the first)
+        assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) >= 4 })
         assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == 5 })
         val adapter = grid.adapter as com.caldebex.home.adapter.ContinueWatchingAdapter
         fun cardOf(title: String): Int = (0 until adapter.itemCount).first {
