@@ -135,6 +135,12 @@ class DetailJobsTest {
         assertEquals(View.GONE, v(R.id.rlViewpager).visibility)
     }
 
+    /** Lays [view] (a sheet's content, which the host does not lay out here) out at the screen's width. */
+    private fun measure(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
     private inline fun <reified T : Fragment> tab(): T = page.childFragmentManager.fragments.filterIsInstance<T>().first()
     private fun count(f: Fragment, id: Int) = f.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
@@ -180,6 +186,12 @@ class DetailJobsTest {
         val episodes = tab<com.caldebex.shodetailpage.view.EpisodesFragment>()
         val season1 = store.episodesOf("s1-se1").size
         assertTrue(AppRun.idleUntil { count(episodes, R.id.rvPromo) == season1 })
+        // each episode is a row of its own: its name, length and play state in sight, its download mark
+        val row = com.caldebex.home.Screens.holderAt(episodes.requireView().findViewById(R.id.rvPromo), 0).itemView
+        assertTrue(row.height in 1 until 800)
+        for (id in listOf(R.id.mEpisodeName, R.id.mEpisodeDuration, R.id.mPlayStatus))
+            row.findViewById<TextView>(id).let { assertTrue(it.isShown && it.width > 0 && it.text.isNotEmpty()) }
+        assertTrue(row.findViewById<android.widget.ImageView>(R.id.downloadIcon).let { it.isShown && it.drawable != null })
 
         episodes.requireView().findViewById<View>(R.id.tvEpisodeName)!!.performClick()
         var picker: com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet? = null
@@ -203,6 +215,11 @@ class DetailJobsTest {
         val rate = sheet<AddRatingBottomSheet>()!!
         val root = rate.requireView()
         root.findViewById<RatingBar>(R.id.rating)!!.rating = 4f
+        // the sheet has its own background; its rate button says so and has its size
+        assertTrue(root.background != null)
+        measure(root)
+        assertTrue(root.findViewById<View>(R.id.btnRate).let { it.isShown && it.height > 0 })
+        assertEquals("Rate", root.findViewById<TextView>(R.id.tvSubmitRate).text.toString())
         root.findViewById<EditText>(R.id.userFeedback)!!.setText("Calm and short")
         root.findViewById<View>(R.id.btnRate)!!.performClick()
         assertTrue(AppRun.idleUntil { requested("POST /mediaview/api/v1/ratings/create") && v(R.id.userRatingSection).visibility == View.VISIBLE })
@@ -254,6 +271,8 @@ class DetailJobsTest {
 
         tap(R.id.audienceReaction)
         val friends = sheet<com.caldebex.rating.FriendsRatingReviewBottomSheet>()!!
+        // the sheet has its own background over the title page
+        assertTrue(friends.requireView().background != null)
         val list = { friends.view?.findViewById<RecyclerView>(R.id.rvRatingList) }
         assertTrue(AppRun.idleUntil { list()?.findViewHolderForAdapterPosition(0) != null })
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gudsStatus)!!.performClick()
@@ -270,6 +289,10 @@ class DetailJobsTest {
         val donate = sheet<SupportUsBottomSheet>()!!
         val amount = donate.requireView().findViewById<EditText>(R.id.etAmount)!!
         val button = donate.requireView().findViewById<View>(R.id.rrDonateBtn)!!
+        // the sheet has its own background; its button says what it does and has its size
+        assertTrue(donate.requireView().background != null)
+        measure(donate.requireView())
+        assertTrue(button.height > 0 && com.caldebex.home.Screens.texts(button).contains("Donate"))
         assertFalse(button.isEnabled)
         amount.setText("0")
         assertFalse(button.isEnabled)
