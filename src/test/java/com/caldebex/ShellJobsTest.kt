@@ -425,6 +425,9 @@ class ShellJobsTest {
         layout(list)
         val hindi = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mLanguageName) }
             .first { it.text == "Hindi" }
+        // the language names read on the page's own background
+        val page = generateSequence(list.parent as View) { it.parent as? View }.mapNotNull { it.background as? android.graphics.drawable.ColorDrawable }.first()
+        assertTrue(hindi.currentTextColor != page.color)
         hindi.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (dashboard.supportFragmentManager.fragments + settings.childFragmentManager.fragments)
@@ -460,6 +463,9 @@ class ShellJobsTest {
         assertEquals(PrivacyAndPolicy::class.java.name, privacyIntent.component!!.className)
         val privacy = Robolectric.buildActivity(PrivacyAndPolicy::class.java, privacyIntent).setup().get()
         assertEquals(AppRun.backend.url + "privacy-policy/mobile", shadowOf(privacy.fragmentBinding.wvTermsofservice).lastLoadedUrl)
+        // its bar holds its title and back arrow
+        assertTrue(com.caldebex.home.Screens.texts(privacy.fragmentBinding.toolbar).contains("Privacy Policy"))
+        assertTrue(privacy.fragmentBinding.ivBackPress.parent.parent === privacy.fragmentBinding.toolbar)
         privacy.fragmentBinding.ivBackPress.performClick()
         assertTrue(privacy.isFinishing)
 

@@ -78,6 +78,13 @@ class HomeJobsTest {
         tileOf(dashboard, 0).findViewById<View>(R.id.continue_watching_close_icon).performClick()
         assertTrue(AppRun.idleUntil { served("DELETE /useractions/api/v1/watch-history/") == 1 })
         assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
+        // a rental's tile shows its price in its badge, and its type in its own
+        val newReleases = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, 1)).itemView.findViewById<RecyclerView>(R.id.list_items)
+        val rental = holderAt(newReleases, 1).itemView
+        val price = rental.findViewById<TextView>(R.id.monitization_other)
+        assertTrue(price.isShown && price.width > 0 && price.text.endsWith("49"))
+        assertTrue(price.parent === rental.findViewById<View>(R.id.monitization_section))
+        assertTrue(rental.findViewById<TextView>(R.id.type).parent === rental.findViewById<View>(R.id.sectionType))
         // two pages of rows (5 a page), and no third
         assertTrue(served("GET /mediaview/api/v1/home?page=2") == 1)
         assertEquals(0, served("GET /mediaview/api/v1/home?page=3"))

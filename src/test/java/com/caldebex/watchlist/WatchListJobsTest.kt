@@ -50,6 +50,7 @@ class WatchListJobsTest {
         // edit mode, then the remove mark of the first card asks first
         edit.performClick()
         assertTrue(edit.drawable.constantState != off.constantState)
+        assertTrue(holderAt(rv, 0).itemView.findViewById<android.widget.ImageView>(R.id.imgItemRemoved).let { it.isShown && it.drawable != null })
         holderAt(rv, 0).itemView.findViewById<View>(R.id.imgItemRemoved).performClick()
         val sheet = { Screens.fragments(dashboard).filterIsInstance<CommonDialogBottomSheet>().firstOrNull { it.isAdded } }
         assertTrue(AppRun.idleUntil { sheet() != null })
