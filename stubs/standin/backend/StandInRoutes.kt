@@ -826,13 +826,14 @@ internal class StandInRoutes(private val b: StandInBackend) {
             val acc = req.account?.id
             val sections = linkedMapOf<String, () -> JsonObject>(
                 "my_watch_list" to { shocialSection("My Watch List", (s.watchLater[key] ?: LinkedHashMap()).entries.sortedByDescending { it.value }.mapNotNull { s.titles[it.key]?.let { x -> t(req, x) } }, p, limit) },
-                "my_gud_promos" to { shocialSection("My Gud Promos", (s.likedPromos[key] ?: LinkedHashSet()).reversed().mapNotNull { s.promos[it]?.let { x -> s.promoFor(acc, x, key) } }, p, limit) },
+                "my_gud_promos" to { shocialSection("My Promos", (s.likedPromos[key] ?: LinkedHashSet()).reversed().mapNotNull { s.promos[it]?.let { x -> s.promoFor(acc, x, key) } }, p, limit) },
                 "my_favourite_audios" to { shocialSection("My Favourite Audios", (s.favouriteAudios[key] ?: LinkedHashSet()).reversed().mapNotNull { s.audios[it]?.let { x -> s.audioFor(x, key) } }, p, limit) },
                 "my_watch_history" to { shocialSection("My Watch History", historyList(req, false), p, limit) },
                 "following_studios" to { shocialSection("Following Studios", (s.follows[acc ?: ""] ?: LinkedHashSet()).mapNotNull { s.studios[it]?.let { x -> s.studioFor(acc, x) } }, p, limit) },
                 "latest_promos" to { shocialSection("Latest Promos", s.promos.values.filter { it.get("status").asInt == 1 }.map { s.promoFor(acc, it, key) }, p, limit) },
                 "latest_titles" to { shocialSection("Latest Titles", s.titles.values.reversed().map { t(req, it) }, p, limit) })
-            val menu = req.q("menu")
+            // a see-all asks by its row's title ("my_promos"); the liked promos answer under "my_gud_promos"
+            val menu = req.q("menu")?.let { if (it == "my_promos") "my_gud_promos" else it }
             val r = JsonObject()
             sections.forEach { (k, f) -> if (menu == null || menu == k) r.add(k, f()) }
             if (menu != null) r.get(menu)?.asJsonObject?.let { sec ->

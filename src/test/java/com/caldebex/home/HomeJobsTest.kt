@@ -269,10 +269,15 @@ class HomeJobsTest {
         api().likeUnLikePromos(hashMapOf("media_id" to "p5")).execute()
         val dashboard = AppRun.launchDashboard()
         val feed = shocial(dashboard)
-        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.title == "My Gud Promos" } })
+        assertTrue(AppRun.idleUntil(10000) { feed.socialAdapter.data.any { it.title == "My Promos" } })
         val rows = dashboard.findViewById<RecyclerView>(R.id.rv_shocial)
-        val tiles = holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.title == "My Gud Promos" }).itemView.findViewById<RecyclerView>(R.id.list_items)
+        val tiles = holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.title == "My Promos" }).itemView.findViewById<RecyclerView>(R.id.list_items)
         assertTrue(AppRun.idleUntil { tiles.adapter?.itemCount == 1 })
+        // the row's see-all lists it too
+        holderAt(rows, feed.socialAdapter.data.indexOfFirst { it.title == "My Promos" }).itemView.findViewById<View>(R.id.tvTitle).performClick()
+        val page = { Screens.fragments(dashboard).filterIsInstance<ViewAllPagerFragment>().firstOrNull { it.view != null && it.data?.title == "My Promos" } }
+        assertTrue(AppRun.idleUntil { page()?.view?.findViewById<RecyclerView>(R.id.rvGridView)?.adapter?.itemCount == 1 })
+        dashboard.onBackPressed()
         // the archived promo does not play: the sheet offers to delete it
         holderAt(tiles, 0).itemView.performClick()
         val sheet = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.OnItemDeleteBottomSheet>().firstOrNull { it.view != null } }
@@ -280,7 +285,7 @@ class HomeJobsTest {
         assertTrue(shadowOf(dashboard).peekNextStartedActivity() == null)
         sheet()!!.deleteBottomSheetBinding.btnOk.performClick()
         // its row, emptied, leaves the feed
-        assertTrue(AppRun.idleUntil { feed.socialAdapter.data.none { it.title == "My Gud Promos" } })
+        assertTrue(AppRun.idleUntil { feed.socialAdapter.data.none { it.title == "My Promos" } })
         assertEquals(1, served("DELETE /useractions/api/v1/gud-promos/p5"))
         assertTrue(AppRun.backend.store.likedPromos.values.none { "p5" in it })
     }
