@@ -241,10 +241,13 @@ class MeJobsTest {
         assertTrue(AppRun.idleUntil { me.meBinding.ivProfileImage.drawable !== header })
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
 
-        profile.profileBinding.selectPicture.performClick()
+        // the page opened again offers to remove the photo just uploaded
+        back()
+        val again = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        again.profileBinding.selectPicture.performClick()
         AppRun.idleUntil { true }
-        assertEquals(View.VISIBLE, profile.selectProfilePicDialogView!!.selectDelete.visibility)
-        profile.selectProfilePicDialogView!!.selectDelete.performClick()
+        assertEquals(View.VISIBLE, again.selectProfilePicDialogView!!.selectDelete.visibility)
+        again.selectProfilePicDialogView!!.selectDelete.performClick()
         AppRun.idleUntil { true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.idleUntil { account.picture.isEmpty() })

@@ -236,7 +236,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
             }
             isEmailVerified = userDetails.emailVerified
             isPhoneVerified = userDetails.phoneVerified
-            profileURL = userDetails.profilePicture
+            // an upload stores the photo on the default profile (DBUpdateProfileImage), which the page shows first
+            profileURL = userDetails.defaultProfile?.profilePicture?.firstOrNull() ?: userDetails.profilePicture
             is_role_user = userDetails.isRolesUser
             is_studio_user = userDetails.isStudioUser
             setUserProfilePicture(userDetails)
