@@ -51,6 +51,7 @@ import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.profile.view.ProfileBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +154,12 @@ class MeJobsTest {
         val account = AppRun.signIn()
         openMe(signedIn = false)
         val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        // save and delete stand apart, each in its own colour
+        with(profile.profileBinding) {
+            assertShows(saveProfile, "Save profile")
+            assertShows(deleteProfile, "Delete account")
+            assertNotEquals(saveProfile.background.constantState, deleteProfile.background.constantState)
+        }
         profile.profileBinding.editFirstname.setText("Ashwini")
         profile.profileBinding.editLastname.setText("Rao")
         profile.profileBinding.saveProfile.performClick()
@@ -367,8 +374,12 @@ class MeJobsTest {
         assertEquals(0, studios.myFollowingStudioBase.rvFollowingStudio.adapter!!.itemCount)
         back()
         val promos = tap<MyGudPromosBaseView>(me.meBinding.rlPromoSection)
-        row(promos.myGudPromosBinding.rvPromo)
+        assertShows(promos.myGudPromosBinding.ivBackPress)
+        assertShows(promos.myGudPromosBinding.toolbarTitle, dashboard.getString(R.string.title_my_gudpromos))
+        val liked = row(promos.myGudPromosBinding.rvPromo)
         assertEquals(1, promos.myGudPromosBinding.rvPromo.adapter!!.itemCount)
+        assertShows(liked.findViewById(R.id.ivGudPromo))
+        assertTrue(liked.findViewById<View>(R.id.ivGudPromo).isSelected)
     }
 
     @Test
@@ -436,6 +447,8 @@ class MeJobsTest {
         assertTrue(waitUntil { (MoreBaseView.moviesBinding.studioDetailTab.adapter?.itemCount ?: 0) > 1 })
         back()
         val movies = tap<MoviesBaseView>(me.meBinding.tvMovies)
+        assertShows(movies.moviesBinding.ivBackPress)
+        assertShows(movies.moviesBinding.toolbarTitle, dashboard.getString(R.string.movies))
         row(movies.moviesBinding.rvMovies).performClick()
         assertTrue(AppRun.idleUntil { top() is DetailPageBaseView })
         back(); back()
@@ -443,7 +456,7 @@ class MeJobsTest {
         row(shorts.moviesBinding.rvMovies)
         assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/sho-details/media/2") })
         back()
-        tap<GoPremiumBaseView>(me.meBinding.cvPremium)
+        assertShows(tap<GoPremiumBaseView>(me.meBinding.cvPremium).requireView().findViewById(R.id.ivBackPress))
     }
 
     @Test

@@ -56,7 +56,7 @@ public class OtpTextView extends FrameLayout {
         float density = getResources().getDisplayMetrics().density;
         length = a.getInt(R.styleable.OtpTextView_length, DEFAULT_LENGTH);
         hideOtp = a.getBoolean(R.styleable.OtpTextView_hide_otp, false);
-        int textColor = a.getColor(R.styleable.OtpTextView_android_textColor, Color.BLACK);
+        int textColor = a.getColor(R.styleable.OtpTextView_android_textColor, Color.WHITE);
         float textSize = a.getDimension(R.styleable.OtpTextView_otp_text_size, 18 * getResources().getDisplayMetrics().scaledDensity);
         int boxWidth = a.getDimensionPixelSize(R.styleable.OtpTextView_width, (int) (48 * density));
         int boxHeight = a.getDimensionPixelSize(R.styleable.OtpTextView_height, (int) (48 * density));
