@@ -256,7 +256,10 @@ class MeJobsTest {
         assertEquals(View.VISIBLE, again.selectProfilePicDialogView!!.selectDelete.visibility)
         again.selectProfilePicDialogView!!.selectDelete.performClick()
         AppRun.idleUntil { true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        // the confirming word reads on the white dialog
+        assertNotEquals(android.graphics.Color.WHITE, confirm.currentTextColor)
+        confirm.performClick()
         assertTrue(AppRun.idleUntil { account.picture.isEmpty() })
     }
 
