@@ -51,6 +51,7 @@ import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.profile.view.ProfileBaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +154,12 @@ class MeJobsTest {
         val account = AppRun.signIn()
         openMe(signedIn = false)
         val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        // save and delete stand apart, each in its own colour
+        with(profile.profileBinding) {
+            assertShows(saveProfile, "Save profile")
+            assertShows(deleteProfile, "Delete account")
+            assertNotEquals(saveProfile.background.constantState, deleteProfile.background.constantState)
+        }
         profile.profileBinding.editFirstname.setText("Ashwini")
         profile.profileBinding.editLastname.setText("Rao")
         profile.profileBinding.saveProfile.performClick()
@@ -241,12 +248,18 @@ class MeJobsTest {
         assertTrue(AppRun.idleUntil { me.meBinding.ivProfileImage.drawable !== header })
         drawer.closeDrawer(androidx.core.view.GravityCompat.START, false)
 
-        profile.profileBinding.selectPicture.performClick()
+        // the page opened again offers to remove the photo just uploaded
+        back()
+        val again = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
+        again.profileBinding.selectPicture.performClick()
         AppRun.idleUntil { true }
-        assertEquals(View.VISIBLE, profile.selectProfilePicDialogView!!.selectDelete.visibility)
-        profile.selectProfilePicDialogView!!.selectDelete.performClick()
+        assertEquals(View.VISIBLE, again.selectProfilePicDialogView!!.selectDelete.visibility)
+        again.selectProfilePicDialogView!!.selectDelete.performClick()
         AppRun.idleUntil { true }
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        // the confirming word reads on the white dialog
+        assertNotEquals(android.graphics.Color.WHITE, confirm.currentTextColor)
+        confirm.performClick()
         assertTrue(AppRun.idleUntil { account.picture.isEmpty() })
     }
 
@@ -364,8 +377,12 @@ class MeJobsTest {
         assertEquals(0, studios.myFollowingStudioBase.rvFollowingStudio.adapter!!.itemCount)
         back()
         val promos = tap<MyGudPromosBaseView>(me.meBinding.rlPromoSection)
-        row(promos.myGudPromosBinding.rvPromo)
+        assertShows(promos.myGudPromosBinding.ivBackPress)
+        assertShows(promos.myGudPromosBinding.toolbarTitle, dashboard.getString(R.string.title_my_gudpromos))
+        val liked = row(promos.myGudPromosBinding.rvPromo)
         assertEquals(1, promos.myGudPromosBinding.rvPromo.adapter!!.itemCount)
+        assertShows(liked.findViewById(R.id.ivGudPromo))
+        assertTrue(liked.findViewById<View>(R.id.ivGudPromo).isSelected)
     }
 
     @Test
@@ -433,6 +450,8 @@ class MeJobsTest {
         assertTrue(waitUntil { (MoreBaseView.moviesBinding.studioDetailTab.adapter?.itemCount ?: 0) > 1 })
         back()
         val movies = tap<MoviesBaseView>(me.meBinding.tvMovies)
+        assertShows(movies.moviesBinding.ivBackPress)
+        assertShows(movies.moviesBinding.toolbarTitle, dashboard.getString(R.string.movies))
         row(movies.moviesBinding.rvMovies).performClick()
         assertTrue(AppRun.idleUntil { top() is DetailPageBaseView })
         back(); back()
@@ -440,7 +459,7 @@ class MeJobsTest {
         row(shorts.moviesBinding.rvMovies)
         assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/sho-details/media/2") })
         back()
-        tap<GoPremiumBaseView>(me.meBinding.cvPremium)
+        assertShows(tap<GoPremiumBaseView>(me.meBinding.cvPremium).requireView().findViewById(R.id.ivBackPress))
     }
 
     @Test
