@@ -383,7 +383,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         val d = o("_id" to item.str("_id"), "slug" to item.str("slug"), "title" to item.str("title"),
             "description" to item.str("description"), "thumbnailImage" to item.str("thumbnail_image"),
             "thumbnail_image" to item.str("thumbnail_image"), "new_thumbnail_images" to item.get("new_thumbnail_images"),
-            "video_url" to (if (allowed) item.str("video_url") else ""), "hls_playlist_url" to (if (allowed) item.str("hls_playlist_url").ifEmpty { item.str("hls_url") } else ""),
+            "video_url" to item.str("video_url"), "hls_playlist_url" to item.str("hls_playlist_url").ifEmpty { item.str("hls_url") },
             "is_transcoded" to (item.get("is_transcoded")?.asBoolean ?: true), "video_duration" to seconds(item.str("video_duration")).toString(),
             "is_allow" to allowed, "watched_duration" to (hist?.watched ?: 0L).toString(), "is_geo_restricted" to m.get("is_geo_restricted").asBoolean,
             "viewCount" to (s.counters["view:" + item.str("_id")] ?: 0), "is_rating" to s.ratings.any { it.accountId == req.account?.id && it.masterId == master.str("_id") },
@@ -400,7 +400,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         s.nextEpisode(item.str("_id"))?.let { n ->
             d.add("nextEpisode", o("_id" to n.str("_id"), "view_count" to 0, "title" to n.str("title"),
                 "season_id" to n.getAsJsonObject("season_id").str("_id"), "master_details_id" to master.str("_id"), "slug" to n.str("slug"),
-                "created_at" to n.str("created_at"), "video_url" to (if (allowed) n.str("video_url") else ""),
+                "created_at" to n.str("created_at"), "video_url" to n.str("video_url"),
                 "thumbnail_image" to n.str("thumbnail_image"), "new_thumbnail_images" to n.get("new_thumbnail_images")))
         }
         return d

@@ -122,7 +122,10 @@ class PlayerJobsTest {
         assertTrue(playerOf(episode)!!.currentPosition < 1000L)
     }
 
-    /** M10: an unpaid rental shows the paywall card and gives the player nothing; a geo-restricted title offers a release request. */
+    /**
+     * M10: an unpaid rental (a movie or an episode) shows the paywall card and gives the player nothing; a geo-restricted
+     * title offers a release request; an 18+ title is not played to a profile of lower maturity.
+     */
     @Test
     fun paywallAndGeoRestriction() {
         AppRun.reset()
@@ -138,6 +141,17 @@ class PlayerJobsTest {
         assertEquals("₹49", rental.findViewById<TextView>(R.id.shoCoins).text.toString())
         shot(rental, "player-paywall")
 
+        // an unpaid episode of a rented series shows its own paywall card, not a black screen, and does not play
+        val episode = open(SeriesPlayerBaseView::class.java, "id" to "e4", "slug" to "paid-lanes-s1e1", "shoType" to "2").get()
+        val episodeCard = episode.findViewById<View>(R.id.paymentPromoLayout)
+        assertTrue(AppRun.idleUntil { episodeCard.visibility == View.VISIBLE })
+        assertTrue(AppRun.idleUntil { episode.findViewById<View>(R.id.cv_coin_section).visibility == View.VISIBLE })
+        AppRun.idleUntil(300) { false }
+        assertNull(playerOf(episode)?.currentMediaItem)
+        for (id in listOf(R.id.iv_cross, R.id.cv_coin_section, R.id.cv_movie_watch_later, R.id.cv_movie_share)) assertSeen(episode.findViewById(id))
+        assertEquals("₹49", episode.findViewById<TextView>(R.id.tv_movie_coin).text.toString())
+        shot(episode, "player-series-paywall")
+
         val geo = open(PlayerBaseView::class.java, "id" to "m3", "slug" to "border-lights", "shoType" to "1").get()
         val msg = geo.findViewById<TextView>(R.id.tvShoGeoRestrictionText)
         assertTrue(AppRun.idleUntil { msg.text.toString() == geo.getString(R.string.geo_restricted_msg) })
@@ -146,9 +160,19 @@ class PlayerJobsTest {
         AppRun.idleUntil(300) { false }
         assertSeen(geo.findViewById(R.id.cvRequestRelease))
         shot(geo, "player-geo")
-        geo.findViewById<View>(R.id.cvRequestRelease).performClick()
+        // the card's Notify Me asks for the release as the button below it does, which then has nothing more to ask
+        assertEquals(geo.getString(R.string.notify_me), geo.findViewById<TextView>(R.id.shoPriceCoin).text.toString())
+        geo.findViewById<View>(R.id.cvMoviePrice).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.startsWith("POST /mediaview/api/v1/request-release") } })
         assertEquals(geo.getString(R.string.release_req_sent), geo.findViewById<TextView>(R.id.tvRequestRelease).text.toString())
+        assertTrue(!geo.findViewById<View>(R.id.cvRequestRelease).isEnabled)
+
+        // an 18+ title is not played to a profile of lower maturity
+        AppRun.backend.store.profiles.values.forEach { it.maturity = 2 }
+        val adult = open(PlayerBaseView::class.java, "id" to "m4", "slug" to "late-night-ledger", "shoType" to "1").get()
+        assertTrue(AppRun.idleUntil { adult.findViewById<View>(R.id.paymentPromoLayout).visibility == View.VISIBLE })
+        AppRun.idleUntil(300) { false }
+        assertNull(playerOf(adult)?.currentMediaItem)
     }
 
     /** M8: the demo PiP player plays the backend's HLS media, not an outside stream. */
@@ -290,6 +314,17 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { text().isNotEmpty() })
         assertTrue(text().any { it.getTrackFormat(0).label == "English" })
         assertTrue(AppRun.idleUntil { a.findViewById<View>(R.id.sho_subtitle_audio_button).visibility == View.VISIBLE })
+        // so too for an episode, whose subtitle word opens the audio and subtitle sheet
+        val episode = Robolectric.buildActivity(SeriesPlayerBaseView::class.java, playFromTitlePage(titlePage("river-town"))).setup().get()
+        assertTrue(awaitReady(episode))
+        val words = episode.findViewById<TextView>(R.id.subtitle_Audio_tracks)
+        assertTrue(AppRun.idleUntil { words.visibility == View.VISIBLE })
+        episode.findViewById<StyledPlayerView>(R.id.player_view).showController()
+        AppRun.idleUntil(300) { false }
+        assertSeen(words)
+        shot(episode, "player-series-subtitles")
+        words.performClick()
+        assertTrue(AppRun.idleUntil { episode.supportFragmentManager.fragments.any { it is com.caldebex.player.AudioSubtitleBottomSheet } })
     }
 
     /** M8: leaving a playing movie with home puts it in picture-in-picture. */
@@ -322,6 +357,8 @@ class PlayerJobsTest {
     fun promoPlaysAndLikes() {
         AppRun.reset()
         AppRun.signIn()
+        // the title's second promo, so the first has a next
+        AppRun.backend.store.promos["p5"]!!.addProperty("is_archived", false)
         val a = open(PromoPlayerBaseView::class.java, "id" to "p1", "slug" to "quiet-harbour-trailer", "shoType" to "1").get()
         assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", playerOf(a)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -337,9 +374,15 @@ class PlayerJobsTest {
         a.findViewById<StyledPlayerView>(R.id.player_view).showController()
         assertTrue(AppRun.idleUntil { more.visibility == View.VISIBLE })
         AppRun.idleUntil(300) { false }
-        for (id in listOf(R.id.promo_close_button, R.id.exo_play_pause, R.id.show_promo_text, R.id.iconClose, R.id.clClap, R.id.iv_share))
+        for (id in listOf(R.id.promo_close_button, R.id.exo_play_pause, R.id.show_promo_text, R.id.exo_next, R.id.iconClose, R.id.clClap, R.id.iv_share))
             assertSeen(a.findViewById(id))
         shot(a, "player-promo")
+        // Next can be tapped (the controller does not dim it away) and plays the title's next promo
+        val next = a.findViewById<View>(R.id.exo_next)
+        assertTrue(next.isEnabled && next.alpha == 1f)
+        next.performClick()
+        assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("/watch/sho-promos/promo/quiet-harbour-first-look") } })
+        assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
         more.performClick()
         assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.fragments.PromoListFragment })
         AppRun.idleUntil(300) { false }
@@ -528,6 +571,12 @@ class PlayerJobsTest {
         for (id in listOf(R.id.skip_previous, R.id.btPlayPause, R.id.skip_next, R.id.audio_favourite, R.id.more_player_actionbar))
             assertSeen(fragment!!.requireView().findViewById(id))
         shot(dashboard, "player-audio")
+        // its show/hide button lies clear of them and of the time bar
+        val fab = dashboard.findViewById<View>(R.id.fab)
+        assertSeen(fab)
+        fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        for (id in listOf(R.id.exo_progress, R.id.exo_duration, R.id.more_player_actionbar, R.id.iv_close))
+            assertTrue(!android.graphics.Rect.intersects(rect(fab), rect(fragment!!.requireView().findViewById(id))))
         fragment!!.requireView().findViewById<View>(R.id.more_player_actionbar).performClick()
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("tag") is com.caldebex.playerhelper.AudioPlayerBottomSheet })
     }

@@ -518,12 +518,15 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     }
 
     /**
-     * Logged-out users get the login sheet. Logged-in users with monetization 1 go to payment when
-     * isAllowed is 0, or replay when isAllowed is 1. Any other combination does nothing.
+     * Logged-out users get the login sheet. Logged-in users ask for a geo-restricted title's release
+     * ("Notify Me"); with monetization 1 they go to payment when isAllowed is 0, or replay when
+     * isAllowed is 1. Any other combination does nothing.
      */
     private fun onMoviePriceClick() {
         if (DatabaseHelper().getLoggedInStatus()) {
-            if ((shoDetailsData?.monetization == 1 && shoDetailsData?.isAllowed == 0)) {
+            if (shoDetailsData?.isGeoRestricted == true) {
+                onClickShoGeoReleaseRequest()
+            } else if ((shoDetailsData?.monetization == 1 && shoDetailsData?.isAllowed == 0)) {
                 onActiveLogin()
             } else if (shoDetailsData?.monetization == 1 && shoDetailsData?.isAllowed == 1) {
                 callShoVidoePlayer()

@@ -45,6 +45,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ForwardingPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -376,7 +377,8 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         cvShare?.setOnClickListener(this)
         promoSettingsButton = activityPromoPlayerBinding.playerView.findViewById(R.id.exo_track_selection_view)
         durationPromo=activityPromoPlayerBinding.playerView.findViewById(R.id.duration_promo)
-        promoSubtitleAudioButton = activityPromoPlayerBinding.playerView.findViewById(R.id.exo_subtitle)
+        // The controller's subtitle/audio word (ExoPlayer's control view takes exo_subtitle for an ImageView of its own).
+        promoSubtitleAudioButton = activityPromoPlayerBinding.playerView.findViewById(R.id.subtitle_Audio_tracks)
         if(fromPromoPage){
             activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.exo_cast).visibility=View.GONE
         }else{
@@ -491,7 +493,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                     showPromoListFragment()
                     showPromoText?.visibility = View.GONE
                 }
-                R.id.exo_subtitle -> {
+                R.id.subtitle_Audio_tracks -> {
                     isAlreadyFeelerInActive = true
                     Utils().showSelectionDialog(this, promoPlayer!!, false)
                 }
@@ -1617,7 +1619,13 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         }
 
         activityPromoPlayerBinding.playerView.setShutterBackgroundColor(Color.TRANSPARENT)
-        activityPromoPlayerBinding.playerView.setPlayer(promoPlayer)
+        // exo_next is this player's own next (onNextClicked, through the promo list); the controller
+        // enables it only while the player offers a next item, which one promo at a time never does.
+        activityPromoPlayerBinding.playerView.setPlayer(promoPlayer?.let {
+            object : ForwardingPlayer(it) {
+                override fun isCommandAvailable(command: Int) = command == Player.COMMAND_SEEK_TO_NEXT || super.isCommandAvailable(command)
+            }
+        })
 
         activityPromoPlayerBinding.doubleTapOverlay
             .setPlayer(activityPromoPlayerBinding.playerView)

@@ -404,7 +404,8 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         seriesSettingsButton?.setVisibility(View.INVISIBLE)
         durationSeries?.setVisibility(View.INVISIBLE)
 
-        seriesSubtitleAudioButton = activitySeriesPlayerBinding.playerView.findViewById(R.id.exo_subtitle)
+        // The controller's subtitle/audio word (ExoPlayer's control view takes exo_subtitle for an ImageView of its own).
+        seriesSubtitleAudioButton = activitySeriesPlayerBinding.playerView.findViewById(R.id.subtitle_Audio_tracks)
         seriesSubtitleAudioButton?.setVisibility(View.INVISIBLE)
 
         btPlayPause?.setOnClickListener {
