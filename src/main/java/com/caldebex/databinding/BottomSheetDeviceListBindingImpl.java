@@ -27,7 +27,6 @@ public class BottomSheetDeviceListBindingImpl extends BottomSheetDeviceListBindi
         sViewsWithIds.put(R.id.emptyLayout, 3);
         sViewsWithIds.put(R.id.lavProgress, 4);
         sViewsWithIds.put(R.id.loaderProgress, 5);
-        sViewsWithIds.put(R.id.parent, 6);
         sViewsWithIds.put(R.id.tvRefresh, 7);
         sViewsWithIds.put(R.id.tvTitle, 8);
         sViewsWithIds.put(R.id.view, 9);
@@ -46,7 +45,7 @@ public class BottomSheetDeviceListBindingImpl extends BottomSheetDeviceListBindi
             , (android.widget.LinearLayout) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.view.View) bindings[9]

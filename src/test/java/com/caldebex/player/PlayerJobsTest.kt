@@ -324,7 +324,38 @@ class PlayerJobsTest {
         assertSeen(words)
         shot(episode, "player-series-subtitles")
         words.performClick()
-        assertTrue(AppRun.idleUntil { episode.supportFragmentManager.fragments.any { it is com.caldebex.player.AudioSubtitleBottomSheet } })
+        var subtitles: View? = null
+        assertTrue(AppRun.idleUntil {
+            subtitles = episode.supportFragmentManager.fragments.filterIsInstance<com.caldebex.player.AudioSubtitleBottomSheet>().firstOrNull()?.view
+            subtitles != null
+        })
+        AppRun.idleUntil(300) { false }
+        assertSeen(subtitles!!.findViewById(R.id.tvSubTitleQuality))
+    }
+
+    /** M12: in landscape, as a player is watched, its cast icon opens the device list expanded, its title and TV in sight. */
+    @Test
+    @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
+    fun castDeviceListOpensInLandscape() {
+        AppRun.reset()
+        AppRun.signIn()
+        com.connectsdk.discovery.DiscoveryManager.reset()
+        com.connectsdk.discovery.DiscoveryManager.registerTv(com.connectsdk.service.CastService("10.0.0.7", "Living Room TV"))
+        AppRun.launchDashboard()
+        com.caldebex.casting.CastingJobsTest.runStartedServices(RuntimeEnvironment.getApplication())
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        val cast = a.findViewById<View>(R.id.shoCastingPlayer)
+        assertTrue(AppRun.idleUntil { cast.visibility == View.VISIBLE })
+        cast.performClick()
+        var sheet: View? = null
+        assertTrue(AppRun.idleUntil {
+            sheet = a.supportFragmentManager.findFragmentByTag("DeviceListBottomSheet")?.view
+            sheet != null
+        })
+        AppRun.idleUntil(300) { false }
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
+            com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet!!.parent as View).state)
+        for (id in listOf(R.id.tvTitle, R.id.deviceListView, R.id.tvRefresh)) assertSeen(sheet!!.findViewById(id))
     }
 
     /** M8: leaving a playing movie with home puts it in picture-in-picture. */
@@ -579,5 +610,12 @@ class PlayerJobsTest {
             assertTrue(!android.graphics.Rect.intersects(rect(fab), rect(fragment!!.requireView().findViewById(id))))
         fragment!!.requireView().findViewById<View>(R.id.more_player_actionbar).performClick()
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("tag") is com.caldebex.playerhelper.AudioPlayerBottomSheet })
+        // the sheet's controls; shuffle turns on
+        val sheet = (dashboard.supportFragmentManager.findFragmentByTag("tag") as com.caldebex.playerhelper.AudioPlayerBottomSheet).requireView()
+        AppRun.idleUntil(300) { false }
+        for (id in listOf(R.id.ivAudioImage, R.id.progressBar, R.id.suffle, R.id.ivRewind, R.id.ivPlay, R.id.ivFastForward, R.id.repeat, R.id.audioController, R.id.audioShare, R.id.audioFavourite))
+            assertSeen(sheet.findViewById(id))
+        sheet.findViewById<View>(R.id.suffle).performClick()
+        assertTrue(AppRun.idleUntil { fragment!!.shuffleState })
     }
 }
