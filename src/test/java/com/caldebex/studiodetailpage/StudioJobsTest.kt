@@ -161,5 +161,12 @@ class StudioJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.store.reports.size == 1 })
         assertEquals(2, AppRun.backend.store.reports[0].get("report_category").asInt)
         assertTrue(AppRun.idleUntil { report() == null })
+        // and thanks the user on a card that reads, which Done closes
+        val thanks = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.studiodetailpage.view.ThankyouBottomSheet>().firstOrNull { it.isAdded } }
+        assertTrue(AppRun.idleUntil { thanks()?.view != null })
+        val card = thanks()!!.requireView()
+        assertTrue(card.findViewById<TextView>(R.id.thankyou_sub_title).text.toString().endsWith("Harbour Pictures"))
+        card.findViewById<View>(R.id.thankyou_close).performClick()
+        assertTrue(AppRun.idleUntil { thanks() == null })
     }
 }
