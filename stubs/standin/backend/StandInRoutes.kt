@@ -930,9 +930,10 @@ internal class StandInRoutes(private val b: StandInBackend) {
 
     private fun summary(masterId: String): JsonObject {
         val all = s.ratings.filter { it.masterId == masterId }
+        val average = if (all.isEmpty()) 0.0 else all.map { it.points }.average()
         // "sum_rating_points" is the audience rating itself (the average, to one place), as the breakdown sheet shows it.
-        return o("_id" to masterId, "count" to all.size, "sum_rating_points" to (if (all.isEmpty()) 0.0 else Math.round(all.map { it.points }.average() * 10) / 10.0),
-            "rating" to (if (all.isEmpty()) 0 else Math.round(all.map { it.points }.average()).toInt()))
+        return o("_id" to masterId, "count" to all.size, "sum_rating_points" to Math.round(average * 10) / 10.0,
+            "rating" to Math.round(average).toInt())
     }
 
     private fun ratingJson(req: StandInBackend.Req, r: Rating): JsonObject {
@@ -1189,7 +1190,7 @@ internal class StandInRoutes(private val b: StandInBackend) {
         return o("_id" to t.id, "transaction_id" to t.id, "gudsho_receipt" to "R-" + t.id, "transc_date" to StandInStore.iso(t.createdAt),
             "created_at" to StandInStore.iso(t.createdAt), "transc_mode" to (mapOf("payflow" to "1", "stripe" to "2", "razorpay" to "3")[t.mode] ?: t.mode), "amount" to t.amount.toInt(), "price" to t.amount,
             "coins" to t.coins, "coins_credit" to t.coinsCredit, "coins_debit" to t.coinsDebit, "currency" to t.currency,
-            "transaction_type" to (if (t.coins < 0) "debit" else "credit"), "status" to 2, "title" to (m?.str("title") ?: s.plans[t.planId]?.str("name") ?: s.bulkPackages[t.planId]?.str("name") ?: s.coinPackages[t.planId]?.str("name") ?: ""),
+            "transaction_type" to (if (t.coins < 0) "debit" else "credit"), "status" to 2, "title" to (m?.str("title") ?: plan?.str("name") ?: s.coinPackages[t.planId]?.str("name") ?: ""),
             "master_details_id" to (if (m != null) o("_id" to m.str("_id"), "title" to m.str("title"), "slug" to m.str("slug"), "thumbnail_image" to m.str("thumbnail_image")) else null),
             "sho_details" to (if (m != null) o("master_details_id" to o("_id" to m.str("_id"), "title" to m.str("title"), "slug" to m.str("slug"),
                 "thumbnail_image" to m.str("thumbnail_image"), "sho_type" to m.get("sho_type"))) else null),

@@ -102,4 +102,13 @@ object AppRun {
         DatabaseHelper().updateLogInStatus(true)
         return account
     }
+
+    /** Adds [count] copies of the first movie to the backend's catalogue, "Extra 1" (id mx1) on; returns their ids. */
+    fun addExtraTitles(count: Int): List<String> {
+        val titles = backend.store.titles
+        return (1..count).map { i ->
+            titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+            "mx$i"
+        }
+    }
 }

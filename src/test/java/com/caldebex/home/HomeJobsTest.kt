@@ -192,13 +192,9 @@ class HomeJobsTest {
     @Test
     fun homeRowSeeAllPagerShowsTheRowAndPages() {
         AppRun.reset()
-        val titles = AppRun.backend.store.titles
         val rows = AppRun.backend.store.catalogue.getAsJsonArray("home_rows")
         val items = rows[0].asJsonObject.getAsJsonArray("items")
-        for (i in 1..25) {
-            titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
-            items.add("mx$i")
-        }
+        AppRun.addExtraTitles(25).forEach { items.add(it) }
         val dashboard = AppRun.launchDashboard()
         openRow(dashboard, 1)
         val pager = Screens.awaitTop(dashboard, HomeSeeAllBaseViewFragment::class.java)
@@ -384,18 +380,23 @@ class HomeJobsTest {
         AppRun.reset()
         AppRun.signIn()
         api().likeUnLikePromos(hashMapOf("media_id" to "p1")).execute()
-        val dashboard = AppRun.launchDashboard()
+        val rv = openPromoTab(AppRun.launchDashboard(), tabs = 3, position = 2)
+        assertEquals("p1", (rv.mediaObjects[0] as Data).pid)
+    }
+
+    /** Opens the Promos tab, then the [position]th of its [tabs] tab cards; returns that tab's promo list once it holds one promo. */
+    private fun openPromoTab(dashboard: DashboardBaseView, tabs: Int, position: Int): com.caldebex.views.PromoExoPlayerRecyclerView {
         dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
         val promos = Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
         Screens.pass(300)
         val strip = promos.view!!.findViewById<RecyclerView>(R.id.promoTab)
-        assertTrue(AppRun.idleUntil { (strip.adapter?.itemCount ?: 0) == 3 })
-        holderAt(strip, 2).itemView.findViewById<View>(R.id.cardView).performClick()
-        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java)?.takeIf { it.position == 2 } }
+        assertTrue(AppRun.idleUntil { (strip.adapter?.itemCount ?: 0) == tabs })
+        holderAt(strip, position).itemView.findViewById<View>(R.id.cardView).performClick()
+        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java)?.takeIf { it.position == position } }
         assertTrue(AppRun.idleUntil { tab() != null })
         val rv = tab()!!.view!!.findViewById<com.caldebex.views.PromoExoPlayerRecyclerView>(R.id.rvPromos)
         assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 1 })
-        assertEquals("p1", (rv.mediaObjects[0] as Data).pid)
+        return rv
     }
 
     @Test
@@ -405,18 +406,9 @@ class HomeJobsTest {
         AppRun.backend.store.profiles.values.first { it.accountId == account.id }.autoPlayPreview = false
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
-        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
-        val promos = Screens.awaitTop(dashboard, com.caldebex.home.view.PromoExoPlayerFragment::class.java)
-        Screens.pass(300)
         // Latest and Coming Soon
-        val strip = promos.view!!.findViewById<RecyclerView>(R.id.promoTab)
-        assertTrue(AppRun.idleUntil { (strip.adapter?.itemCount ?: 0) == 2 })
-        holderAt(strip, 1).itemView.findViewById<View>(R.id.cardView).performClick()
+        val rv = openPromoTab(dashboard, tabs = 2, position = 1)
         assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/latest-misc-details/all/promos") == 1 })
-        val tab = { Screens.find(dashboard, com.caldebex.home.view.PromoTabsFragment::class.java)?.takeIf { it.position == 1 } }
-        assertTrue(AppRun.idleUntil { tab() != null })
-        val rv = tab()!!.view!!.findViewById<com.caldebex.views.PromoExoPlayerRecyclerView>(R.id.rvPromos)
-        assertTrue(AppRun.idleUntil { (rv.adapter?.itemCount ?: 0) == 1 })
         val promo = rv.mediaObjects[0] as Data
         // autoplay is off: nothing plays, and the promo's watch now opens its show
         Screens.pass(500)

@@ -32,8 +32,7 @@ class SearchJobsTest {
     @Test
     fun searchByTypingAndVoiceShowsTrendingPagesAndOpensAResult() {
         AppRun.reset()
-        val titles = AppRun.backend.store.titles
-        for (i in 1..12) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+        AppRun.addExtraTitles(12)
         val dashboard = AppRun.launchDashboard()
         val feed = Screens.find(dashboard, ShocialFragment::class.java)!!
         feed.view!!.findViewById<View>(R.id.search_tag_flicks).performClick()

@@ -94,8 +94,7 @@ class StudioJobsTest {
     @Test
     fun studioGenreRowSeeAllShowsThatRowsTitlesAndPages() {
         AppRun.reset()
-        val titles = AppRun.backend.store.titles
-        for (i in 1..30) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+        AppRun.addExtraTitles(30)
         val dashboard = AppRun.launchDashboard()
         dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("harbour-pictures"))
         Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
@@ -111,7 +110,7 @@ class StudioJobsTest {
         // the row's titles, 24 a page from the studio's categories, then the rest when the last shows
         assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) == 24 })
         assertTrue(served("GET /mediaview/api/v1/studio-categories/all/st1") >= 1)
-        val dramaCount = titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+        val dramaCount = AppRun.backend.store.titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
         assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == dramaCount })
         assertEquals(0, served("GET /mediaview/api/v1/home/all/"))
         // a see-all tile is a card of its own height, its poster and title within it

@@ -28,8 +28,7 @@ class WatchListJobsTest {
     @Test
     fun watchListPagesDeletesOnlyOnItsOwnConfirmationAndOpensATitle() {
         AppRun.reset()
-        val titles = AppRun.backend.store.titles
-        for (i in 1..4) titles["mx$i"] = titles["m1"]!!.deepCopy().apply { addProperty("_id", "mx$i"); addProperty("id", "mx$i"); addProperty("slug", "extra-$i"); addProperty("title", "Extra $i") }
+        AppRun.addExtraTitles(4)
         AppRun.signIn()
         for (id in listOf("m1", "m2", "m3", "m4", "m5", "m6", "s1", "s2", "mx1", "mx2", "mx3", "mx4")) {
             api().watchLater(hashMapOf("master_details_id" to id)).execute()

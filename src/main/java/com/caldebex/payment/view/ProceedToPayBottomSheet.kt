@@ -174,12 +174,10 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
         //video payment page
 
         proceedtopayBinding.ivMoreOption.setOnClickListener {
-            // dismiss() does not call onCancel, so the same pop of TransparentPaymentFragment is
-            // repeated here.
+            // dismiss() does not call onCancel, so the pop of TransparentPaymentFragment is asked
+            // for here too.
             dismiss()
-            if (activity?.supportFragmentManager?.fragments?.any { it is TransparentPaymentFragment } == true) {
-                activity?.supportFragmentManager?.popBackStackImmediate()
-            }
+            popPaymentOverlay()
         }
 
 
@@ -579,6 +577,10 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        popPaymentOverlay()
+    }
+
+    private fun popPaymentOverlay() {
         if (activity?.supportFragmentManager?.fragments?.any { it is TransparentPaymentFragment } == true) {
             activity?.supportFragmentManager?.popBackStackImmediate()
         }
