@@ -217,9 +217,13 @@ class StandInBackend {
         val profile: Profile? get() = store.profiles[profileKey.substringAfter(":")]
     }
 
-    private fun handle(r: RecordedRequest): MockResponse {
+    // a request counts as served once answered, so whoever sees it served sees what it changed
+    private fun handle(r: RecordedRequest): MockResponse = answer(r).also {
         requests.add((r.method ?: "") + " " + (r.requestUrl?.encodedPath ?: r.path) +
             (r.requestUrl?.encodedQuery?.let { "?$it" } ?: ""))
+    }
+
+    private fun answer(r: RecordedRequest): MockResponse {
         val path = r.requestUrl?.encodedPath ?: "/"
         if (path.startsWith("/socket.io")) return socketUpgrade()
         if (path.startsWith("/media/")) return media(path.removePrefix("/media/"))

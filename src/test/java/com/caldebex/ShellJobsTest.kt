@@ -38,7 +38,6 @@ import com.caldebex.shodetailpage.view.DetailPageBaseView
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.termsandservice.TermsOfService
-import com.caldebex.views.customview.SimpleCustomSnackbarView
 import com.caldebex.webview.GudshoUrlView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -334,6 +333,14 @@ class ShellJobsTest {
         assertTrue(bell.width <= 40 * app.resources.displayMetrics.density + 1)
         assertTrue(header.ivBatchIcon.right <= bell.width && bell.right <= (bell.parent as View).width)
         assertTrue(header.appLogo.width > 0)
+        // as on the promos tab's bar, beside its title
+        dashboard.bottomNavigationView.selectedItemId = R.id.navigation_promos
+        assertTrue(AppRun.idleUntil { top(dashboard) is PromoExoPlayerFragment && PromoExoPlayerFragment.promosBinding.ivBatchIcon.isShown })
+        shadowOf(Looper.getMainLooper()).idle()
+        with(PromoExoPlayerFragment.promosBinding) {
+            assertTrue(toolbarTitle.width > 0 && (ivBatchIcon.parent as View).width <= 40 * app.resources.displayMetrics.density + 1)
+            assertTrue(toolbar.height < 100 * app.resources.displayMetrics.density)
+        }
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DashboardBaseView::class.java.name, tap.component!!.className)
@@ -506,18 +513,12 @@ class ShellJobsTest {
             // the screen the message is about stays in sight under the bar
             assertTrue(bar.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false))
             shadowOf(Looper.getMainLooper()).idle()
-            val shown = findSnackbar(bar.window.decorView)
+            val shown = com.caldebex.home.Screens.snackbars(bar.window.decorView).firstOrNull()
             assertNotNull(shown)
             assertEquals("Message $type", shown!!.tvMsg.text.toString())
             assertEquals(icon, shadowOf(shown.imLeft.drawable).createdFromResId)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
             assertTrue(bar.isFinishing)
         }
-    }
-
-    private fun findSnackbar(view: View): SimpleCustomSnackbarView? {
-        if (view is SimpleCustomSnackbarView) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findSnackbar(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

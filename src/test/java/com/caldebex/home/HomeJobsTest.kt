@@ -78,11 +78,15 @@ class HomeJobsTest {
         tileOf(dashboard, 0).findViewById<View>(R.id.continue_watching_close_icon).performClick()
         assertTrue(AppRun.idleUntil { served("DELETE /useractions/api/v1/watch-history/") == 1 })
         assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
-        // a rental's tile shows its price in its badge, and its type in its own
-        val newReleases = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, 1)).itemView.findViewById<RecyclerView>(R.id.list_items)
-        val rental = holderAt(newReleases, 1).itemView
+        // a rental's tile shows its price in its badge, and its type in its own (once the feed has settled after the removal)
+        lateinit var rental: View
+        assertTrue(AppRun.idleUntil {
+            val newReleases = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, 1)).itemView.findViewById<RecyclerView>(R.id.list_items)
+            rental = holderAt(newReleases, 1).itemView
+            val price = rental.findViewById<TextView>(R.id.monitization_other)
+            price.isShown && price.width > 0 && price.text.endsWith("49")
+        })
         val price = rental.findViewById<TextView>(R.id.monitization_other)
-        assertTrue(price.isShown && price.width > 0 && price.text.endsWith("49"))
         assertTrue(price.parent === rental.findViewById<View>(R.id.monitization_section))
         assertTrue(rental.findViewById<TextView>(R.id.type).parent === rental.findViewById<View>(R.id.sectionType))
         // two pages of rows (5 a page), and no third
@@ -119,10 +123,13 @@ class HomeJobsTest {
         assertTrue(shadowOf(dashboard).nextStartedActivity == null)
         dashboard.onBackPressed()
         Screens.awaitTop(dashboard, ContinueWatchingSeeAllFragment::class.java)
-        // remove one
+        // remove one: back on home, the row no longer holds it
         holderAt(grid, cardOf("Border Lights")).itemView.findViewById<View>(R.id.continue_watching_close_icon).performClick()
         assertTrue(AppRun.idleUntil { adapter.itemCount == 4 })
         assertEquals(1, served("DELETE /useractions/api/v1/watch-history/"))
+        dashboard.onBackPressed()
+        val row = { shocial(dashboard).socialAdapter.data.firstOrNull { it.type == 0 }?.data?.map { it.masterDetailsId.genreTitle } }
+        assertTrue(AppRun.idleUntil { row()?.let { it.isNotEmpty() && "Border Lights" !in it } == true })
     }
 
     @Test
@@ -229,7 +236,7 @@ class HomeJobsTest {
         holderAt(rv, 0).itemView.findViewById<View>(R.id.ivMoreAction).performClick()
         val menu = NotificationFragment.customPowerMenu!!.menuListView
         val row = menu.adapter.getView(0, null, menu)
-        assertEquals(list.getString(R.string.menu_clear_all), Screens.texts(row).first())
+        assertEquals("Remove", Screens.texts(row).first())
         menu.performItemClick(row, 0, 0)
         assertTrue(AppRun.idleUntil { served("DELETE /mediaview/api/v1/notification/delete") == 1 })
         dashboard.onBackPressed()

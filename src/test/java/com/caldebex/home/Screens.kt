@@ -62,6 +62,13 @@ object Screens {
         return out
     }
 
+    /** The message bars shown under [view], the newest last. */
+    fun snackbars(view: View): List<com.caldebex.views.customview.SimpleCustomSnackbarView> = when (view) {
+        is com.caldebex.views.customview.SimpleCustomSnackbarView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { snackbars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Lets [ms] of the app's clock pass (tap debounces read it), running what falls due. */
     fun pass(ms: Long) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))

@@ -289,5 +289,10 @@ class LoginJobsTest {
         b.savePassword.performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.account("asha@example.com")?.password == "brandnew77" })
         assertTrue(AppRun.idleUntil { b.oldPassword.text.isNullOrEmpty() })
+        // its message bar is white: the words on it read
+        val bar = Screens.snackbars(dashboard.window.decorView).last()
+        val colour = (bar.layRoot.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(android.graphics.Color.WHITE, colour)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(bar.tvMsg.currentTextColor, colour) >= 4.5)
     }
 }

@@ -358,6 +358,8 @@ class MeJobsTest {
         row(list, 0).findViewById<View>(R.id.iv_delete).performClick()
         assertTrue(AppRun.idleUntil { AppRun.backend.store.friends.values.none { it.containsKey(frank.id) } })
         assertTrue(AppRun.idleUntil { list.adapter!!.itemCount == 0 })
+        // the page then says there are no invites
+        assertShows(invites.invitesBinding.emptyInvitesFriends!!.root, "No invites yet")
     }
 
     @Test

@@ -22,6 +22,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -183,7 +186,17 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
             shocialViewModel.hitHomePageTileListItemApi(1)
         }
         fragmentShocialBinding.parent.setOnScrollChangeListener(this)
-
+        // Back on home after a removal in the continue-watching see-all, the feed comes again without that title.
+        val onBackToHome = FragmentManager.OnBackStackChangedListener {
+            if (ContinueWatchingSeeAllFragment.updateContinueWatchingAfterSeeAllDelete && parentFragmentManager.findFragmentById(id) == this) {
+                ContinueWatchingSeeAllFragment.updateContinueWatchingAfterSeeAllDelete = false
+                updateApiData()
+            }
+        }
+        parentFragmentManager.addOnBackStackChangedListener(onBackToHome)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) parentFragmentManager.removeOnBackStackChangedListener(onBackToHome)
+        })
     }
 
     override fun onThemeUpdated() {

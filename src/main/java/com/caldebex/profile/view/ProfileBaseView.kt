@@ -282,7 +282,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
 
     /**
      * validatePhoneNumber is true for numbers whose type is neither MOBILE nor
-     * FIXED_LINE_OR_MOBILE, and those stay editable. Any other stored number is locked at 0.3
+     * FIXED_LINE_OR_MOBILE, and those stay editable. Any other stored number is locked at 0.6
      * alpha, the country selector is hidden, and the number is prefixed with the stored country
      * code.
      */
@@ -309,7 +309,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                             userDetails.countryCode
                         else
                             "+" + userDetails.countryCode
-                    profileBinding.editMobileNo.alpha = 0.3f
+                    profileBinding.editMobileNo.alpha = 0.6f
                     profileBinding.editMobileNo.isEnabled = false
                     profileBinding.selectCountry.visibility = View.GONE
                     if (userDetails.phone == "null") {
@@ -336,7 +336,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         val email = userDetails.email
         if (email != null)
             if (email.isNotEmpty()) {
-                profileBinding.editEmail.alpha = 0.3f
+                profileBinding.editEmail.alpha = 0.6f
                 profileBinding.editEmail.isEnabled = false
                 profileBinding.editEmail.setText(userDetails.email)
             } else {
@@ -539,7 +539,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      */
     fun disableEmailPhone(userDetails: User) {
         if (userDetails.phone != null) {
-            profileBinding.editMobileNo.alpha = 0.3f
+            profileBinding.editMobileNo.alpha = 0.6f
             profileBinding.editMobileNo.isEnabled = false
             profileBinding.editMobileNo.setText(userDetails.phone)
         } else {
@@ -547,7 +547,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
             profileBinding.editMobileNo.isEnabled = true
         }
         if (userDetails.email != null) {
-            profileBinding.editEmail.alpha = 0.3f
+            profileBinding.editEmail.alpha = 0.6f
             profileBinding.editEmail.isEnabled = false
             profileBinding.editEmail.setText(userDetails.email)
         } else {

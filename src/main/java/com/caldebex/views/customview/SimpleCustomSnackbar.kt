@@ -1,5 +1,6 @@
 package com.caldebex.views.customview
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.caldebex.R
@@ -38,6 +40,8 @@ class SimpleCustomSnackbar(parent: ViewGroup, content: SimpleCustomSnackbarView)
                 customView.tvMsg.text = message
                 customView.imLeft.setImageResource(imagerc)
                 customView.layRoot.setBackgroundColor(bgColor)
+                // Callers pass light bars as often as dark ones: the words take the colour that reads on this one.
+                customView.tvMsg.setTextColor(if (ColorUtils.calculateLuminance(bgColor) > 0.5) Color.BLACK else Color.WHITE)
                 val customSnackbar = SimpleCustomSnackbar(parent, customView)
                 customSnackbar.duration = duration
                 return customSnackbar

@@ -42,6 +42,9 @@ class InvitesFragment : BaseFragment() {
         invitesBinding.rvInvites.layoutManager = LinearLayoutManager(requireContext())
         invitesBinding.rvInvites.adapter = invitesAdapter
         invitesBinding.emptyInvitesFriends?.btnShocialSync?.visibility = View.GONE
+        invitesBinding.emptyInvitesFriends?.ivEmpty?.setImageResource(R.drawable.hb_empty)
+        invitesBinding.emptyInvitesFriends?.materialTextView11?.text = "No invites yet"
+        invitesBinding.emptyInvitesFriends?.materialTextView43?.text = "The friends you invite will appear here"
 
         meViewModel.invitedFriendsResponse.observe(viewLifecycleOwner) { resource ->
             when {
