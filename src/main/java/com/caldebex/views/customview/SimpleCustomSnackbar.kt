@@ -40,8 +40,9 @@ class SimpleCustomSnackbar(parent: ViewGroup, content: SimpleCustomSnackbarView)
                 customView.tvMsg.text = message
                 customView.imLeft.setImageResource(imagerc)
                 customView.layRoot.setBackgroundColor(bgColor)
-                // Callers pass light bars as often as dark ones: the words take the colour that reads on this one.
-                customView.tvMsg.setTextColor(if (ColorUtils.calculateLuminance(bgColor) > 0.5) Color.BLACK else Color.WHITE)
+                // Callers pass light bars as often as dark ones: the words take black or white, whichever stands out
+                // more on this one (black above a luminance of 0.179).
+                customView.tvMsg.setTextColor(if (ColorUtils.calculateLuminance(bgColor) > 0.179) Color.BLACK else Color.WHITE)
                 val customSnackbar = SimpleCustomSnackbar(parent, customView)
                 customSnackbar.duration = duration
                 return customSnackbar
