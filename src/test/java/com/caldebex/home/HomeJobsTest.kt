@@ -80,13 +80,13 @@ class HomeJobsTest {
         assertTrue(served("GET /mediaview/api/v1/homebanners") > 0)
         // a rental's tile shows its price in its badge, and its type in its own (once the feed has settled after the removal)
         lateinit var rental: View
+        lateinit var price: TextView
         assertTrue(AppRun.idleUntil {
             val newReleases = holderAt(dashboard.findViewById(R.id.rv_shocial), rowOf(dashboard, 1)).itemView.findViewById<RecyclerView>(R.id.list_items)
             rental = holderAt(newReleases, 1).itemView
-            val price = rental.findViewById<TextView>(R.id.monitization_other)
+            price = rental.findViewById(R.id.monitization_other)
             price.isShown && price.width > 0 && price.text.endsWith("49")
         })
-        val price = rental.findViewById<TextView>(R.id.monitization_other)
         assertTrue(price.parent === rental.findViewById<View>(R.id.monitization_section))
         assertTrue(rental.findViewById<TextView>(R.id.type).parent === rental.findViewById<View>(R.id.sectionType))
         // two pages of rows (5 a page), and no third
