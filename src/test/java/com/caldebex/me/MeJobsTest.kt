@@ -267,6 +267,8 @@ class MeJobsTest {
     fun deleteAccountRemovesItOnTheServerAndRestartsSignedOut() {
         val account = AppRun.signIn()
         openMe(signedIn = false)
+        // the app's start has ended (its home feed, the last call of its chain, answered): none of its calls meets the deleted account
+        assertTrue(served("GET /mediaview/api/v1/home?page=1"))
         val profile = tap<ProfileBaseView>(me.meBinding.ivEditProfile)
         val delete = tap<DeleteAccount>(profile.profileBinding.deleteProfile)
         // the page shows its delete button, not the empty-list view
@@ -276,9 +278,12 @@ class MeJobsTest {
         assertTrue(AppRun.idleUntil { dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") is RemoveDialogBottomSheet })
         val sheet = dashboard.supportFragmentManager.findFragmentByTag("deleteaccount") as RemoveDialogBottomSheet
         AppRun.idleUntil { sheet.view != null }
+        shadowOf(dashboard).clearNextStartedActivities()
         sheet.commonBottomSheetBinding.btnOk.performClick()
         assertTrue(waitUntil { account.deleted && !DatabaseHelper().getLoggedInStatus() })
-        assertEquals(DashboardBaseView::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+        // the restart, among what was started (its success message comes first)
+        val started = generateSequence { shadowOf(dashboard).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), DashboardBaseView::class.java.name in started)
     }
 
     @Test

@@ -86,9 +86,10 @@ class StudioJobsTest {
         sheet()!!.commonBottomSheetBinding.btnOk.performClick()
         assertTrue(AppRun.idleUntil { served("POST /studios/api/v1/follow_studio") == 2 })
         Screens.pass(600)
+        // the chooser, among what was started (the unfollow's message may come after it)
+        shadowOf(dashboard).clearNextStartedActivities()
         root.findViewById<View>(R.id.iv_share_studio).performClick()
-        assertTrue(AppRun.idleUntil { shadowOf(dashboard).peekNextStartedActivity() != null })
-        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(dashboard).nextStartedActivity.action)
+        assertTrue(AppRun.idleUntil { generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.action == android.content.Intent.ACTION_CHOOSER } })
     }
 
     @Test
