@@ -1,10 +1,12 @@
 package com.caldebex.casting
 
 import android.content.Intent
+import android.os.Looper
 import com.caldebex.AppRun
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.player.players.PlayerBaseView
+import com.caldebex.server.rest.SessionRequestInterceptor
 import com.gudsho.socket.DeviceRestrictionSocket
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** The screen-limit socket (M16): players report play events; over the account's limit the dashboard signs the user out. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +71,25 @@ class ScreenLimitJobsTest {
             second.pause().stop().destroy()
         } finally {
             others.forEach { it.disconnect() }
+        }
+    }
+
+    /** A sign-out from the socket's or a refused refresh's thread starts the dashboard anew once, whichever thread comes first. */
+    @Test
+    fun aSignOutFromAnotherThreadStartsTheDashboardAnewEachTime() {
+        AppRun.reset()
+        AppRun.launchDashboard()
+        val app = RuntimeEnvironment.getApplication()
+        // the logout's receiver clears the user on the main thread, which runs on here as on a phone: the order varies, so rounds
+        repeat(5) {
+            AppRun.signIn()
+            shadowOf(app).clearNextStartedActivities()
+            val signOut = thread { SessionRequestInterceptor(app).redirectToHome() }
+            while (signOut.isAlive) shadowOf(Looper.getMainLooper()).idle()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == DashboardBaseView::class.java.name }.toList()
+            assertEquals(1, started.size)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started[0].flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            assertTrue(AppRun.idleUntil { !DatabaseHelper().getLoggedInStatus() && DatabaseHelper().getRefreshToken() == null })
         }
     }
 }

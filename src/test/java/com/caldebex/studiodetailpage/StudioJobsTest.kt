@@ -100,10 +100,10 @@ class StudioJobsTest {
         dashboard.onItemClicked(StudioDetailBaseViewFragment.newInstance("harbour-pictures"))
         Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
         val all = { Screens.find(dashboard, com.caldebex.studiodetailpage.view.StudioGenreFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_studio_genre_all) }
-        assertTrue(AppRun.idleUntil(8000) { (all()?.adapter?.itemCount ?: 0) > 0 })
-        val rows = all()!!
-        val drama = (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.first { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" }
-        drama.findViewById<View>(R.id.mTitle).performClick()
+        // the rows come a page at a time: the Drama row once its page has come
+        val drama = { all()?.let { rows -> (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.firstOrNull { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" } } }
+        assertTrue(AppRun.idleUntil(8000) { drama() != null })
+        drama()!!.findViewById<View>(R.id.mTitle).performClick()
         Screens.awaitTop(dashboard, com.caldebex.common.view.HomeSeeAllBaseViewFragment::class.java)
         val page = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.HomeViewAllPageFragment>().firstOrNull { it.view != null && it.data?.title == "Drama" } }
         assertTrue(AppRun.idleUntil { page() != null })

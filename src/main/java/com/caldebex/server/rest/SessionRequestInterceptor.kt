@@ -92,17 +92,19 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
     fun redirectToHome() {
 
         // Sent through LocalBroadcastManager, so only receivers in this process get it; the toast
-        // flag is set only while a non-empty token is stored.
+        // flag is set only while a non-empty token is stored. The token is read once, before the
+        // broadcast, whose receiver may clear the stored user on the main thread before the check below.
+        val accessToken = DatabaseHelper().getUserAccessToken()
         val broadCastIntent = Intent("LOGOUT_USER")
         broadCastIntent.putExtra("device_restricted", true)
-        if (DatabaseHelper().getUserAccessToken()!=null && DatabaseHelper().getUserAccessToken()?.isNotEmpty()!!){
+        if (accessToken!=null && accessToken.isNotEmpty()){
             broadCastIntent.putExtra("show_toast_message", true)
         }
 
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(broadCastIntent)
         }
-        if (DatabaseHelper().getUserAccessToken()!=null && DatabaseHelper().getUserAccessToken()?.isNotEmpty()!!) {
+        if (accessToken!=null && accessToken.isNotEmpty()) {
             // Once the token is emptied, the check above fails on later calls, so the dashboard is
             // launched only once per logout.
             DatabaseHelper().updateAccessToken("")
