@@ -101,9 +101,12 @@ class StudioJobsTest {
         Screens.awaitTop(dashboard, StudioDetailBaseViewFragment::class.java)
         val all = { Screens.find(dashboard, com.caldebex.studiodetailpage.view.StudioGenreFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rv_studio_genre_all) }
         // the rows come a page at a time: the Drama row once its page has come
-        val drama = { all()?.let { rows -> (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.firstOrNull { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" } } }
-        assertTrue(AppRun.idleUntil(8000) { drama() != null })
-        drama()!!.findViewById<View>(R.id.mTitle).performClick()
+        var drama: View? = null
+        assertTrue(AppRun.idleUntil(8000) {
+            drama = all()?.let { rows -> (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.firstOrNull { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" } }
+            drama != null
+        })
+        drama!!.findViewById<View>(R.id.mTitle).performClick()
         Screens.awaitTop(dashboard, com.caldebex.common.view.HomeSeeAllBaseViewFragment::class.java)
         val page = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.HomeViewAllPageFragment>().firstOrNull { it.view != null && it.data?.title == "Drama" } }
         assertTrue(AppRun.idleUntil { page() != null })
