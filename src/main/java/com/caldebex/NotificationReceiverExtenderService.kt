@@ -88,8 +88,8 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                 }
             }
 
-            // A null launch URL turns into the text "null" here.
-            var launchUrl = data?.launchURL.toString()
+            // A null launch URL becomes an empty string here, and no link is passed on.
+            var launchUrl = data?.launchURL?.toString() ?: ""
             launchUrl = launchUrl.replace("\\s".toRegex(), "")
             val dbHelper = DatabaseHelper()
             // Keeps a running count under id 1: the first push stores 1, and each later push
@@ -142,11 +142,14 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
             val redirectionLink = Uri.parse(url)
             val host = redirectionLink?.host
             // This host is resolved asynchronously by Firebase Dynamic Links. If it fails or
-            // returns null, no notification is posted.
+            // returns null, the original URL is used.
             if (host == "app-links.example") {
                 val pendingDynamicLinkData: Task<PendingDynamicLinkData> =
                     Firebase.dynamicLinks.getDynamicLink(redirectionLink)
                 pendingDynamicLinkData.addOnSuccessListener {
+                    if (it == null) {
+                        updateUrl(url, largeImage, imageUrl, title, message, mNotificationManager, context)
+                    }
                     it?.let {
                         val redirectionLinks = it.link
                         updateUrl(
@@ -159,6 +162,8 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                             context
                         )
                     }
+                }.addOnFailureListener {
+                    updateUrl(url, largeImage, imageUrl, title, message, mNotificationManager, context)
                 }
             } else {
                 updateUrl(url, largeImage, imageUrl, title, message, mNotificationManager, context)
@@ -181,7 +186,7 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
 
             val intent =
                 Intent(context, DashboardBaseView::class.java)
-                    .putExtra("link", url?.trim())
+                    .putExtra("link", url?.trim()?.takeIf { it.isNotEmpty() })
             // Reuses an existing DashboardBaseView at the top of the stack instead of stacking a
             // new one.
             intent.flags =
@@ -219,6 +224,13 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                         ) {
                             // Stored in a field that sendNotificationData reads.
                             largeImageBitmap = resource
+                            checkImageUrl(
+                                imageUrl, title, message, pendingIntent, mNotificationManager,
+                                context
+                            )
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             checkImageUrl(
                                 imageUrl, title, message, pendingIntent, mNotificationManager,
                                 context
@@ -269,8 +281,8 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
     ) {
         context?.let {
             try {
-                // A failed load goes to onLoadFailed with the error drawable, and onLoadFailed is
-                // not overridden, so no notification is posted in that case.
+                // A failed load goes to onLoadFailed, which posts the notification without the
+                // big picture.
                 Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
@@ -290,6 +302,13 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                                 context
                             )
 
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            sendNotificationData(
+                                title, message, null, pendingIntent, mNotificationManager,
+                                false, context
+                            )
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -324,15 +343,15 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                 notificationBuilder.setLargeIcon(largeImageBitmap)
                 notificationBuilder.setContentTitle(title)
                 if (!TextUtils.isEmpty(ascentColor)){
-                    // Color.parseColor throws on a malformed value. The catch below then drops the
-                    // whole notification.
-                    notificationBuilder.color = Color.parseColor(ascentColor)
+                    // Color.parseColor throws on a malformed value. The colour is then skipped and
+                    // the notification is still posted.
+                    runCatching { Color.parseColor(ascentColor) }.onSuccess { c -> notificationBuilder.color = c }
                 }
                 notificationBuilder.setColorized(true)
                 if (!TextUtils.isEmpty(ledColor)){
                     // The LED is on for 500 ms and off for 2000 ms. This only applies before API
                     // 26, where channels don't yet control lights.
-                    notificationBuilder.setLights(Color.parseColor(ledColor), 500, 2000)
+                    runCatching { Color.parseColor(ledColor) }.onSuccess { c -> notificationBuilder.setLights(c, 500, 2000) }
                 }
                 notificationBuilder.setContentText(message)
                 if (isBigPictureType) {
@@ -349,7 +368,7 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
 
 
         } catch (e: Exception) {
-
+            Logger().logError(e)
         }
     }
 
