@@ -42,7 +42,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         // Set up the play/pause button
         updatePlayPauseButton()
         playPauseButton.setOnClickListener {
-            if (player.isPlaying) {
+            if (player.playWhenReady) {
                 player.pause()
             } else {
                 player.play()
@@ -54,7 +54,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     fun updatePlayPauseButton() {
-        playPauseButton.text = if (player.isPlaying) "Pause" else "Play"
+        playPauseButton.text = if (player.playWhenReady) "Pause" else "Play"
     }
 
     /**
@@ -92,9 +92,9 @@ class VideoPlayerActivity : AppCompatActivity() {
             val paramsBuilders = paramsBuilder ?: PictureInPictureParams.Builder()
 
             val intent = Intent(this, VideoPlayerActivity::class.java).apply {
-                // The action names the next step. A playing player offers "ACTION_PAUSE", which
-                // onNewIntent handles.
-                action = if (player.isPlaying) "ACTION_PAUSE" else "ACTION_PLAY"
+                // The action names the next step. A player set to play, even while buffering,
+                // offers "ACTION_PAUSE", which onNewIntent handles.
+                action = if (player.playWhenReady) "ACTION_PAUSE" else "ACTION_PLAY"
             }
 
             // Both intents use request code 0 but differ by action, so each state gets its own
@@ -110,10 +110,10 @@ class VideoPlayerActivity : AppCompatActivity() {
             val action = RemoteAction(
                 Icon.createWithResource(
                     this,
-                    if (player.isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play
+                    if (player.playWhenReady) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play
                 ),
-                if (player.isPlaying) "Pause" else "Play",
-                if (player.isPlaying) "Pause" else "Play",
+                if (player.playWhenReady) "Pause" else "Play",
+                if (player.playWhenReady) "Pause" else "Play",
                 pendingIntent
             )
 
