@@ -208,7 +208,7 @@ class AppController : Application(), Configuration.Provider {
         }
 
         fun buildReadOnlyCacheDataSource(): CacheDataSource.Factory? {
-            return CacheDataSource.Factory()
+            return CacheDataSource.Factory().setCache(downloadCache!!)
         }
 
         fun buildHttpDataSourceFactory(): HttpDataSource.Factory? {
