@@ -168,6 +168,13 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
         super.onResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (::mCastContext.isInitialized) {
+            mCastContext.sessionManager.removeSessionManagerListener(this, CastSession::class.java)
+        }
+    }
+
     fun updateThemeSystemBar(){
         window.statusBarColor = ContextCompat.getColor(this, R.color.black_background)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.black_background)
@@ -518,7 +525,7 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
     var mCastSession: CastSession? = null
     var posterImage: String? = null
     /**
-     * Does nothing until onResume has found a cast session and setUriForChromeCast has stored a
+     * Does nothing until a cast session has been found and setUriForChromeCast has stored a
      * URI. The position is in milliseconds and is passed to the receiver unchanged; castPosition
      * is not used here.
      */
@@ -551,7 +558,7 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
         movieMetadata.putString(MediaMetadata.KEY_TITLE, title ?: "")
         return MediaInfo.Builder(mediaUri)
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType("videos/mp4")
+            .setContentType("video/mp4")
             .setMetadata(movieMetadata)
             .setStreamDuration(0)
             .build()
@@ -569,6 +576,7 @@ open class BaseActivity : AppCompatActivity(), SessionManagerListener<CastSessio
     }
 
     override fun onSessionStarted(p0: CastSession, p1: String) {
+        mCastSession = p0
         Logger().logInfo("onSessionStarted")
     }
 
