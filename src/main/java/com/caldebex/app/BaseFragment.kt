@@ -236,7 +236,7 @@ open class BaseFragment : Fragment() {
      */
     private val onWatchResumeUpdated: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            val resumeVodId: String = intent.getStringExtra("VIDEO_ID").toString()
+            val resumeVodId: String = intent.getStringExtra("VIDEO_ID") ?: ""
             // A missing "watched_duration" reads as 0.
             val watchedDuration: Long = intent.getLongExtra("watched_duration", 0)
             if (!TextUtils.isEmpty(resumeVodId)) onVideoWatchResumeUpdated(
