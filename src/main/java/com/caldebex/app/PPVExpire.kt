@@ -40,25 +40,25 @@ object PPVExpire {
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
                 if(response.isSuccessful){
                     // Any non-success response, missing resShoDetails or network failure falls
-                    // back to the detail page for genreSlug, which throws if genreSlug is null.
+                    // back to the detail page for genreSlug, when genreSlug is present.
                     response.body()?.response?.resShoDetails?.let {
                         val shoData = response.body()?.response?.resShoDetails
                         checkRedirection(position,shoData!!,item, action)
                     }?: run {
-                        item?.let {
-                            item.onItemClicked(DetailPageBaseView.newInstance(data?.masterDetailsId?.genreSlug!!)!!)
+                        data?.masterDetailsId?.genreSlug?.let { slug ->
+                            item?.onItemClicked(DetailPageBaseView.newInstance(slug)!!)
                         }
                     }
                 }else{
-                    item?.let {
-                        item.onItemClicked(DetailPageBaseView.newInstance(data?.masterDetailsId?.genreSlug!!)!!)
+                    data?.masterDetailsId?.genreSlug?.let { slug ->
+                        item?.onItemClicked(DetailPageBaseView.newInstance(slug)!!)
                     }
                 }
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                item?.let {
-                    item.onItemClicked(DetailPageBaseView.newInstance(data?.masterDetailsId?.genreSlug!!)!!)
+                data?.masterDetailsId?.genreSlug?.let { slug ->
+                    item?.onItemClicked(DetailPageBaseView.newInstance(slug)!!)
                 }
             }
         })
