@@ -1,7 +1,7 @@
 // Stand-in for firebase-config's FirebaseRemoteConfig (not served by any registry). No server:
 // the "published" template is a process-local map (publish(...), empty unless a test or the start
-// run fills it). fetch() copies the template (at most once per minimum fetch interval),
-// activate() makes the fetched values the active ones, and getBoolean/getLong/getString read the
+// run fills it). fetchAndActivate() copies the template (at most once per minimum fetch interval)
+// and makes it the active values, and getBoolean/getLong/getString read the
 // active value, else the in-app default (setDefaultsAsync), else false / 0 / "" as Firebase does
 // (a value that does not parse as the asked type falls through to the next source).
 package com.google.firebase.remoteconfig;
@@ -37,7 +37,7 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Publishes template values (as on the Firebase console); the app sees them after fetch + activate. */
+    /** Publishes template values (as on the Firebase console); the app sees them after fetchAndActivate. */
     public static void publish(Map<String, ?> values) {
         synchronized (template) {
             for (Map.Entry<String, ?> e : values.entrySet()) template.put(e.getKey(), String.valueOf(e.getValue()));
@@ -63,7 +63,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> fetch() {
+    /** Copies the template (at most once per minimum fetch interval), then makes it the active values: true when they changed. */
+    public synchronized Task<Boolean> fetchAndActivate() {
         long now = SystemClock.elapsedRealtime();
         if (fetched == null || lastFetchAt < 0
                 || now - lastFetchAt >= settings.getMinimumFetchIntervalInSeconds() * 1000L) {
@@ -72,12 +73,7 @@ public class FirebaseRemoteConfig {
             }
             lastFetchAt = now;
         }
-        return Tasks.forResult(null);
-    }
-
-    /** true when fetched values were activated that differ from the active ones. */
-    public synchronized Task<Boolean> activate() {
-        if (fetched == null || fetched.equals(active)) return Tasks.forResult(false);
+        if (fetched.equals(active)) return Tasks.forResult(false);
         active.clear();
         active.putAll(fetched);
         return Tasks.forResult(true);

@@ -1733,9 +1733,8 @@ class Utils {
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0L).build()
             remoteConfig.setConfigSettingsAsync(configSettings)
-            remoteConfig.fetch().addOnCompleteListener { task ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    remoteConfig.activate()
                     Log.d("RemoteConfig", "Fetch successful")
                     Log.d("RemoteConfig",
                         "is_force_update_required_live: " + remoteConfig.getBoolean("is_force_update_required_live"))
@@ -2408,11 +2407,15 @@ class Utils {
                         // branches.
                         if (result.resultStatus == ResultStatus.SUCCESS) {
                             Utils().clearDataAfterLogout(context, null, false)
-                            loggedOutToastMessage(context, isLowerPriority, isSplashScreen)
+                            withContext(Dispatchers.Main) {
+                                loggedOutToastMessage(context, isLowerPriority, isSplashScreen)
+                            }
 
 
                         } else {
-                            loggedOutToastMessage(context, isLowerPriority, isSplashScreen)
+                            withContext(Dispatchers.Main) {
+                                loggedOutToastMessage(context, isLowerPriority, isSplashScreen)
+                            }
                             Utils().clearDataAfterLogout(context, null, false)
                         }
                     } else {
