@@ -469,12 +469,15 @@ public class CastingService extends Service implements DiscoveryManagerListener 
     private void updateOldMediaData(Data apiResponse) {
         // Reports only when a previous item exists and differs from the incoming one.
         if (isMediaMetaDataAvailable && !Objects.equals(apiResponse.get_id(), mediaMetaData.getMediaId())) {
+            String oldMediaId = mediaMetaData.getMediaId();
+            String oldChannelId = mediaMetaData.getChannelId();
+            int oldPlayTime = playingDuration;
             if (mMediaControl == null)
                 updateWatchedDuration(mediaMetaData.getVideoWatchedDuration(), mediaMetaData.getMediaId(), mediaMetaData.getChannelId());
             else mMediaControl.getPosition(new MediaControl.PositionListener() {
                 @Override
                 public void onSuccess(Long object) {
-                    updateWatchedDuration(object, mediaMetaData.getMediaId(), mediaMetaData.getChannelId());
+                    updateWatchedDuration(object, oldMediaId, oldChannelId, oldPlayTime);
                 }
 
                 @Override
@@ -508,7 +511,9 @@ public class CastingService extends Service implements DiscoveryManagerListener 
     private void onMediaDataUpdated(CastingMediaMetaData.Builder mediaMetaData) {
         isMediaMetaDataAvailable = true;
         // The play-time counter restarts for each newly launched item.
-        playingDuration = 0;
+        synchronized (this) {
+            playingDuration = 0;
+        }
         CastingBroadcastHelper broadcastHelper = new CastingBroadcastHelper();
         broadcastHelper.updateMediaMetaData();
         Log.e("Testing_url", mediaMetaData.getVideoUrl().toString());
@@ -875,6 +880,10 @@ public class CastingService extends Service implements DiscoveryManagerListener 
     }
 
     private void updateWatchedDuration(Long object, String mediaID, String channelID) {
+        updateWatchedDuration(object, mediaID, channelID, playingDuration);
+    }
+
+    private void updateWatchedDuration(Long object, String mediaID, String channelID, int playTime) {
         // Drops reports that arrive within 500 ms of the previous one, e.g. when Finished handling
         // and a disconnect report together.
         if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
@@ -887,7 +896,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
                 Map<String, String> updateWatchDurationObject = new HashMap<>();
                 updateWatchDurationObject.put("media_id", mediaID);
                 updateWatchDurationObject.put("watched_duration", inMinutes.toString());
-                updateWatchDurationObject.put("play_time", String.valueOf(playingDuration));
+                updateWatchDurationObject.put("play_time", String.valueOf(playTime));
                 if (inMinutes >= 1L) updatePlayerWatchedDuration(updateWatchDurationObject);
             }
         } catch (Exception e) {
@@ -897,10 +906,13 @@ public class CastingService extends Service implements DiscoveryManagerListener 
 
 
     private void updatePlayerWatchedDuration(Map<String, String> updateWatchDurationObject) {
-        // Play time restarts from zero after each report. The timer is cancelled here; only
-        // onDeviceReady creates a new one.
-        playingDuration = 0;
+        // Play time restarts from zero after each report. The timer is cancelled and started
+        // again here, so later play time is still counted.
+        synchronized (this) {
+            playingDuration = 0;
+        }
         durationTimer.cancel();
+        initiatePlayerWatchingTime();
         RestClient watchedDurationClient = new RestClient(AppController.instance);
         Call<WatchListResponse> castWatchHistory = watchedDurationClient.gudShoServices.castWatchHistory(updateWatchDurationObject);
         castWatchHistory.enqueue(new Callback<WatchListResponse>() {
@@ -925,6 +937,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
     }
 
     private void initiatePlayerWatchingTime() {
+        if (durationTimer != null) durationTimer.cancel();
         durationTimer = new Timer();
         // Ticks every 1000 ms on the Timer thread starting immediately, adding one second while
         // playingState is 2. For example, 90 ticks in the playing state give a play_time of 90.
@@ -932,7 +945,9 @@ public class CastingService extends Service implements DiscoveryManagerListener 
             @Override
             public void run() {
                 if (isPlaying() == 2) {
-                    CastingService.this.playingDuration = CastingService.this.playingDuration + 1;
+                    synchronized (CastingService.this) {
+                        CastingService.this.playingDuration = CastingService.this.playingDuration + 1;
+                    }
                 }
             }
         }, 0, 1000);
