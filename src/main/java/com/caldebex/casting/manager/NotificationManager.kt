@@ -144,7 +144,7 @@ class NotificationManager : Service() {
         try {
             // From Android 13, posting needs POST_NOTIFICATIONS. Without it the update is silently
             // skipped.
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -184,7 +184,7 @@ class NotificationManager : Service() {
         updateThumbImage(metaData.videoThumbImage)
         CastingHelper.onCastGetPlayBackState()
         try {
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -227,7 +227,7 @@ class NotificationManager : Service() {
                     CastingHelper.getSmallScreenRemoteView().setImageViewBitmap(R.id.thumb, resource)
                     CastingHelper.getBigScreenRemoteView().setImageViewBitmap(R.id.thumb, resource)
                     try {
-                        if (ContextCompat.checkSelfPermission(
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                                 AppController.instance,
                                 android.Manifest.permission.POST_NOTIFICATIONS
                             ) == PackageManager.PERMISSION_GRANTED
@@ -248,6 +248,18 @@ class NotificationManager : Service() {
                     super.onLoadFailed(errorDrawable)
                     CastingHelper.getSmallScreenRemoteView().setViewVisibility(R.id.thumb, View.GONE)
                     CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.thumb, View.GONE)
+                    try {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
+                                AppController.instance,
+                                android.Manifest.permission.POST_NOTIFICATIONS
+                            ) == PackageManager.PERMISSION_GRANTED
+                        ) {
+                            CastingHelper.getNotificationManager().notify(-111,
+                                CastingHelper.getNotificationBuilder().build())
+                        }
+                    } catch (e: Exception) {
+                        Logger().logError(e)
+                    }
                 }
             })
 
@@ -304,7 +316,7 @@ class NotificationManager : Service() {
             }
         }
         try {
-            if (ContextCompat.checkSelfPermission(
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     AppController.instance,
                     android.Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
