@@ -33,6 +33,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     var bottomSheetStateCallBack: BottomSheetStateCallBack? = null
 
+    private var cancelReported = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, 2132017444)
@@ -111,16 +113,22 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Dismiss and cancel both hide the system UI again and report the sheet as dismissed.
+     * Dismiss and cancel both hide the system UI again and report the sheet as dismissed, once:
+     * the dismiss that follows a cancel is skipped.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (cancelReported) {
+            cancelReported = false
+            return
+        }
         Utils.hideSystemUI(requireActivity())
         bottomSheetStateCallBack?.onBottomSheetDismissed()
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        cancelReported = true
         Utils.hideSystemUI(requireActivity())
         bottomSheetStateCallBack?.onBottomSheetDismissed()
     }
