@@ -30,6 +30,7 @@ import java.util.TimerTask
 
 class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     private var connectionStatus: Int = -1
+    @Volatile
     private var playbackState: Int = -1
     var durationTimer: Timer? = null
 
@@ -46,9 +47,6 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
     override fun onFragmentCreated(): Boolean {
         super.onFragmentCreated()
         durationTimer = Timer()
-        // Read once and captured by the polling task, so the task keeps using this totalDuration
-        // even after onMetaDataUpdated replaces the metadata.
-        var mediaMetaData = CastingHelper.getPlayingMediaMetaData()
         // Asks for the playback state once, after 1000 ms. Until a state arrives, the screen keeps
         // the buffering controls set below.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
@@ -80,8 +78,8 @@ class CastingFullScreenFragment : BaseFragment(), View.OnClickListener, SeekBar.
                                 fragmentCastingFullScreenBinding.castingProgressBar.visibility = View.VISIBLE
                                 val seconds = TimerUtil().convertToSeconds(millisecond)
                                 // The label shows the polled position, not the time left,
-                                // formatted against the captured total duration.
-                                fragmentCastingFullScreenBinding.tvRemainingTime.text = TimerUtil().getMilliSecondsToHHMMSSFormat(millisecond, mediaMetaData.getTotalDuration())
+                                // formatted against the current total duration.
+                                fragmentCastingFullScreenBinding.tvRemainingTime.text = TimerUtil().getMilliSecondsToHHMMSSFormat(millisecond, CastingHelper.getPlayingMediaMetaData().getTotalDuration())
                                 if (seconds != null) {
                                     // The bar's max is totalDuration (see setMetaData), so
                                     // progress has to be in the same unit. For example, a max of
