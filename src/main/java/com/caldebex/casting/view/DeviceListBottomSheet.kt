@@ -90,7 +90,7 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
 
             // Posted as its own callback, so removeCallbacks(runnable) does not cancel it. After
             // 3000 ms it restores the views and resumes polling 5000 ms later.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler?.postDelayed({
                 bottomSheetDeviceListBinding.loaderProgress.visibility = View.GONE
                 bottomSheetDeviceListBinding.ccTitle.visibility = View.VISIBLE
                 bottomSheetDeviceListBinding.view.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Ends the polling loop once the sheet is gone; otherwise it keeps re-posting itself.
-        handler?.removeCallbacks(runnable)
+        handler?.removeCallbacksAndMessages(null)
     }
 
     override fun onCancel(dialog: DialogInterface) {
