@@ -28,7 +28,7 @@ class ChangePasswordRepository {
                 // failure.
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                     t.printStackTrace()
-                    changePasswordResponse.postValue(Resource.failurestatus(t.message!!,t,null))
+                    changePasswordResponse.postValue(Resource.failurestatus(t.message ?: t.toString(),t,null))
                 }
 
                 override fun onResponse(call: Call<UserResponse>,
