@@ -55,19 +55,19 @@ class ChangePasswordBaseView : BaseFragment() {
         ).get(ChangePasswordViewModel::class.java)
         // Strips every whitespace character from inserted text, so pasting "ab c" enters "abc".
         // Adding it to the existing filters keeps any filters already set on the field.
-        changePasswordBinding.confirmPassword.filters = changePasswordBinding.confirmPassword.filters + InputFilter { source, _, _, _, _, _ ->
+        changePasswordBinding.confirmPassword.filters = changePasswordBinding.confirmPassword.filters + InputFilter { source, start, end, _, _, _ ->
             val builder = StringBuilder()
-            for (element in source) if (!element.isWhitespace()) builder.append(element)
+            for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
             builder
         }
-        changePasswordBinding.newPassword.filters = changePasswordBinding.newPassword.filters + InputFilter { source, _, _, _, _, _ ->
+        changePasswordBinding.newPassword.filters = changePasswordBinding.newPassword.filters + InputFilter { source, start, end, _, _, _ ->
             val builder = StringBuilder()
-            for (element in source) if (!element.isWhitespace()) builder.append(element)
+            for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
             builder
         }
-        changePasswordBinding.oldPassword.filters = changePasswordBinding.oldPassword.filters + InputFilter { source, _, _, _, _, _ ->
+        changePasswordBinding.oldPassword.filters = changePasswordBinding.oldPassword.filters + InputFilter { source, start, end, _, _, _ ->
             val builder = StringBuilder()
-            for (element in source) if (!element.isWhitespace()) builder.append(element)
+            for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
             builder
         }
         // The response observer and the live text watchers are registered once here, before the
@@ -135,7 +135,7 @@ class ChangePasswordBaseView : BaseFragment() {
                 if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
                     loadingProgress.dismiss()
                     // Fields are cleared only when the body reports error == false. Every other
-                    // 200 response just dismisses the progress dialog.
+                    // 200 response shows the error from the body.
                     if ((it.data as UserResponse?)?.error == false) {
                         SimpleCustomSnackbar.make(
                             changePasswordBinding.root,
@@ -155,6 +155,25 @@ class ChangePasswordBaseView : BaseFragment() {
                         changePasswordBinding.mtilNewPassword.error = null
                         changePasswordBinding.mtilConfirmPassword.error = null
                         changePasswordBinding.oldPassword.requestFocus(View.FOCUS_BACKWARD)
+                    } else {
+                        val message = (it.data as UserResponse?)?.message
+                        if (message != null) {
+                            SimpleCustomSnackbar.make(
+                                changePasswordBinding.root,
+                                message,
+                                Snackbar.LENGTH_SHORT,
+                                null,
+                                R.drawable.snackbar_error_icon,
+                                null,
+                                ContextCompat.getColor(requireContext(),R.color.white_FFFFFF)
+                            )?.show()
+                        } else {
+                            Utils.onSuccessError(
+                                changePasswordBinding.root,
+                                requireActivity(),
+                                it.errorResponse
+                            )
+                        }
                     }
 
                 } else if (it.status == Resource.ErrorStatus.LOADING) {
