@@ -78,8 +78,9 @@ class TileOneHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun setTileOneMonitizationStatus(data: Data, context: Context) {
         if (data.monetization == 1) {
+            mMonitizationSeeAllSection?.visibility = View.GONE
             if (data.prices != null) {
-                // An empty price list leaves the badge visibility as it was, while colour and
+                // An empty price list leaves the badge section hidden, while colour and
                 // background below are still applied.
                 if (!data.prices.isNullOrEmpty()) {
                     mMonitizationSeeAllSection?.visibility = View.VISIBLE
