@@ -81,7 +81,10 @@ class HomeSeeAllBaseViewFragment : BaseFragment() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             // Records the shown page so that later calls to updateData can reselect it.
-            override fun onPageSelected(position: Int) {selectedTab = position}
+            override fun onPageSelected(position: Int) {
+                val all = Utils().getShocialDataList()
+                all.filter { it.type != -1 && it.type != 5 }.getOrNull(position)?.let { selectedTab = all.indexOf(it) }
+            }
         })
         updateData()
     }
