@@ -201,10 +201,13 @@ open class ViewAllPagerFragment : BaseFragment(), OnScrollPagination, OnClickAct
                     }else{
                         apiCall(response.body()!!.response)
                     }
+                } else {
+                    ViewAllAdapter.seeAllLoading = false
                 }
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
+                ViewAllAdapter.seeAllLoading = false
                 Logger().logInfo(
                     "shocialHolderTag", "API ERROR RESPONSE")
             }
