@@ -3,6 +3,7 @@ package com.caldebex.common.view
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import com.caldebex.app.BaseFragment
 import com.caldebex.model.Data
@@ -30,6 +31,10 @@ class ViewPager(supportFragmentManager: FragmentManager, val data : ArrayList<Da
 
     override fun getPageTitle(i: Int): CharSequence? {
         return data[i].title
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 
     /**
