@@ -106,7 +106,9 @@ fun validateMobileNumberEditText(context: Context, phoneNumber: String, id: Text
             }
         } catch (e: NumberParseException) {
             System.err.println("NumberParseException was thrown: $e")
-            return false
+            textView.visibility = View.VISIBLE
+            textView.text = context.getString(R.string.invalid_phone_no)
+            return true
         }
     }else {
         textView.visibility = View.VISIBLE
