@@ -102,6 +102,7 @@ class ContinueWatchingAdapter(
      * validity check, which hands playable items back through onPaymentRedirection.
      */
     private fun onItemClick(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         val data = continueWatchingData[position]
         val action = when {
             data.isAllowed != 1 && data.masterDetailsId.status == 4 -> "revokePrivate"
