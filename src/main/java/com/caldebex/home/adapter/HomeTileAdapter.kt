@@ -280,6 +280,7 @@ class HomeTileAdapter(
 
     fun tileTwoClick(holder: TileTwoHolder, position: Int) {
         holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
             try {
                 if (Utils.checkNetConnection(context!!)) {
                     // An archived promo opens the delete sheet. Both false and null fall through
@@ -855,6 +856,7 @@ class HomeTileAdapter(
     fun deleteContinueWatching(itemView: View, currentPosition: Int, title: String?) {
         if (homePageData[currentPosition].mediaId != null) {
             Log.e("currentPosition", currentPosition.toString())
+            val mediaId = homePageData[currentPosition].mediaId
             val call = AppController.restClient?.gudShoServices?.deleteMyHistory(
                 homePageData[currentPosition].mediaId, Utils().setWatchType(
                     "continue_watch"
@@ -877,8 +879,11 @@ class HomeTileAdapter(
                                 // The row leaves only after both HTTP success and a body
                                 // statusCode of 200. The removal is animated with
                                 // notifyItemRemoved, not a full refresh.
-                                homePageData.removeAt(currentPosition)
-                                notifyItemRemoved(currentPosition)
+                                val index = homePageData.indexOfFirst { it.mediaId == mediaId }
+                                if (index >= 0) {
+                                    homePageData.removeAt(index)
+                                    notifyItemRemoved(index)
+                                }
                                 // The total shrinks with the list so the paging check stays
                                 // aligned. With 20 of 45 held, deleting one leaves 19 of 44, which
                                 // still allows another page.
