@@ -375,7 +375,7 @@ class PrivateScreeningSeeAllAdapter(
         isPrivateLoadingRequired = false
         privateScreeningData.addAll(apiData)
         this.itemTotalSize = itemTotalSize
-        notifyItemRangeInserted(privateScreeningData.size, apiData.size)
+        notifyItemRangeInserted(privateScreeningData.size - apiData.size, apiData.size)
     }
 
     /**
