@@ -198,7 +198,9 @@ class PromoMediaRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>,
         updatePosition = position
         val viewCount = data[updatePosition]!!.viewCount
         data[updatePosition]!!.viewCount = (viewCount + 1)
-        promoHolder?.mViewCount?.text = data[updatePosition]!!.viewCount.toString() + context?.getString(R.string.mediaminl_view)
+        if (promoHolder?.adapterPosition == updatePosition)
+            promoHolder?.mViewCount?.text = data[updatePosition]!!.viewCount.toString() + context?.getString(R.string.mediaminl_view)
+        notifyItemChanged(updatePosition)
     }
 
     @SuppressLint("SuspiciousIndentation")
