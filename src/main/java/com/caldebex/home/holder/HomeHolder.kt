@@ -188,8 +188,9 @@ class HomeHolder(itemView: View, var onAudioPlayerClicked: OnAudioPlayerClicked?
             // Social rows keep their own next-page value, separate from pageNumber.
             pageNumberForShocialData = item.nextPage
         }
-        // The bound row already holds the first page, so the counter moves on before any request:
-        // 1 becomes 2 on the first bind.
+        // The bound row already holds the first page, so the counter restarts and moves on before
+        // any request: it is 2 after every bind.
+        pageNumber = 1
         pageNumber++
         itemId = item.pid
         Logger().logInfo("P_ID:$itemId")
