@@ -87,6 +87,9 @@ class HomeTileOneHolder(
             VideoCardType.VIDEOSERIES
         )
         Utils().updateImageUsingGlide(normalPlayerImageURL, mPosterImage)
+        mLiveIcon?.visibility = View.GONE
+        mSectionType?.visibility = View.VISIBLE
+        mType?.visibility = View.VISIBLE
         // shoType 1 gets a green episode badge and 4 gets the live treatment. Every other value
         // gets a purple series badge.
         if (data.shoType == 1) {
