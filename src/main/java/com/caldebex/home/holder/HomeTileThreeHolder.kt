@@ -34,6 +34,7 @@ class HomeTileThreeHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
      var posterImageBackground: ImageView? = null
     var onAudioPlayerClicked: OnAudioPlayerClicked? = null
     var updateFrom: Int = 0
+    private var paletteTarget: CustomTarget<Bitmap>? = null
 
     init {
         musicTitle = itemView.findViewById(R.id.musicTitle)
@@ -71,7 +72,8 @@ class HomeTileThreeHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
      * a new one is set.
      */
     fun updatePaletteColorForNormalAudioBackground(context: Context, musicThumbImageURl: String) {
-        Glide.with(context)
+        Glide.with(context).clear(paletteTarget)
+        paletteTarget = Glide.with(context)
             .asBitmap()
             .load(musicThumbImageURl)
             .into(object : CustomTarget<Bitmap>() {
