@@ -37,6 +37,7 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
     private var duration: TextView? = itemView.findViewById<TextView>(R.id.tvDuration)
     private var actionButton: MaterialButton? = itemView.findViewById<MaterialButton>(R.id.mbGoToMembership)
     private var cardView: CardView? = itemView.findViewById<CardView>(R.id.theaterViewActions)
+    private val cardViewHeight: Int? = cardView?.layoutParams?.height
     private var cvPromo: CardView? = itemView.findViewById<CardView>(R.id.cvPromo)
     private var promoLogo: ImageView? = itemView.findViewById<ImageView>(R.id.ivLogoNotificationPromo)
     private var ivPromoThumbnail: ImageView? =
@@ -68,6 +69,7 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
             } else {
                 cvPromo?.visibility = View.INVISIBLE
                 cardView?.visibility = View.VISIBLE
+                cardViewHeight?.let { cardView?.layoutParams?.height = it }
                 Utils().updateImageUsingGlide(
                     Utils().imageTranscationAndNotificationURL(data.mediaDetailsId),
                     mStudioProfile
@@ -145,9 +147,11 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
 
             builder.append(title)
             mDesc?.text = builder
-            // Without a timestamp the duration view is left as it was.
+            // Without a timestamp the duration view is cleared.
             if (data.createdAt != null) {
                 duration?.text = Utils().getRequiredFormat(data.createdAt!!)
+            } else {
+                duration?.text = ""
             }
 
             ivMoreAction?.setOnClickListener {
