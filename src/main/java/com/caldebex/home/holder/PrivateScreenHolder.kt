@@ -204,6 +204,8 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
     }
 
     fun studioProfile(item: Data, context: Context?) {
+        posterStudioImageCard?.setTag(item.profilePicture?.let { "${com.caldebex.server.rest.ServerUrls.baseUrl}" + it })
+        posterStudioImageCard?.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.Purple_gs))
         if (item.profilePicture != null) {
             mStudioTitleImage?.setVisibility(View.VISIBLE)
             // The name text is shown in both branches. Only the picture is optional.
@@ -243,7 +245,9 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                         // Purple_gs is the fallback color.
                         val vibrant = palette?.getDominantColor(defaultColor)!!
 
-                        posterStudioImageCard?.setBackgroundColor(vibrant)
+                        if (posterStudioImageCard?.getTag() == path) {
+                            posterStudioImageCard?.setBackgroundColor(vibrant)
+                        }
                     }
                 }
 
@@ -260,7 +264,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
      */
     fun hitWatchLaterApi(context: Context?, item: Data, icon_watchlater: ImageView?) {
         if (context != null && Utils.checkNetConnection(context)) {
-            // Clicks are blocked until a request succeeds, which stops a second tap from sending a
+            // Clicks are blocked until the request completes, which stops a second tap from sending a
             // duplicate add or remove.
             icon_watchlater?.setClickable(false)
             if (icon_watchlater?.getTag() == 0) {
@@ -288,6 +292,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                     // This undoes the early deactivation, so the item still reads as in the list.
                     mIcon?.setTag(1)
                     mIcon?.setActivated(true)
+                    mIcon?.setClickable(true)
                     snackBarBuilder(context, "failure", t.message)
                 }
 
@@ -306,6 +311,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                             item.masterdetails!!.title + " has been removed from watchlist"
                         )
                     } else {
+                        mIcon?.setClickable(true)
                         mIcon?.setTag(1)
                         mIcon?.setActivated(true)
                     }
@@ -322,6 +328,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                     // list.
                     mIcon?.setTag(0)
                     mIcon?.setActivated(false)
+                    mIcon?.setClickable(true)
                     snackBarBuilder(context, "failure", t.message)
                 }
 
@@ -340,6 +347,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
                             item.masterdetails!!.title + " has been added to watchlist"
                         )
                     } else {
+                        mIcon?.setClickable(true)
                         mIcon?.setTag(0)
                         mIcon?.setActivated(false)
                     }
