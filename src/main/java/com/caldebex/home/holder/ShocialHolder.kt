@@ -115,6 +115,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
                 socialAdapter.removeEmptyView(position)
             }
         } else {
+            pageNumber = 1
             updateData(homeEntries[position].data, homeEntries[position])
             homeTileAdapter?.updateData(homeEntries[position].data,homeEntries[position].total,
                 homeEntries[position].currentPage,homeEntries[position].totalPages,pageNumberForShocialData)
@@ -285,7 +286,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
                             val result = response.body()!!.response.flicksData
                             privateScreeningSuccessResponse(result,response)
                         }catch (ex:Exception){
-
+                            Log.e(shocialHolderTag, "Private screening response could not be applied", ex)
                         }
                     } else {
                         HomeTileAdapter.loadingRequired = false
@@ -324,7 +325,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
             pageNumber++
             nextPageNumber = response.body()!!.response.next.toString()
         }catch (ex:Exception){
-
+            Log.e(shocialHolderTag, "Private screening response could not be applied", ex)
         }
 
     }
@@ -424,7 +425,7 @@ class ShocialHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerClicked?)
                         HomeTileAdapter.loadingRequired = false
                     }
                 } catch (e: Exception) {
-
+                    Log.e(shocialHolderTag, "Pagination response could not be applied", e)
                 }
             }
 
