@@ -46,6 +46,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var mStudioTitle: TextView? = null
     var studiosLoginBottomSheet: BottomSheetDialogFragment = BottomSheetDialogFragment()
     var background: ImageView? = null
+    private var paletteTarget: CustomTarget<Bitmap?>? = null
 
     init {
         mStudioTitle = itemView.findViewById(R.id.mStudioTitle)
@@ -128,7 +129,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             if (data != null && data.isFollowed == 0) {
                 extendedFollowSet(it, data, adapter, studioViewModel)
-            } else {
+            } else if (data != null) {
                 // position is the holder's own adapter position, read at tap time. The i passed to
                 // bind is not used for it.
                 unFollowStudio(data,
@@ -186,7 +187,8 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * when Palette finds no swatch.
      */
     private fun updatePaletteColor(context: Context, url: String) {
-        Glide.with(context)
+        paletteTarget?.let { Glide.with(context).clear(it) }
+        paletteTarget = Glide.with(context)
             .asBitmap()
             .load(url)
             .into(object : CustomTarget<Bitmap?>() {
@@ -196,6 +198,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 ) {
                     Palette.from(resource)
                         .generate { palette: Palette? ->
+                            if (paletteTarget !== this) return@generate
                             val defaultColor: Int = palette?.getDominantColor(
                                 ContextCompat.getColor(context, R.color.background_color)
                             )!!
