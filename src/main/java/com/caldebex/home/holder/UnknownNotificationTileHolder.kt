@@ -133,6 +133,8 @@ class UnknownNotificationTileHolder(val adapter: NotificationAdapter, itemView: 
 
             if (data.createdAt != null) {
                 duration?.text = Utils().getRequiredFormat(data.createdAt)
+            } else {
+                duration?.text = ""
             }
 
             // Only types 8 and 9 attach the hide menu here.
@@ -142,6 +144,8 @@ class UnknownNotificationTileHolder(val adapter: NotificationAdapter, itemView: 
                         context, ivMoreAction, onIconMenuItemClickListener
                     )
                 }
+            } else {
+                ivMoreAction?.setOnClickListener(null)
             }
 
         } catch (e: Exception) {
