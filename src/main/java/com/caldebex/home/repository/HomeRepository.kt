@@ -29,7 +29,7 @@ class HomeRepository {
 
         call?.enqueue(object : Callback<HomeResponse> {
             override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
-                (continueWatchingResponse as MutableLiveData<Resource<HomeResponse>>).postValue(Resource.failure(t!!.message!!,null))
+                (continueWatchingResponse as MutableLiveData<Resource<HomeResponse>>).postValue(Resource.failure(t.message ?: t.toString(),null))
                 (isContinueLoading as MutableLiveData<Boolean>).postValue(false)
             }
 
