@@ -151,12 +151,10 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
             // lastPageNumber is set only when a page carries items, so it stays 0 until the first
             // non-empty page arrives. onPaginate fetches nothing before then.
             lastPageNumber = (resource.data as DetailsResponse).response.notification.totalPages
-            // pageNumber holds the next page to request and stops at the last page. For example,
-            // with totalPages 3 it goes 1→2 after page 1, 2→3 after page 2, and stays 3 after page
-            // 3.
-            if (lastPageNumber != pageNumber) {
-                pageNumber += 1
-            }
+            // pageNumber holds the next page to request and moves past the last page once that page
+            // has loaded. For example, with totalPages 3 it goes 1→2 after page 1, 2→3 after page 2,
+            // and 3→4 after page 3.
+            pageNumber += 1
             // updatedData only buffers the current page. It is emptied right after the adapter
             // call, so pages never pile up in it.
             updatedData.addAll(data)
@@ -241,6 +239,7 @@ class NotificationFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
 
     override fun onInternetAvailable(): Boolean {
         super.onInternetAvailable()
+        pageNumber = 1
         notificationAdapter.clearAll()
         notificationViewModel.clearAllData()
         notificationViewModel.hitNotificationApiResponse(1, true)
