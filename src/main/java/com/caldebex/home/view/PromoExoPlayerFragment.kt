@@ -58,6 +58,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
      */
     var tabs: LinkedHashSet<String> = LinkedHashSet<String>()
     lateinit var promosViewModel: PromosViewModel
+    private val resumeHandler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -291,11 +292,16 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
         }
     }
 
+    override fun onPause() {
+        resumeHandler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
     override fun onResume() {
         // Players resume one second later, and only if no login sheet is showing; the tab page
         // read is whichever is current then.
         if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && loginBottomSeet?.isVisible == false) {
-           Handler(Looper.getMainLooper()).postDelayed({
+           resumeHandler.postDelayed({
                fragment?.onResumePlayers()
            }, 1000)
         }
