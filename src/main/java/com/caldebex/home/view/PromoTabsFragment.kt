@@ -78,6 +78,7 @@ class PromoTabsFragment :
     val promoIdsArray = ArrayList<String>()
     var updatedData = ArrayList<Data?>()
     var loginBottomSeet = BottomSheetDialogFragment()
+    private var checkNextPageDuplicate: String? = ""
 
     companion object {
         fun newInstance(position: Int, total: Int): PromoTabsFragment {
@@ -221,12 +222,12 @@ class PromoTabsFragment :
                 LinearLayoutManager.VERTICAL, false
             )
             val connectionLiveData = ConnectionLiveData(requireContext().applicationContext)
+            val owner = viewLifecycleOwner
             GlobalScope.launch(Dispatchers.Main) {
                 Logger().logInfo("NETWORK CONNECTION TRIGGERED")
-                // observeForever is not tied to the fragment lifecycle, and this observer is never
-                // removed. It is launched on Main because LiveData only accepts observeForever on
-                // the main thread.
-                connectionLiveData.observeForever {
+                // This observer is tied to the view lifecycle. It is launched on Main because
+                // LiveData only accepts observers on the main thread.
+                connectionLiveData.observe(owner) {
                     Logger().logInfo("NETWORKMN observeForever")
                     if (mActivity != null && Utils.isNetConnected(mActivity!!)) {
                         // promoApiLoadedAtFirstTime lets each tab fire its first request once,
@@ -408,7 +409,7 @@ class PromoTabsFragment :
     fun gudPromos() {
         // Starts as an empty string, so a first nextPage of "" would be treated as already
         // handled. Any other non-null page passes.
-        var checkNextPageDuplicate: String? = ""
+        checkNextPageDuplicate = ""
 
         promosViewModel.getMyGudPromosApiResponse().observe(viewLifecycleOwner) { resource ->
 
@@ -638,6 +639,7 @@ class PromoTabsFragment :
                 lastPageNumber = 0
                 mediaDatas.clear()
                 updatedData.clear()
+                checkNextPageDuplicate = ""
                 promosViewModel.hitMyGudPromosApiResponse(null, true)
                 this.promoExoPlayerFragment = promoExoPlayerFragment
             }
@@ -715,7 +717,7 @@ class PromoTabsFragment :
                 }
                 // The player resumes 1000 ms later rather than immediately.
                 Handler().postDelayed(
-                    { fragmentPromoSubtabBinding?.rvPromos?.onResumePlayer() },
+                    { if (isResumed) fragmentPromoSubtabBinding?.rvPromos?.onResumePlayer() },
                     1000
                 )
             }
