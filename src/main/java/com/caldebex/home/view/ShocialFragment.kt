@@ -195,7 +195,10 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         }
         parentFragmentManager.addOnBackStackChangedListener(onBackToHome)
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) parentFragmentManager.removeOnBackStackChangedListener(onBackToHome)
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                parentFragmentManager.removeOnBackStackChangedListener(onBackToHome)
+                LocalBroadcastManager.getInstance(view.context).unregisterReceiver(onNotificationStatusReceived)
+            }
         })
     }
 
