@@ -109,17 +109,19 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
                 // Checked after the merge, so a staged continue-watching row alone keeps the list
                 // visible.
                 if (updatedData.isEmpty()) {
-                    homeFragment.onStudioDataEmpty(true)
-                    fragmentStreamingBinding.emptyData.root.visibility = View.VISIBLE
-                    fragmentStreamingBinding.rvStreaming.visibility = View.GONE
+                    if (homeAdapter.itemCount == 0) {
+                        homeFragment.onStudioDataEmpty(true)
+                        fragmentStreamingBinding.emptyData.root.visibility = View.VISIBLE
+                        fragmentStreamingBinding.rvStreaming.visibility = View.GONE
+                    }
                     HomeAdapter.setHomeLoadingRequired(false)
                     return@observe
                 } else {
                     fragmentStreamingBinding.emptyData.root.visibility = View.GONE
                     fragmentStreamingBinding.rvStreaming.visibility = View.VISIBLE
                 }
-                // Counts only successful non-empty responses; onPaginate passes this value as the
-                // page to load.
+                // Counts only successful non-empty responses; onPaginate requests the page after
+                // this value.
                 ++pageNumber
                 lastPageNumber = (it.data as HomeResponse).response.flicksTotalPages
                 homeAdapter.updateValue(updatedData, (it.data as HomeResponse).response.flicksTotal+1)
@@ -195,12 +197,12 @@ class StreamingFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapt
      * The function responsible for calling the pagination api
      */
     override fun onPaginate() {
-        // Inclusive bound: with lastPageNumber 3, a pageNumber of 3 still triggers a request.
-        if (pageNumber <= lastPageNumber) {
+        // Requests the next page while it is within lastPageNumber.
+        if (pageNumber + 1 <= lastPageNumber) {
             // Shared static flag on HomeAdapter; it is cleared again when a response comes back
             // empty.
             HomeAdapter.setHomeLoadingRequired(true)
-            homeViewModel.hitLatestHomeDataApiRequest(pageNumber, false)
+            homeViewModel.hitLatestHomeDataApiRequest(pageNumber + 1, false)
         }
     }
 
