@@ -150,9 +150,9 @@ open class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickLis
         studioViewModel.getApiResponseStudioFollowing().observe(viewLifecycleOwner) { resource ->
             if (resource!= null && resource.errorResponse != null && resource.errorResponse.code() == 200) {
                 lastPageNumber = (resource.data as DetailsResponse).response.totalPages
-                // Advances to the next page unless this one was the last; with 3 total pages,
-                // loading page 1 sets pageNumber to 2.
-                if(lastPageNumber != pageNumber){
+                // Advances past the page just loaded; with 3 total pages, loading page 1 sets
+                // pageNumber to 2, and loading page 3 sets it to 4 so no further page is requested.
+                if(pageNumber <= lastPageNumber){
                     pageNumber += 1
                 }
                 Logger().logInfo(TAG,"STUDIO_LIST_SIZE:"+(resource.data as DetailsResponse).response.resData.size)
@@ -299,8 +299,9 @@ open class StudiosFragment : BaseFragment(), OnScrollPagination, View.OnClickLis
     override fun onInternetAvailable(): Boolean {
         super.onInternetAvailable()
         fragmentStudiosBinding.etStudioSearch.tag = true
-        // Asks for page 1 directly but leaves pageNumber as it was.
-        studioViewModel.hitApiAllStudio(1, searchKey, true)
+        // Restarts paging from page 1.
+        pageNumber = 1
+        studioViewModel.hitApiAllStudio(pageNumber, searchKey, true)
         return true
     }
 
