@@ -28,7 +28,7 @@ class AudioPlayerViewModel(private val homeRepository: AudioRepository) : ViewMo
                     videoCountData.postValue(Resource.errorresponse<Any>(response))
                 }
             } catch (e: Exception) {
-                videoCountData.postValue(Resource.failure<Any>(e.message!!))
+                videoCountData.postValue(Resource.failure<Any>(e.message ?: e.toString()))
             }
 
         }
