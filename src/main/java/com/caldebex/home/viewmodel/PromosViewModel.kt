@@ -86,7 +86,7 @@ class PromosViewModel(private val promosRepository: PromosRepository) : ViewMode
 					}
 				}
 			} catch (e: Exception) {
-				afterWatchPromoApiResponse.postValue(Resource.failure<Any>(e.message!!))
+				afterWatchPromoApiResponse.postValue(Resource.failure<Any>(e.message ?: e.toString()))
 			}
 		}
 	}
