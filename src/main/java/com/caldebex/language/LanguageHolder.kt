@@ -20,6 +20,7 @@ import com.caldebex.model.Data
 class LanguageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var mLanguageName: TextView? = itemView.findViewById(R.id.mLanguageName)
     private var mSelectLanguage: ImageView? = itemView.findViewById(R.id.mSelectLanguage)
+    private val mDefaultTextColors = mLanguageName?.textColors
     private var bottomSheet = BottomSheetDialogFragment()
 
     fun bind(data: Data?, s: String?, context: Context?, fragmentManager: FragmentManager) {
@@ -33,6 +34,7 @@ class LanguageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             mLanguageName?.setOnClickListener(null)
         } else {
             mSelectLanguage?.visibility = View.INVISIBLE
+            mDefaultTextColors?.let { mLanguageName?.setTextColor(it) }
             mLanguageName?.setOnClickListener {
                 run {
                     // newInstance's result is asserted non-null; a null return would throw on
