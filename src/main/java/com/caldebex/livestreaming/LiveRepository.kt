@@ -43,7 +43,7 @@ class LiveRepository {
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 this@LiveRepository.isLoading.postValue(false)
-                liveStreamingResponse.postValue(Resource.failure(t.message!!, null))
+                liveStreamingResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(
@@ -77,7 +77,7 @@ class LiveRepository {
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 this@LiveRepository.isLoading.postValue(false)
-                recentlyStreamingResponse.postValue(Resource.failure(t.message!!, null))
+                recentlyStreamingResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(
@@ -108,7 +108,7 @@ class LiveRepository {
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 this@LiveRepository.isLoading.postValue(false)
-                upcomingStreamingResponse.postValue(Resource.failure(t.message!!, null))
+                upcomingStreamingResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(
@@ -138,7 +138,7 @@ class LiveRepository {
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 this@LiveRepository.isLoading.postValue(false)
-                liveStreamingDetailResponse.postValue(Resource.failure(t.message!!, null))
+                liveStreamingDetailResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(
