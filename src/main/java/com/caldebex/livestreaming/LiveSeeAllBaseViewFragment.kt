@@ -81,11 +81,12 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
             totalPage = liveData.totalPages!!
             // With totalPages 3, pageNumber becomes 2 here, pages 2 and 3 are then requested, and
             // requests stop once it reaches 4.
-            pageNumber++
+            pageNumber = 2
         } else {
             setEmptyLayout()
         }
         stopShimmer()
+        liveViewModel.liveStreamingResponse.value = null
         initObserver()
     }
 
@@ -149,7 +150,7 @@ class LiveSeeAllBaseViewFragment : BaseFragment(), View.OnClickListener, OnScrol
                     )
                     totalPage = (result.data as DetailsResponse).response.totalPages
                     pageNumber++
-                } else {
+                } else if (pageNumber <= 1) {
                     setEmptyLayout()
                 }
             }
