@@ -88,7 +88,10 @@ class LiveStreamHolder(
             // Dispatchers.Main posts the removal, so it runs after this bind returns, not while
             // the list is binding this row.
             GlobalScope.launch(Dispatchers.Main) {
-                socialAdapter.removeEmptyView(position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    socialAdapter.removeEmptyView(currentPosition)
+                }
             }
         } else {
             // Must run before the tile adapter update, because it sets pageNumberForShocialData,
@@ -104,13 +107,14 @@ class LiveStreamHolder(
         }
 
         listItems?.adapter = homeTileAdapter
+        val boundLiveData = dataArrayList[position] as LiveData
         moreView?.setOnClickListener {
             // The shared "see all" list is replaced with a copy of this row's tiles before the
             // detail fragment opens.
             Utils().removeSeeAllListItems()
-            Utils().addSeeAllListItems(ArrayList((dataArrayList[position] as LiveData).data))
+            Utils().addSeeAllListItems(ArrayList(boundLiveData.data))
             itemClick?.onItemClicked(
-               onLiveDetailFragment(dataArrayList[position] as LiveData)
+               onLiveDetailFragment(boundLiveData)
             )
         }
     }
@@ -140,8 +144,10 @@ class LiveStreamHolder(
             for (item in data) {
                 item.type = liveDataDashboard.intentType!!
             }
-            // For other types this keeps its previous value.
+            // For other types this is cleared.
             pageNumberForShocialData = liveDataDashboard.next.toString()
+        } else {
+            pageNumberForShocialData = ""
         }
         lastPageNumber = liveDataDashboard.totalPages
         pageNumber++
