@@ -26,7 +26,7 @@ class HitEmailLoginOtpResponseCallback: Callback<UserResponse> {
 
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
         loginRepository.userResponse.setThrowError(t)
-        loginRepository.loginOtpEmailResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+        loginRepository.loginOtpEmailResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
         t.printStackTrace()
     }
 }
