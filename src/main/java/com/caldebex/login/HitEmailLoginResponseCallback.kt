@@ -26,6 +26,6 @@ class HitEmailLoginResponseCallback : Callback<UserResponse> {
 
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
         t.printStackTrace()
-        loginRepository.loginEmailResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+        loginRepository.loginEmailResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
     }
 }
