@@ -25,6 +25,6 @@ class HitLoginResponseCallback : Callback<UserResponse> {
     }
 
     override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-        loginRepository.loginApiResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+        loginRepository.loginApiResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
     }
 }
