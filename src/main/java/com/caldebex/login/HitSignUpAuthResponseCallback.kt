@@ -27,6 +27,6 @@ class HitSignUpAuthResponseCallback : Callback<UserResponse> {
         // The throwable is stored on the currently held userResponse before the failure is posted.
         loginRepository.userResponse.setThrowError(t)
         t.printStackTrace()
-        loginRepository.signupAuthResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+        loginRepository.signupAuthResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
     }
 }
