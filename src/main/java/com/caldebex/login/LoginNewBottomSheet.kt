@@ -396,6 +396,8 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
             loginViewModel.clearViewModelData()
             parentFragmentManager.beginTransaction().detach(this).commitAllowingStateLoss();
             parentFragmentManager.beginTransaction().attach(this).commitAllowingStateLoss();
+            parentFragmentManager.executePendingTransactions()
+            LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(mLoginDismiss, IntentFilter(Constants.KEY_LOGIN_DISMISS))
         }
     }
 
@@ -483,6 +485,10 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         googleTask = task
         if (!firstTry) return
         loginViewModel.accessToken.observe(this) { token ->
+            if (token == null) {
+                snackbar("Failed to login. Try again", R.drawable.bottom_desc_warning)
+                return@observe
+            }
             serverAuthToken = token
             handleSignInResult(
                 googleTask!!,
@@ -690,6 +696,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
             otpIntent.putExtra("inviteMailId", inviteMailId)
             startActivity(otpIntent)
         } else if(resource?.errorResponse?.code() ==202){
+            isPhoneLoginPending = true
             showLogoutUserBottomSheet(resource)
 
         } else if (resource?.status === Resource.ErrorStatus.LOADING) {
@@ -726,11 +733,14 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         }
     }
 
+    private var isPhoneLoginPending = false
+
     /**
-     * Retries social login from the stored social user after devices were logged out.
+     * Retries the login that hit the device limit, phone or social, after devices were logged out.
      */
     override fun onContinue() {
-        getCurrentUserData() // hit social Login
+        if (isPhoneLoginPending) onLoginWithOTPClick() // hit phone Login
+        else getCurrentUserData() // hit social Login
     }
 
     override fun changeNumber() {
@@ -762,6 +772,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
             loadingProgressbar.dismiss()
             handleSuccessResponse(resource)
         } else if(resource?.errorResponse?.code() ==202){
+            isPhoneLoginPending = false
             showLogoutUserBottomSheet(resource)
             loadingProgressbar.dismiss()
         } else if (resource?.status === Resource.ErrorStatus.LOADING) {
@@ -769,7 +780,8 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
         } else if (resource?.status === Resource.ErrorStatus.ERROR) {
             Log.e(TAG, "googleeeErrrorrr")
             loadingProgressbar.dismiss()
-            Utils.onSuccessErrorCustomSnakbar(activityLogin.root, requireActivity(), resource?.errorResponse!!)
+            if (resource?.errorResponse != null)
+                Utils.onSuccessErrorCustomSnakbar(activityLogin.root, requireActivity(), resource?.errorResponse!!)
         } else {
             loadingProgressbar.dismiss()
             snackbar( resource?.message ?: "Failed", R.drawable.bottom_desc_warning)
