@@ -73,7 +73,7 @@ class LoginRepository(var userResponse: UserResponse) {
                 // object.
                 userResponse.setThrowError(t)
                 t.printStackTrace()
-                loginPhoneResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                loginPhoneResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
         })
     }
@@ -105,7 +105,7 @@ class LoginRepository(var userResponse: UserResponse) {
             }
 
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                socialLoginResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                socialLoginResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
         })
     }
@@ -126,9 +126,9 @@ class LoginRepository(var userResponse: UserResponse) {
 
     fun onValidatingActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) : MutableLiveData<Task<GoogleSignInAccount>> {
         // Any other request code returns signinTask still holding its previous value.
-        if (requestCode == 2000) {
-            val signinResult = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)
-            if (signinResult?.isSuccess!!) {
+        if (requestCode == 2000 && intent != null) {
+            val signinResult = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
+            if (signinResult?.isSuccess == true) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 try {
                     val account = task.getResult(ApiException::class.java)
@@ -174,12 +174,18 @@ class LoginRepository(var userResponse: UserResponse) {
             override fun onResponse(response:  com.squareup.okhttp.Response) {
                 try {
                     val jsonObject = JSONObject(response.body().string())
+                    if (!response.isSuccessful) {
+                        Log.e("ejhgfjefg", response.code().toString())
+                        googleAccessToken.postValue(null)
+                        return
+                    }
                     // The token is stored before posting, so an observer woken by the post finds
                     // serverAuthToken already set.
                     serverAuthToken = jsonObject.get("access_token") as String
                     googleAccessToken.postValue(serverAuthToken)
                 } catch (e: JSONException) {
                     Logger().logError(e)
+                    googleAccessToken.postValue(null)
                 }
             }
         })
