@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class LogoutUsersAdapter(val userListData: List<Any>, val context: Context, val listener: ContinueVisibilityListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
@@ -70,7 +71,11 @@ class LogoutUsersAdapter(val userListData: List<Any>, val context: Context, val 
                             val userName = (userListData[position] as User.DeviceDetail).userName
                             val accessToken = (userListData[position] as User.DeviceDetail).accessToken
                             val preference: String = "1"
-                            logoutDevice(userName, accessToken, preference, holder)
+                            try {
+                                logoutDevice(userName, accessToken, preference, holder)
+                            } catch (e: IOException) {
+                                context.snackBarBuilder("failure", "Unable to sign out device. Check your connection and try again")
+                            }
                         }
                     }
                 }
