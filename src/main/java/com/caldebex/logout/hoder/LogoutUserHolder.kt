@@ -11,6 +11,7 @@ import com.caldebex.model.User
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -49,7 +50,7 @@ class  LogoutUserHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val timeZone = TimeZone.getTimeZone("UTC")
 
         val webFormatter = SimpleDateFormat(
-            "EEE MMM dd HH:mm:ss zzz yyyy"
+            "EEE MMM dd HH:mm:ss zzz yyyy", Locale.US
         )
         val localTimeFormatter =
             SimpleDateFormat(Constants.REQUIRED_DATE_FORMAT_DMMMYYYY_HH)
