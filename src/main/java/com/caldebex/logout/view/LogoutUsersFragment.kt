@@ -153,10 +153,17 @@ class LogoutUsersFragment(
      */
     suspend fun logoutDevice(userName: String, accessToken: String?, preference: String) {
         withContext(Dispatchers.IO) {
-            val response = AppController.restClient?.gudShoServices?.logoutDevice(
-                userName,
-                accessToken, preference
-            )
+            val response = try {
+                AppController.restClient?.gudShoServices?.logoutDevice(
+                    userName,
+                    accessToken, preference
+                )
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    snackBarBuilder(context, "failure", e.message.orEmpty())
+                }
+                return@withContext
+            }
             // The result is shown and handed on from the main thread.
             withContext(Dispatchers.Main) {
             if (response!!.isSuccessful && response.body() != null) {
