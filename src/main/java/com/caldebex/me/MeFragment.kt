@@ -49,6 +49,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     lateinit var meBinding: FragmentMeBinding
     lateinit var meViewModel: MeViewModel
     var progressLoading: ProgressDialogDarkBackground? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         meBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false)
@@ -76,14 +77,22 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         }
         updateUserDetails()
         // The hub is seen when the drawer opens: a photo uploaded meanwhile shows in its header.
-        activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+        val listener = object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
                 if (ProfileBaseView.isProfileUpdated) {
                     ProfileBaseView.isProfileUpdated = false
                     updateUserDetails()
                 }
             }
-        })
+        }
+        drawerListener = listener
+        activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.addDrawerListener(listener)
+    }
+
+    override fun onDestroyView() {
+        drawerListener?.let { activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.removeDrawerListener(it) }
+        drawerListener = null
+        super.onDestroyView()
     }
 
     /** Header and the rows that exist only for a signed-in user. */
