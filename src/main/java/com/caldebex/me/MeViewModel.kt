@@ -43,7 +43,7 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
             } catch (e: Exception) {
                 // Any exception thrown by the repository call is posted here instead of reaching
                 // the caller.
-                deleteInviteResponse.postValue(Resource.failure(e.message!!, null))
+                deleteInviteResponse.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
     }
@@ -61,7 +61,7 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
                     invitedFriendsResponse.postValue(Resource.errorresponse(response))
                 }
             } catch (e: Exception) {
-                invitedFriendsResponse.postValue(Resource.failure(e.message!!, null))
+                invitedFriendsResponse.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
     }
@@ -78,7 +78,7 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
                 }
             } catch (e: Exception) {
                 // Only logout passes the exception itself along with its message.
-                logoutResponse.postValue(Resource.failurestatus(e.message!!, e, null))
+                logoutResponse.postValue(Resource.failurestatus(e.message ?: e.toString(), e, null))
             }
         }
     }
@@ -94,7 +94,7 @@ class MeViewModel(val meRepository: MeRepository) : ViewModel() {
                     removeMyFriendResponse.postValue(Resource.errorresponse(response))
                 }
             } catch (e: Exception) {
-                removeMyFriendResponse.postValue(Resource.failure(e.message!!, null))
+                removeMyFriendResponse.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
     }
