@@ -171,7 +171,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
             lastPageNumber = (receivedResponse.data as DetailsResponse?)?.response?.totalPages ?: 0
             // An empty page shows the empty view and leaves pageNumber unchanged, so the same page
             // is asked for again on the next scroll.
-            if (response?.resData?.isEmpty()!!) {
+            if (response?.resData?.isEmpty() != false) {
                 setEmptySeeAllClick()
                 return
             }
@@ -196,7 +196,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
             .observe(viewLifecycleOwner) { receivedResponse ->
                 if (receivedResponse?.errorResponse != null && receivedResponse.errorResponse!!.code() == 200) {
                     val rec = (receivedResponse.data as DetailsResponse?)?.response
-                    if (rec?.resData?.isEmpty()!!) {
+                    if (rec?.resData?.isEmpty() != false) {
                         setEmptyErrorMsg()
                         return@observe
                     }
