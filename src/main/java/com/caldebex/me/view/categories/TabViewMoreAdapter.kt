@@ -2,6 +2,7 @@ package com.caldebex.me.view.categories
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,23 @@ class TabViewMoreAdapter: RecyclerView.Adapter<TablayoutHolder>(), OnClickSeeMor
         fun onClickSeeMore(studioDetailBaseViewBinding: FragmentMoreBinding) {
             listenerOnClickEmptySeeAll?.onClickSeeMore(studioDetailBaseViewBinding)
         }
+    }
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (listenerOnClickEmptySeeAll == null) listenerOnClickEmptySeeAll = this@TabViewMoreAdapter
+        }
+        override fun onViewDetachedFromWindow(v: View) {
+            if (listenerOnClickEmptySeeAll === this@TabViewMoreAdapter) listenerOnClickEmptySeeAll = null
+        }
+    }
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        if (listenerOnClickEmptySeeAll === this) listenerOnClickEmptySeeAll = null
+        super.onDetachedFromRecyclerView(recyclerView)
     }
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): TablayoutHolder {
         // Registering here makes this adapter the target of the static onClickSeeMore.
