@@ -98,6 +98,7 @@ class FollowingFriendsAdapter(
     /*Remove friends*/
     fun removeFriendsList(position: Int) {
         if (Utils.checkNetConnection(context)) {
+            val friend = myFriendsData[position]
             val friendID =
                 myFriendsData[position].id.toString()
             val wishListParams = HashMap<String, String>()
@@ -128,9 +129,10 @@ class FollowingFriendsAdapter(
                     // Success needs a body with statusCode 200. Everything else goes to
                     // failureResponse.
                     if (response.body() != null && response.body()?.statusCode == 200) {
-                        // The entry is looked up when the response arrives, using the position
-                        // captured when the call was made.
-                        myHolder?.removeFriends(myFriendsData[position])
+                        // The entry was captured when the call was made.
+                        if (friend.isBlock != wishListParams["is_block"]?.toBoolean()) {
+                            myHolder?.removeFriends(friend)
+                        }
                         // myHolder is the last bound row, not necessarily the tapped one: rebind so
                         // every label follows its own entry.
                         notifyDataSetChanged()
