@@ -116,7 +116,7 @@ class MyFriendsHolder(itemView: View) : RecyclerView.ViewHolder(itemView), OnIte
 
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.e("Excepption", Unit.toString())
+            Log.e("Excepption", e.toString())
         }
 
 
@@ -131,9 +131,9 @@ class MyFriendsHolder(itemView: View) : RecyclerView.ViewHolder(itemView), OnIte
                 "${com.caldebex.server.rest.ServerUrls.baseUrl}" + data.profilePicture,
                 mProfilePic
             )
-        } else if (data.name != "") {
+        } else if (!data.name.isNullOrBlank()) {
             mProfilePic?.updateText(data.name?.trim()?.first()?.uppercaseChar().toString())
-        } else if (data.email != "") {
+        } else if (data.email.isNotBlank()) {
             mProfilePic?.updateText(data.email.trim().first().uppercaseChar().toString())
         }
     }
@@ -143,12 +143,19 @@ class MyFriendsHolder(itemView: View) : RecyclerView.ViewHolder(itemView), OnIte
     }
 
     fun failureResponse(response: Response<*>, context: Context) {
-        // A snackbar is shown only when there is a body, which is cast to DetailsResponse.
+        // With a body, the message comes from the body cast to DetailsResponse; otherwise the HTTP
+        // status message is shown.
         if (response.body() != null) {
             snackBarBuilder(
                 context = context,
                 type = "failure",
                 (response.body()!! as DetailsResponse).message
+            )
+        } else {
+            snackBarBuilder(
+                context = context,
+                type = "failure",
+                response.message()
             )
         }
     }
