@@ -27,8 +27,10 @@ class ContactSelection {
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
                 )
 
-                if (cursor != null && cursor.count > 0) {
-                    list = DeviceContactOperation().processRetrievedContact(cursor, context)
+                cursor?.use {
+                    if (it.count > 0) {
+                        list = DeviceContactOperation().processRetrievedContact(it, context)
+                    }
                 }
             } catch (ex: Exception) {
                 Log.e("MivaVik", ex.toString())
