@@ -49,7 +49,7 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
                 }
             } catch (e: Exception) {
                 // Any exception thrown by the request becomes a failure carrying its message.
-                getInviteByEmailResponse().postValue(Resource.failure(e.message!!, null))
+                getInviteByEmailResponse().postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
         return getInviteByEmailResponse()
@@ -74,7 +74,7 @@ class FriendsViewModel constructor(private var friendsRepository: FriendsReposit
 
             } catch (e: Exception) {
                 isLoading().postValue(false)
-                getMyfriendsResponse().postValue(Resource.failure(e.message!!, null))
+                getMyfriendsResponse().postValue(Resource.failure(e.message ?: e.toString(), null))
             }
 
         }
