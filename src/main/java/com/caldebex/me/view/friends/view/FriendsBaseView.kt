@@ -261,10 +261,10 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
             if((resource.data as DetailsResponse).response?.total != 0)friendsBinding.tvMyFriendsCount.text = "${(resource.data as DetailsResponse).response?.total} friends on streamly"
 
             lastPageNumber = (resource.data as DetailsResponse).response?.totalPages!!
-            // pageNumber is the next page to request. It moves forward after each page until it
-            // equals totalPages. With totalPages 3, loading page 1 sets it to 2, and loading page
-            // 2 sets it to 3.
-            if (lastPageNumber != pageNumber) {
+            // pageNumber is the next page to request. It moves forward after each page up to and
+            // including totalPages. With totalPages 3, loading page 1 sets it to 2, loading page
+            // 2 sets it to 3, and loading page 3 sets it to 4, so no further page is requested.
+            if (lastPageNumber >= pageNumber) {
                 pageNumber++
             }
             followingMyFriendsAdapter.updateApiData(response, (resource.data as DetailsResponse).response?.total!!)
@@ -298,6 +298,7 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
      */
     override fun onInternetAvailable(): Boolean {
         super.onInternetAvailable()
+        followingMyFriendsAdapter.clearData()
         pageNumber = 1
         sortBy = "newest"
         viewModel.hitMyFriends(pageNumber,sortBy,false)
