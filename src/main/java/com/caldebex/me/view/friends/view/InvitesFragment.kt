@@ -72,6 +72,7 @@ class InvitesFragment : BaseFragment() {
             snackBarBuilder(context, "failure", getString(R.string.no_internet))
             return
         }
+        if (removedPosition != -1) return
         removedPosition = position
         // A followed friend is unfollowed by id; an open invite is withdrawn by its address.
         if (data.isFollowed == 1) meViewModel.hitRemoveMyFriendApi(data.id)
@@ -84,12 +85,15 @@ class InvitesFragment : BaseFragment() {
             resource.errorResponse?.code() == 200 -> {
                 if (removedPosition in 0 until invitesAdapter.itemCount) {
                     invitesAdapter.removeAt(removedPosition)
-                    removedPosition = -1
                 }
+                removedPosition = -1
                 showEmpty(invitesAdapter.itemCount == 0)
                 snackBarBuilder(context, "success", resource.data?.message)
             }
-            else -> onFailure(resource)
+            else -> {
+                removedPosition = -1
+                onFailure(resource)
+            }
         }
     }
 
