@@ -55,11 +55,15 @@ class ManageDeviceAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-        // Any exception while binding is caught here, including a ParseException from bind on a
-        // bad date, so one row cannot crash the list.
+        // A ParseException from bind on a bad date is caught around bind, so the row is still
+        // wired. Any other exception is caught here, so one row cannot crash the list.
         try {
             if(viewHolder is ManageDeviceViewHolder) {
-                viewHolder.bind(context, userListData[pos])
+                try {
+                    viewHolder.bind(context, userListData[pos])
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 // A token equal to the locally stored one marks this device, so its row offers no
                 // logout.
                 if(userListData[pos].accessToken == DatabaseHelper().getUserAccessToken()){
@@ -80,10 +84,12 @@ class ManageDeviceAdapter(
 
     /**
      * The call runs on the IO dispatcher and its result is handled on Main. Only a successful response whose body has error == false triggers
-     * refreshList. Every other outcome shows a failure snackbar with the HTTP status message.
+     * refreshList. Every other outcome shows a failure snackbar with the HTTP status message, or
+     * with the error's message when the call itself fails.
      */
     private suspend fun logoutDevice(userName: String, accessToken: String?, s: String) {
         return withContext(Dispatchers.IO) {
+            try {
             val retrofitService = AppController.restClient?.gudShoServices
             val detailsCall: Response<UserResponse?>? = retrofitService?.logoutDevice(userName, accessToken, s)
             // The result is shown and handed on from the main thread.
@@ -99,6 +105,11 @@ class ManageDeviceAdapter(
             } else {
                 snackBarBuilder(context, "failure", detailsCall.message())
             }
+            }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    snackBarBuilder(context, "failure", e.message)
+                }
             }
         }
     }
