@@ -66,6 +66,7 @@ class ManageDeviceFragment : Fragment(), ManageDeviceAdapter.RefreshList {
                     call: Call<DetailsResponse?>,
                     response: Response<DetailsResponse?>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful()) {
                         binding.rvDeviceList.layoutManager =
                             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -73,12 +74,14 @@ class ManageDeviceFragment : Fragment(), ManageDeviceAdapter.RefreshList {
                         // list empty.
                         binding.rvDeviceList.adapter =
                             response.body()?.response?.deviseList?.let { ManageDeviceAdapter(it,requireContext(),this@ManageDeviceFragment) }
-                        binding.rvDeviceList.addItemDecoration(
-                            DividerItemDecoration(
-                                binding.rvDeviceList.context,
-                                DividerItemDecoration.VERTICAL
+                        if (binding.rvDeviceList.itemDecorationCount == 0) {
+                            binding.rvDeviceList.addItemDecoration(
+                                DividerItemDecoration(
+                                    binding.rvDeviceList.context,
+                                    DividerItemDecoration.VERTICAL
+                                )
                             )
-                        )
+                        }
                     } else {
                         Logger().logInfo("failure")
                     }
