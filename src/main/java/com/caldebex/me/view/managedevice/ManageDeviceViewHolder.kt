@@ -15,6 +15,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 class ManageDeviceViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
@@ -32,6 +33,10 @@ class ManageDeviceViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview)
      */
     @Throws(ParseException::class)
     fun bind(context: Context?, data: User.DeviceDetail){
+        // Set before the date is parsed, so a row whose date cannot be parsed shows its own device
+        // and no date left from a recycled row.
+        mDeviceName?.text = data.deviceName
+        mLastLoggedIn?.text = ""
 
         val utils = Utils()
         val final_Date = utils.getConvertedSimpleDateFormat(data.updatedAt,Constants.UTC_DATE_FORMAT,Constants.REQUIRED_DATE_FORMAT_DMMMYYYY_HH)
@@ -48,11 +53,10 @@ class ManageDeviceViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview)
         var gmt = TimeZone.getTimeZone("UTC")
         // This pattern matches Date.toString() output, so the shifted Date can be parsed back and
         // reformatted.
-        var input = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy")
+        var input = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
         var output = SimpleDateFormat(Constants.REQUIRED_DATE_FORMAT_DMMMYYYY_HH)
         input.timeZone = gmt
         val using = input.parse(calendar.time.toString())
-        mDeviceName?.text = data.deviceName
         mLastLoggedIn?.text = "Last Logged in " + output.format(using)
     }
 }
