@@ -180,6 +180,8 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
 
     override fun onInternetAvailable(): Boolean {
         super.onInternetAvailable()
+        studioAdapter.clearData()
+        pageNumber = 1
         studioViewModel.hitFollowingStudio(1, true)
         return true
     }
@@ -204,6 +206,7 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
             )
         }!!
         myFollowingStudioBase.rvFollowingStudio.adapter = studioAdapter
+        pageNumber = 1
         this.studioViewModel.hitFollowingStudio(1, true)
     }
 }
