@@ -70,8 +70,8 @@ class MyGudPromoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         "${promoData[position].viewCount}${context.getString(R.string.views)}"
                     subtitleListsAdapter = promoData[position].subtitles
 
-                    // While casting, masterDetailsId must be non-null or the !! throws.
-                    if (CastingHelper.isCastConnectionEnabled()) {
+                    // While casting, a promo without masterDetailsId opens in the local player.
+                    if (CastingHelper.isCastConnectionEnabled() && promoData[position].masterDetailsId != null) {
                         Utils().castPromoInPlayer(
                             promoData[position].slug,
                             promoData[position].masterDetailsId!!.genreShoType.toString()
