@@ -156,9 +156,11 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
                 (resource.data as DetailsResponse).response.total
             )
             lastPageNumber = (resource.data as DetailsResponse).response.totalPages
-            // pageNumber changes only when the server returns a next page.
+            // pageNumber takes the next page token, or becomes empty when the server returns none.
             if ((resource.data as DetailsResponse).response.nextPage != null) {
                 pageNumber = (resource.data as DetailsResponse).response.nextPage
+            } else {
+                pageNumber = ""
             }
             // Counts the non-empty pages received. The page number sent with each request comes
             // from pageNumber, not from this counter.
