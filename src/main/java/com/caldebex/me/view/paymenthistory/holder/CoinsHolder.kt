@@ -111,6 +111,8 @@ class CoinsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
         if (data.transcDate != null) {
             mDate?.text = Utils().getRequiredFormat(data.transcDate)
+        } else {
+            mDate?.text = "-"
         }
         // Only the exact value "debit" counts as a debit. Anything else, null included, is shown
         // as a credit. For example, a debit with coinsDebit 50 shows "Dr" and "-50".
