@@ -153,7 +153,7 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         this.itemView.setOnClickListener { view ->
             // Category 2 subscriptions open the bulk purchase content screen
-            if (data.subscription != null && data.subscription.subscriptionId.category == 2) {
+            if (data.subscription != null && data.subscription.subscriptionId?.category == 2) {
                 var bulk_purchase = bulkInstance(
                     Bundle().apply {
                         putString("Bulk_Purchase_Id", data.subscription.subscriptionId?.pid)
@@ -230,11 +230,11 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     )
                 // Requires the layout to contain R.id.render, or this throws.
                 Utils().updateImageUsingGlide(image_url, mPosterImage!!)
+                if (mSectionType != null) mSectionType?.visibility = View.VISIBLE
             } else {
                 if (mSectionType != null) mSectionType?.visibility = View.GONE
                 updateUsingDataPlan(context, data)
             }
-            if (mSectionType != null) mSectionType?.visibility = View.VISIBLE
             if (Genresdk?.genreTitle != null) mTitle?.text = Genresdk?.genreTitle
             Genresdk!!.genreShoType
 
@@ -258,7 +258,7 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (mCvCoinImage != null)
                 mCvCoinImage?.visibility = View.VISIBLE
             if (mSectionType != null) mSectionType?.visibility = View.GONE
-            if (mTitle != null) mTitle?.text = data.subscription.subscriptionId.name
+            if (mTitle != null) mTitle?.text = data.subscription.subscriptionId?.name
         }
 
         setExpiryData(context, data)
@@ -268,7 +268,7 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setExpiryData(context: Context?, data: Data) {
 
         // A null subscription when status is 2.0 throws here; the exception is printed and the
-        // expired label may already be visible.
+        // expiry views are hidden.
         try {
             if (data.shoDetails == null) {
                 if (data.status == 2.0) {
@@ -284,12 +284,18 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         mExpiryDetails?.setText(
                             days.toString() + context?.getString(R.string.Days)
                         )
+                } else {
+                    mExpiry?.visibility = View.GONE
+                    mExpiryDetails?.visibility = View.GONE
                 }
             } else {
+                mExpiry?.visibility = View.GONE
                 if (mBy != null) mBy?.visibility = View.GONE
                 if (mExpiryDetails != null) mExpiryDetails?.visibility = View.GONE
             }
         } catch (e: Exception) {
+            mExpiry?.visibility = View.GONE
+            mExpiryDetails?.visibility = View.GONE
             e.printStackTrace()
         }
 
