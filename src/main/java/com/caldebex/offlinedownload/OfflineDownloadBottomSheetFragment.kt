@@ -87,10 +87,6 @@ class OfflineDownloadBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
-            getDownloadProgressListener,
-            IntentFilter("KEY_DOWNLOAD_STATUS")
-        )
 
         setStyle(
             DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog
@@ -304,6 +300,10 @@ class OfflineDownloadBottomSheetFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+            getDownloadProgressListener,
+            IntentFilter("KEY_DOWNLOAD_STATUS")
+        )
         // Recorded so onConfigurationChanged can tell a rotation from other changes.
         defaultOrientationConfiguration = resources.configuration.orientation
         if (layoutName == "fragmentOfflinedownloadBottomBinding") {
@@ -372,6 +372,7 @@ class OfflineDownloadBottomSheetFragment(
         when (view?.id) {
             R.id.defaultCheckboxViewgroup -> {
                 fragmentOfflinedownloadBottomBinding.offdownloadChoosedefault?.performClick()
+                return
             }
             R.id.offdownloadButton -> offlineDownload()
             R.id.offdownloadCancelButton -> dismiss()
@@ -406,7 +407,7 @@ class OfflineDownloadBottomSheetFragment(
             R.id.tvOffdownloadDelete ->
                 baseFragment?.openDeletepauseBottomSheetFragment(shoType, episodeId, slug, title)
         }
-        // Every branch, including the checkbox row and any unmatched id, ends by dismissing the
+        // Every branch except the checkbox row, including any unmatched id, ends by dismissing the
         // sheet.
         dismissBottomSheet()
     }
