@@ -142,6 +142,7 @@ class DownloadsAdapter(
 
                 }
                 deletedList.clear()
+                deleteSeriesList.clear()
                 Log.e("deletedList", result.toString())
 
             }else
