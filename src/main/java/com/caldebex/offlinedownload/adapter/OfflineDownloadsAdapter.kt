@@ -72,11 +72,11 @@ class OfflineDownloadsAdapter(
                 // while this preference is set.
                 if (defaultUserDownQualityStatus == "true") {
                     offlineDownloadBottomSheetFragment?.downloadButtonText()
-                    if (downloadQuality != null && downloadQuality != -1 && position == downloadQuality)
-                        // Preselection repeats each time the matching position is bound, and that
-                        // calls enableButton again.
+                    if (downloadQuality != null && downloadQuality != -1 && position == downloadQuality && (positionOfBox == null || positionOfBox == position))
+                        // Preselection repeats when the matching position is bound again, unless
+                        // the user has chosen another row.
                         resetCheckBox(holder.itemView, position)
-                } else if (position == 1) {
+                } else if (position == 1 && (positionOfBox == null || positionOfBox == position)) {
                     resetCheckBox(holder.itemView, position)
                 }
 
