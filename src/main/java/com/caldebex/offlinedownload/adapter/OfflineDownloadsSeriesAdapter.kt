@@ -69,11 +69,12 @@ class OfflineDownloadsSeriesAdapter(
                 // With a saved default quality, preselect it; otherwise preselect the second entry
                 if(AppController.getStringPreference("defaultDownloadQuality","false") == "true") {
                     offlineDownloadBottomSheetFragment?.downloadButtonText()
-                    // Only the row whose index matches the saved quality is preselected.
-                    if(quality != null && quality != -1 && position == quality){
+                    // Only the row whose index matches the saved quality is preselected, and not
+                    // once the user has chosen another row.
+                    if(quality != null && quality != -1 && position == quality && (positionOfBox == null || positionOfBox == position)){
                         resetCheckBox(holder.itemView,position)
                     }
-                }else if(position==1) {
+                }else if(position==1 && (positionOfBox == null || positionOfBox == 1)) {
                     resetCheckBox(holder.itemView,position)
                 }
             } catch (e: Exception) {
