@@ -100,6 +100,12 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     DatabaseHelper().getSeasonDownloadedSeason(
                         download.id, download.seasonId).size.toString()
             }
+            else{
+                tvProgressBar?.visibility = View.VISIBLE
+                tvDownloadQualityAmount?.visibility = View.VISIBLE
+                tvProgressBarIcon?.visibility = View.VISIBLE
+                ivSeriesNext?.visibility = View.GONE
+            }
             // Status codes: 0 starting, 1 downloading, 2 downloaded, 3 resume, 4 in queue. Any
             // other value leaves the status views untouched.
             if(download?.downloadStatus == 0){
@@ -246,14 +252,15 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun labelType(integer: Int?){
-        // Only this branch changes episodeSection visibility. Null and any value other than 1 are
-        // labelled as series.
+        // Series rows show episodeSection and movie rows hide it. Null and any value other than 1
+        // are labelled as series.
         if(integer == null || integer != 1){
             episodeSection?.visibility = View.VISIBLE
             shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.instance, R.color.offlineTypeSeries))
             tvTypeText?.text = AppController.instance.getString(R.string.series_offline)
         }
         else{
+            episodeSection?.visibility = View.GONE
             shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.instance, R.color.offlineTypeMovie))
             tvTypeText?.text = AppController.instance.getString(R.string.movie_offline)
         }
@@ -274,7 +281,7 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val decimalFormat: Format = DecimalFormat("#,##0.#")
         var num: Double? = null
         if (digitGroups != null) {
-            num = size.div(1024.0.pow(digitGroups.toDouble()))
+            num = size?.div(1024.0.pow(digitGroups.toDouble()))
         }
         val value = decimalFormat.format(num)
         return "$value ${unit[digitGroups!!]}"
