@@ -106,6 +106,12 @@ class OfflineSeriesHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
             }
         }
+        if (currentSeasonOffLineDetailsData == null) {
+            downloadingStatus?.text = ""
+            tvProgressBar?.progress = 0
+            tvProgressBar?.visibility = View.GONE
+            tvProgressBarIcon?.visibility = View.GONE
+        }
     }
 
     fun showHideDeleteButton(deletable : Boolean) {
