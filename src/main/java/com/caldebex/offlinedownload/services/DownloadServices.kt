@@ -22,6 +22,7 @@ import android.os.StrictMode
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.lifecycle.Observer
 
 import com.connectsdk.R
 import com.google.android.exoplayer2.MediaItem
@@ -44,6 +45,7 @@ import com.caldebex.playerhelper.encription.AESEncryption
 import com.caldebex.workmanagers.ConnectionLiveData
 
 import java.io.File
+import java.io.IOException
 
 import javax.net.ssl.SSLException
 
@@ -83,6 +85,9 @@ class DownloadServices : Service() {
         var downloadingeEpisodeId =""
     }
 
+    private var connectionLiveData: ConnectionLiveData? = null
+    private var connectionObserver: Observer<Any?>? = null
+
     override fun onCreate() {
         super.onCreate()
         LocalBroadcastManager.getInstance(this).registerReceiver(
@@ -107,21 +112,24 @@ class DownloadServices : Service() {
         )
 
         val connectionLiveData= ConnectionLiveData(this)
+        this.connectionLiveData = connectionLiveData
 
         // observeForever must be called on the main thread, hence Dispatchers.Main.
         GlobalScope.launch (Dispatchers.Main){
             Logger().logInfo("NETWORK CONNECTION TRIGGERED DOWNLOAD SERVICE")
-            connectionLiveData.observeForever {
+            val observer = Observer<Any?> {
                 if (!Utils.isNetConnected(this@DownloadServices)) {
                     // Relies on videoSlug already set by downloadRequest. Only a row with stored
                     // status 1 is paused.
-                    val databaseVideoDetails = DatabaseHelper().getDownloadedData(videoSlug!!)
+                    val databaseVideoDetails = videoSlug?.let { slug -> DatabaseHelper().getDownloadedData(slug) }
                     if(databaseVideoDetails!=null&&databaseVideoDetails.downloadStatus==1){
                         pauseDownload()
                         Logger().logInfo("NETWORK CONNECTION TRIGGERED DOWNLOAD PAUSED")
                     }
                 }
             }
+            connectionObserver = observer
+            connectionLiveData.observeForever(observer)
         }
     }
 
@@ -130,6 +138,9 @@ class DownloadServices : Service() {
         val pm = getSystemService(POWER_SERVICE) as PowerManager
         // A new lock is acquired on every start command, with no timeout. Pause, completion,
         // cancel and onDestroy release it.
+        if (wakeLock?.isHeld == true) {
+            wakeLock?.release()
+        }
         wakeLock =
             pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EndlessService::lock").apply {
                 acquire()
@@ -354,6 +365,8 @@ class DownloadServices : Service() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onPauseDownload)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onPauseSeriesSingleDownload)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(onDeleteDownload)
+        connectionObserver?.let { connectionLiveData?.removeObserver(it) }
+        connectionObserver = null
 
 
         // Releasing a reference-counted wake lock that is not held throws, hence the isHeld check.
@@ -402,7 +415,9 @@ class DownloadServices : Service() {
             notificationManager?.notify(1, notificationBuilder?.build())
             clearNotification()
             isDownloadInProgress = false
-            wakeLock?.release()
+            if (wakeLock?.isHeld == true) {
+                wakeLock?.release()
+            }
             hlsDownloader.cancel()
             Utils().sendDownloadStatusAction(videoSlug!!, 3,
                 databaseVideoDetails?.downloadPercentage!!
@@ -543,6 +558,15 @@ class DownloadServices : Service() {
                 if (!Utils.isNetConnected(AppController.instance)) {
                     services?.pauseDownload()
                     Logger().logInfo("NETWORK CONNECTION TRIGGERED DOWNLOAD PAUSED")
+                } else if (!isCancelled) {
+                    Logger().logError(e)
+                    services?.pauseDownload()
+                }
+            }
+            catch (e: IOException) {
+                Logger().logError(e)
+                if (!isCancelled) {
+                    services?.pauseDownload()
                 }
             }
             catch (e: Exception) {
@@ -592,7 +616,9 @@ class DownloadServices : Service() {
                             DatabaseHelper().storeOfflineDataStatus(shoId,2)
                             DatabaseHelper().storeOfflineDataProgress(showId,100)
                             services?.clearNotification()
-                            wakeLock?.release()
+                            if (wakeLock?.isHeld == true) {
+                                wakeLock?.release()
+                            }
                             isDownloadInProgress = false
                         }else if(databaseVideoDetails.downloadStatus==3){
                             Utils().sendDownloadStatusAction( slug,3, 100)
@@ -817,8 +843,10 @@ class DownloadServices : Service() {
 
             // Runs before the delayed block, so the cache directory is closed by the time
             // deleteRecursively runs.
-            cache.release()
-            hlsDownloader.cancel()
+            if (slug == videoSlug) {
+                cache.release()
+                hlsDownloader.cancel()
+            }
 
 
         } catch (e: Exception) {
@@ -837,7 +865,7 @@ class DownloadServices : Service() {
                     val downloadedItem= DatabaseHelper().getDownloadDataSeriesInQueue(
                         databaseVideoDetails?.id.toString(),databaseVideoDetails?.seasonId.toString())
                     DatabaseHelper().storeOfflineDataStatus(databaseVideoDetails?.id,5)
-                    Utils().sendDownloadStatusAction(videoSlug!!, 5,
+                    Utils().sendDownloadStatusAction(slug.toString(), 5,
                         databaseVideoDetails!!.downloadPercentage!!
                     )
                     Logger().logInfo("download_size::${downloadedItem.size}")
@@ -850,7 +878,7 @@ class DownloadServices : Service() {
                         isQueueDownloadEnabled=true
                         DatabaseHelper().storeOfflineDataStatus(databaseVideoDetails.id,0)
                     }
-                    Utils().sendDownloadStatusAction(videoSlug!!, 5,
+                    Utils().sendDownloadStatusAction(slug.toString(), 5,
                         databaseVideoDetails.downloadPercentage!!
                     )
                     if(slug== videoSlug){
@@ -870,8 +898,10 @@ class DownloadServices : Service() {
                 }
             },800)
 
-            cache.release()
-            hlsDownloader.cancel()
+            if (slug == videoSlug) {
+                cache.release()
+                hlsDownloader.cancel()
+            }
 
 
         } catch (e: Exception) {
