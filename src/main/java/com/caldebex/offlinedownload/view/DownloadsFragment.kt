@@ -200,6 +200,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
         // Null and empty lists both lead to the empty view.
         if (!downloadList.isNullOrEmpty()) {
             stopShimmer()
+            fragmentDownloadsBinding.emptyView.root.visibility = View.GONE
             fragmentDownloadsBinding.tvDownloadsSelect.visibility = View.VISIBLE
             downloadsAdapter.updateValue(downloadList, 0);
         } else {
@@ -297,7 +298,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
 
                 )
                 fragmentDownloadsBinding.toolbarTitle.visibility = View.VISIBLE
-                fragmentDownloadsBinding.ivBackPress.visibility = View.VISIBLE
+                fragmentDownloadsBinding.ivBackPress.visibility = if (buttonVisibility) View.VISIBLE else View.INVISIBLE
                 downloadsAdapter.hideItemToDeleteButton(fragmentDownloadsBinding.rvDownloads)
                 fragmentDownloadsBinding.toolbarDelete.visibility = View.GONE
                 fragmentDownloadsBinding.ivDelete.visibility = View.GONE
@@ -324,7 +325,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
                 fragmentDownloadsBinding.toolbarTitle.visibility = View.VISIBLE
                 fragmentDownloadsBinding.ivDelete.visibility = View.GONE
                 fragmentDownloadsBinding.toolbarDelete.visibility = View.GONE
-                fragmentDownloadsBinding.ivBackPress.visibility = View.VISIBLE
+                fragmentDownloadsBinding.ivBackPress.visibility = if (buttonVisibility) View.VISIBLE else View.INVISIBLE
             }
             // Applies to both branches, including the now-empty adapter.
             downloadsAdapter.notifyDataSetChanged()
@@ -341,8 +342,12 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
                 fragmentDownloadsBinding.toolbarTitle.visibility = View.VISIBLE
                 fragmentDownloadsBinding.toolbarDelete.visibility = View.GONE
                 fragmentDownloadsBinding.ivDelete.visibility = View.GONE
-                fragmentDownloadsBinding.ivBackPress.visibility = View.VISIBLE
+                fragmentDownloadsBinding.ivBackPress.visibility = if (buttonVisibility) View.VISIBLE else View.INVISIBLE
                 fragmentDownloadsBinding.tvDownloadsSelect.visibility = View.VISIBLE
+                fragmentDownloadsBinding.tvDownloadsSelect.text = mActivity?.getString(R.string.select)
+                fragmentDownloadsBinding.tvDownloadsSelect.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.theme_color)
+                )
                 // Here a new adapter replaces the old one instead of refilling it. The cast
                 // requires the database helper to return an ArrayList.
                 downloadsAdapter = DownloadsAdapter(
@@ -359,7 +364,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
                 fragmentDownloadsBinding.toolbarTitle.visibility = View.VISIBLE
                 fragmentDownloadsBinding.ivDelete.visibility = View.GONE
                 fragmentDownloadsBinding.toolbarDelete.visibility = View.GONE
-                fragmentDownloadsBinding.ivBackPress.visibility = View.VISIBLE
+                fragmentDownloadsBinding.ivBackPress.visibility = if (buttonVisibility) View.VISIBLE else View.INVISIBLE
             }
             downloadsAdapter.notifyDataSetChanged()
         }
