@@ -39,7 +39,7 @@ class OTPRepository(
             }
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                 t.printStackTrace()
-                otpEmailResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                otpEmailResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
 
         })
@@ -66,7 +66,7 @@ class OTPRepository(
 
             }
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
-                verifiedOtpresponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                verifiedOtpresponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
 
         })
