@@ -283,6 +283,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
         // The countdown runs for 60000 ms with 1000 ms ticks, and the label shows whole seconds
         // left. For example, 59500 ms shows "59s" because integer division truncates. While it
         // runs, resend is gone and password login is hidden.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 emailOtpBinding.phoneResendOtp.visibility = View.GONE
@@ -306,6 +307,11 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        super.onDestroy()
     }
 
     fun setLoginPassword(){
