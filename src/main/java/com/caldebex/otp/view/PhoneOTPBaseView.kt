@@ -10,6 +10,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -297,7 +298,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             signInWithPhoneAuthCredential(credential)
         }
         catch(e:Exception){
-
+            throw e
         }
     }
 
@@ -452,6 +453,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     }
 
     private fun setOtpTimer() {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 phoneAuthScreenBinding.phoneResendOtp.visibility=View.INVISIBLE
@@ -525,7 +527,10 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
                         addParams["email"]= newUserEmailId!!
                         addParams["iso"]= countryCode!!
                         profileViewModel.hitUploadProfileDetails(addParams)
-                        initProfileUpdateObserver(profileViewModel,this)
+                        if (!profileObserverAdded) {
+                            profileObserverAdded = true
+                            initProfileUpdateObserver(profileViewModel,this)
+                        }
 
                     }
 
@@ -545,6 +550,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     private var fromLoginPage=false
     private var fromSignUpPage=false
     private var logOutBottomSheet: LogoutUsersFragment?=null
+    private var profileObserverAdded = false
     fun initProfileUpdateObserver(profileViewModel: ProfileViewModel, activity: Context) {
         profileViewModel.getProfileDetailsResponse().observe(this, {response->
             if(response.status==Resource.ErrorStatus.LOADING){
@@ -747,19 +753,10 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             try {
                 if (inviteMailId != null && inviteMailId != "" && currentUserDetails?.email != inviteMailId) {
                         Handler().postDelayed({
-                            view?.let {
-                                SimpleCustomSnackbar.make(it,
-                                    "You have logged in as different user.  Please login using $inviteMailId to continue.",
-                                    Snackbar.LENGTH_SHORT,
-                                    null,
-                                    R.drawable.ic_warning,
-                                    null,
-                                    ContextCompat.getColor(
-                                        this,
-                                        R.color.text_clr_black
-                                    )
-                                )?.show()
-                            }
+                            Toast.makeText(applicationContext,
+                                "You have logged in as different user.  Please login using $inviteMailId to continue.",
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }, 1000)
                 }
             }
@@ -821,6 +818,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         if (loadingProgress.isShowing)
             loadingProgress.dismiss()
     }
