@@ -22,6 +22,7 @@ class PayFlowActivity : BaseActivity() {
 
     var secureToken: String = ""
     var secureTokenID: String = ""
+    private var resultHandled = false
     lateinit var detailsViewModel: DetailsViewModel
     lateinit var detailsViewModelFactory: DetailsViewModelFactory
 
@@ -114,13 +115,16 @@ class PayFlowActivity : BaseActivity() {
         val result = uri.getQueryParameter("RESULT")
         val message = uri.getQueryParameter("RESPMSG")
 
+        if (resultHandled) return
         if (result == "0" && message == "Approved") {
+            resultHandled = true
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent = Intent(this@PayFlowActivity, DashboardBaseView::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }, 3000) // 3 seconds delay
         } else if (result == "12" && message == "Declined") {
+            resultHandled = true
             Handler(Looper.getMainLooper()).postDelayed({
                 val intent = Intent(this@PayFlowActivity, DashboardBaseView::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
