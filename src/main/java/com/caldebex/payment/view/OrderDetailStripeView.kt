@@ -84,12 +84,13 @@ class OrderDetailStripeView : BaseFragment() {
      * goes to checkPaymentStatus instead.
      */
     var isCoinBurnApiRequired = true
+    private var closeHandler: Handler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         activityOrderBinding = ActivityOrderDetailsBinding.inflate(inflater, container, false)
         /******** Bundle Values *********/
-        transcID = arguments?.getString("transcationID").toString()
+        transcID = arguments?.getString("transcationID") ?: ""
         // Throws if the fragment was not built through newInstance, because then arguments is
         // null.
         paymentFrom = arguments?.getInt("paymentFrom", 0)!!
@@ -233,7 +234,8 @@ class OrderDetailStripeView : BaseFragment() {
         if (paymentFrom == 1) {
             // Handler() binds to the calling thread's looper, here the main thread. The back press
             // runs 3000 ms later.
-            Handler().postDelayed({
+            closeHandler = Handler()
+            closeHandler?.postDelayed({
                 val mActivity: ComponentActivity? = mActivity
                 mActivity!!.onBackPressed()
             }, 3000)
@@ -281,9 +283,9 @@ class OrderDetailStripeView : BaseFragment() {
                 detailsViewModel.hitDetailsApiResponse(shoDetailData?.slug!!)
             }
 
-            // Mirrors the payment in the local coin balance using the first price. Example: 100
-            // available, coinValue 30, stores 70.
-            if (shoDetailData?.prices != null && shoDetailData?.prices?.size != 0) {
+            // Mirrors a spend the server took in the local coin balance using the first price.
+            // Example: 100 available, coinValue 30, stores 70.
+            if (resource?.status == Resource.ErrorStatus.SUCCESS && shoDetailData?.prices != null && shoDetailData?.prices?.size != 0) {
                 var availableCoins = DatabaseHelper().getUserAvailableCoins()
                 var updatedCoins =
                     availableCoins - shoDetailData!!.prices!![0].coinValue
@@ -349,18 +351,22 @@ class OrderDetailStripeView : BaseFragment() {
             apiCalledCount++
             shoDetailData = (resource.data as LiveDetailsResponse?)?.response
             Utils().sendMoneyBuredApiUpdate(mActivity)
-            // Same single-shot coin payment as for regular shows, but no empty-price check is made
-            // here.
+            // Same single-shot coin payment as for regular shows, including the empty-price
+            // check.
             if (isCoinBurnApiRequired) {
-                detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                    shoDetailData?.prices?.get(0)?.coinValue,
-                    shoDetailData?.prices?.get(0)?.currency,
-                    1,
-                    shoDetailData?.pid,
-                    shoDetailData?.prices?.get(0)?.amount,
-                    shoDetailData?.shoType,
-                    shoDetailData?.studioId
-                )
+                if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
+                    updateDonationDetails()
+                } else {
+                    detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
+                        shoDetailData?.prices?.get(0)?.coinValue,
+                        shoDetailData?.prices?.get(0)?.currency,
+                        1,
+                        shoDetailData?.pid,
+                        shoDetailData?.prices?.get(0)?.amount,
+                        shoDetailData?.shoType,
+                        shoDetailData?.studioId
+                    )
+                }
                 isCoinBurnApiRequired = false
                 return
             }
@@ -483,6 +489,7 @@ class OrderDetailStripeView : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        closeHandler?.removeCallbacksAndMessages(null)
         isFragmentActive = false
     }
 
