@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.caldebex.R
 import com.caldebex.app.AppController
+import com.caldebex.app.Resource
 import com.caldebex.app.Utils
 import com.caldebex.app.VideoCardType
 import com.caldebex.casting.utils.CastingHelper
@@ -68,7 +69,6 @@ class PaymentCheckout(
         // Records the orientation at creation so onConfigurationChanged can tell a rotation apart
         // from a day/night change.
         defaultOrientationConfiguration = resources.configuration.orientation
-        (view?.parent as? View)?.setBackgroundColor(resources.getColor(android.R.color.transparent))
         checkoutFragment = LayoutPaymentCheckoutBinding.inflate(inflater, container, false)
         progressLoading = ProgressDialogDarkBackground(requireActivity())
         dialog?.let {
@@ -82,6 +82,7 @@ class PaymentCheckout(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (view.parent as? View)?.setBackgroundColor(resources.getColor(android.R.color.transparent))
         checkoutFragment.checkoutMovieTitle.text = shoDetailData.title
 
         Utils().updateImageUsingGlide(Utils().imageURL(shoDetailData, VideoCardType.VIDEOSERIES), checkoutFragment.ivCheckoutProfile)
@@ -165,8 +166,8 @@ class PaymentCheckout(
                   AppController.restClient?.gudShoServices?.getPaymentDetailsBySearchName(shoDetailData.slug)
               hitShoDetailsPayment(detailsResponseCall)
               // The stored balance is written without waiting for the details request, which is
-              // only enqueued and has not returned yet.
-              DatabaseHelper().insertUserCoinAfterPayment(userAvailCoin)
+              // only enqueued and has not returned yet, and only for a spend the server took.
+              if (it.status == Resource.ErrorStatus.SUCCESS) DatabaseHelper().insertUserCoinAfterPayment(userAvailCoin)
               dismiss()
           }
     }
@@ -185,9 +186,14 @@ class PaymentCheckout(
                         watchShoSeries()
                         activity?.supportFragmentManager?.popBackStack()
                     }, 100)
+                } else {
+                    progressLoading.dismiss()
+                    snackBarBuilder(instane, "failure", instane.getString(R.string.something_went_wrong))
                 }
             }
             override fun onFailure(call: Call<DetailsResponse?>, t: Throwable) {
+                progressLoading.dismiss()
+                snackBarBuilder(instane, "failure", instane.getString(R.string.something_went_wrong))
             }
         })
     }
