@@ -483,17 +483,17 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
             var thirdPartOFMsg: SpannableString = SpannableString("")
 
             // A period other than "Fulltime" builds a days-and-hours text. The full-time text is
-            // set whenever accessPeriod exists.
+            // set only when the period is "Fulltime".
             detailApiResponse?.accessPeriod?.let { acessperiod ->
                 if (acessperiod.value != "Fulltime") {
                     var messageValue = acessperiod.days + getString(R.string.days) + acessperiod.hrs + getString(
                         R.string.hrs
                     )
                     thirdPartOFMsg = SpannableString(messageValue)
+                } else {
+                    var messageValue = getString(R.string.full_time)
+                    secondPartOFMsg = SpannableString(messageValue)
                 }
-
-                var messageValue = getString(R.string.full_time)
-                secondPartOFMsg = SpannableString(messageValue)
             }
 
             val set_the_age_limit = getString(R.string.set_the_age_limit)
