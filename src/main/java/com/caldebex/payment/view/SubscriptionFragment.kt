@@ -177,6 +177,7 @@ open class SubscriptionFragment : BottomSheetDialogFragment() ,OnClickActionSubs
                 val response = it.data as PayFlowResponse?
                 navigateToWebView(response?.orderDetails?.data)
             } else {
+                fragmentSelectPlanBinding.progressBar.visibility = View.GONE
                 requireContext().addToastMessage("Failed", fragmentSelectPlanBinding.root.rootView)
             }
         }
