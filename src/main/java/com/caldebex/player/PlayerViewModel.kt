@@ -50,7 +50,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
                     watchedHistoryResponse.postValue(Resource.errorresponse(response))
                 }
             } catch (e: Exception) {
-                watchedHistoryResponse.postValue(Resource.failure(e.message!!, null))
+                watchedHistoryResponse.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
         // Returns at once with the same LiveData the coroutine posts into. Callers observe it for
@@ -77,7 +77,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
                     watchedHistoryPromosResponse.postValue(Resource.errorresponse(response))
                 }
             } catch (e: Exception) {
-                watchedHistoryPromosResponse.postValue(Resource.failure(e.message!!, null))
+                watchedHistoryPromosResponse.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
         return watchedHistoryPromosResponse
@@ -122,7 +122,7 @@ class PlayerViewModel(var playerRepository: PlayerRepository) : ViewModel() {
                     videoCountData.postValue(Resource.errorresponse(response))
                 }
             } catch (e: Exception) {
-                videoCountData.postValue(Resource.failure(e.message!!, null))
+                videoCountData.postValue(Resource.failure(e.message ?: e.toString(), null))
             }
         }
     }
