@@ -30,6 +30,8 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
     var textTrackGroups = arrayListOf<Tracks.Group>()
     @JvmField
     var audioTrackGroups = arrayListOf<Tracks.Group>()
+    // Audio group behind each row of the audio list.
+    private val audioRowGroups = arrayListOf<Tracks.Group>()
     @JvmField
     var bottomSheet: BaseBottomSheetFragment? = null
     /**
@@ -80,21 +82,26 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
 
             mappedTrackInfo.let {
                 val list = arrayListOf<VideoTrackSelection>()
+                audioTrackGroups.clear()
+                audioRowGroups.clear()
                 it.groups.forEach { tracklist ->
                     if (tracklist.type === C.TRACK_TYPE_AUDIO) {
                         audioTrackGroups.add(tracklist)
                         for (i in 0 until tracklist.length) {
-                            if (tracklist.isTrackSelected(i)) {
+                            val rowCount = list.size
+                            setAudioList(tracklist, i, list,preferredLanguage)
+                            if (list.size > rowCount) {
+                                audioRowGroups.add(tracklist)
+                            }
+                            if (tracklist.isTrackSelected(i) && list.size > rowCount) {
                                 // This is filled from the player only while still unset (-1), so a
                                 // user's earlier choice survives later calls until clearAllTrack
                                 // runs. Only the first selected track counts.
                                 if (selectedAudioPosition == -1) {
-                                    selectedAudioPosition = i
-                                    selectedAudioChoice = i
+                                    selectedAudioPosition = rowCount
+                                    selectedAudioChoice = rowCount
                                 }
                             }
-
-                            setAudioList(tracklist, i, list,preferredLanguage)
                         }
                     }
                 }
@@ -152,6 +159,7 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
             mappedTrackInfo.let {
                 val list = arrayListOf<VideoTrackSelection>()
                 list.add(VideoTrackSelection(0, "Off", 0, ""))
+                textTrackGroups.clear()
 
                 it.groups.forEach { tracklist ->
 
@@ -160,9 +168,9 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                         for (i in 0 until tracklist.length) {
                             if (tracklist.isTrackSelected(i)) {
                                 if (selectedSubPosition == -1) {
-                                    // Offset by one because row 0 is "Off".
-                                    selectedSubChoice = i + 1
-                                    selectedSubPosition = i + 1
+                                    // The row is the current list size, which already counts "Off".
+                                    selectedSubChoice = list.size
+                                    selectedSubPosition = list.size
                                 }
                             }
                             setSubtitleList(tracklist, i, list)
@@ -436,6 +444,7 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                 player.trackSelectionParameters = if (maxVideoResolution != null && maxVideoResolution != 0) {
                     player.trackSelectionParameters.buildUpon()
                         .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false)
+                        .clearOverridesOfType(C.TRACK_TYPE_VIDEO)
                         .setMaxVideoSize(
                             ResolutionSizeList.resolution[maxVideoResolution]
                                 ?: (maxVideoResolution * 2),
@@ -445,6 +454,7 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                 } else {
                     player.trackSelectionParameters.buildUpon()
                         .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false)
+                        .clearOverridesOfType(C.TRACK_TYPE_VIDEO)
                         .setMaxVideoSizeSd().build()
                 }
             }
@@ -485,12 +495,12 @@ class TrackSelectionHelper(@JvmField val context: Context) : OnTrackSelectionCal
                 selectedAudioPosition = selectedChoice
 
                 if (selectedChoice == 0) {
-                    setAudioTrack(player, audioTrackGroups[0], false, 0, message)
+                    setAudioTrack(player, audioRowGroups[0], false, 0, message)
 
                 } else {
                     setAudioTrack(
                         player,
-                        audioTrackGroups[selectedChoice],
+                        audioRowGroups[selectedChoice],
                         false,
                         selectedAudioPosition,
                         message
