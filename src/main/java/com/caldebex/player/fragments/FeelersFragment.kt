@@ -459,7 +459,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                     feelersAdapter.updateAdapter(feelers)
 
                 } else {
-                    feelersFragment.emptyFeelers.root.visibility = View.GONE
+                    feelersFragment.emptyFeelers.root.visibility = View.VISIBLE
                     feelersFragment.upcomingPromoLayer.visibility = View.INVISIBLE
                     feelersFragment.emptyFeelers.tvEmptyTitle.setTextColor(requireContext().resources.getColor(R.color.grey))
 
@@ -587,10 +587,8 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             if (!changeOrientation!!)
                 Utils.hideSystemUI(requireActivity())
             if(mActivity is PlayerBaseView || mActivity is SeriesPlayerBaseView){
-                // The immediate pop runs at once and the second pop is only scheduled, so two
-                // back-stack entries leave before the player's controller is shown again.
+                // Only this panel leaves, as on back, before the player's controller is shown again.
                 mActivity?.supportFragmentManager?.popBackStackImmediate()
-                mActivity?.supportFragmentManager?.popBackStack()
                 mActivity?.findViewById<CustomPlayerView>(R.id.custom_exoplayer)?.showController()
             }
         }
@@ -631,7 +629,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                 }
             }
         }
-        else if (p0?.id == R.id.hideBlurView){
+        else if (p0?.id == R.id.hideBlurView || p0 == feelersFragment.realtimeBlurView){
             feelersFragment.rvFeelItemDuration.visibility = View.GONE
             feelersFragment.ivFeeler.visibility = View.GONE
             feelersFragment.realtimeBlurView.visibility = View.GONE
@@ -835,8 +833,9 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             intent.putExtra("id", "")
             intent.putExtra("slug", "")
         }
-        // The subtitles are added to the list sent as sub_title_list; a null subtitle list adds
-        // nothing.
+        // The subtitles replace the contents of the list sent as sub_title_list; a null subtitle
+        // list leaves it empty.
+        subtitleLists.clear()
         mediaList.subtitles?.let { subtitleLists.addAll(it) }
 
     }
