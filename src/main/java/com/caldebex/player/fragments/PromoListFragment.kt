@@ -360,7 +360,7 @@ class PromoListFragment : BaseFragment() {
             } else {
                 snackBarBuilder(
                     context,
-                    "success",
+                    "failure",
                     getString(R.string.unable_to_submit_please_try_again_later)
                 )
             }
@@ -415,7 +415,7 @@ class PromoListFragment : BaseFragment() {
     private fun hitWatchLaterApi() {
         // The icon flips before the request. The add and remove observers switch it back on ERROR
         // or FAILURE. Any state other than isWatchLater == 0, including null data, takes the
-        // remove path.
+        // remove path, which does nothing when there is no pid.
         if (detailApiResponse != null && detailApiResponse?.isWatchLater == 0) {
             updateWatchLaterStatus(R.color.colorPink, true)
 
@@ -424,8 +424,10 @@ class PromoListFragment : BaseFragment() {
             watchLaterParams["studio_id"] = detailApiResponse?.studioId
             detailsViewModel.hitWatchLaterApi(watchLaterParams)
         } else {
-            updateWatchLaterStatus(R.color.colorWhite, false)
-            detailsViewModel.hitRemoveWatchLater(detailApiResponse?.pid!!)
+            detailApiResponse?.pid?.let { pid ->
+                updateWatchLaterStatus(R.color.colorWhite, false)
+                detailsViewModel.hitRemoveWatchLater(pid)
+            }
 
         }
     }
