@@ -42,6 +42,7 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
     private var seasonName: String? = null
     private var season_id: String? = null
     private var pageNumber = 1
+    private var lastHandledSeasonResponse: Any? = null
 
     companion object {
         fun newInstance(param1: String?): SeriesListFragment {
@@ -107,6 +108,8 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
         var pageNumber = 1  // Declare pageNumber variable and set initial value
 
         detailsViewModel.getSeriesListFromSelectedSeason().observe(this.viewLifecycleOwner) { it1 ->
+            if (it1 === lastHandledSeasonResponse) return@observe
+            lastHandledSeasonResponse = it1
             if (it1?.errorResponse?.code() == 200) {
                 if ((it1.data as DetailsResponse).response.resData.isEmpty()) {
                     Logger().logInfo("Empty data response")
@@ -133,7 +136,7 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
                 if (it1.status == Resource.ErrorStatus.ERROR || it1.status == Resource.ErrorStatus.FAILURE) {
                     val snackbar = SimpleCustomSnackbar.make(
                         sampleFragmentBinding.root,
-                        it1.errorResponse?.message()!!,
+                        it1.errorResponse?.message().orEmpty(),
                         Snackbar.LENGTH_SHORT,
                         null,
                         R.drawable.ic_check_circle_white,
