@@ -69,6 +69,9 @@ class SeriesPlayerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                      tvTimeRemaining?.text = "${durationInSec}${context.getString(R.string.seconds_left)}"
                 }
              }
+        } else {
+            tvTimeRemaining?.text = ""
+            durationSeekbar?.progress = 0
         }
         // Only the episode whose pid matches the series currently playing shows progress, speaker
         // and shadow. The else branch must hide them again on recycled rows.
@@ -91,6 +94,8 @@ class SeriesPlayerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             mEpisodeDuration?.text = (Utils().convertDurationhrsmmWithLong(
                 (watchDetails.videoDuration)?.toDouble()?.roundToLong()
             ))
+        } else {
+            mEpisodeDuration?.text = ""
         }
     }
 
