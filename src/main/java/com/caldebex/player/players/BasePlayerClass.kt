@@ -92,6 +92,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
      */
     private val filter = IntentFilter()
     private var simpleExoPlayer: SimpleExoPlayer? = null
+    private var ownedSimpleCache: SimpleCache? = null
     var mediaId: String? = ""
     var mediaSlugId: String? = ""
     var isPipLaunched = false
@@ -149,13 +150,14 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
             override fun run() {
                 // Timer ticks can queue faster than the UI thread runs them. A tick within 1000 ms
                 // of the last counted one is dropped, so a second is never counted twice.
-                if (SystemClock.elapsedRealtime() - durationCallbackHandler < 1000) {
+                val tickTime = SystemClock.elapsedRealtime()
+                if (tickTime - durationCallbackHandler < 1000) {
                     return
                 }
+                // Stamped when the timer fired, not when the UI-thread block runs.
+                durationCallbackHandler = tickTime
                 try {
                     runOnUiThread {
-                        // Stamped when the UI-thread block runs, not when the timer fired.
-                        durationCallbackHandler = SystemClock.elapsedRealtime()
                         if (simpleExoPlayer != null) {
                             if (simpleExoPlayer!!.isPlaying) {
                                 playerDurationUpdate()
@@ -404,10 +406,11 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
         Log.e("PIP MODE", "onDestroy")
         // SimpleCache locks its folder for one instance at a time. Releasing it here lets the next
         // offline player open the same download folder.
-        if (simpleCache != null) {
+        if (simpleCache != null && simpleCache === ownedSimpleCache) {
             simpleCache!!.release()
+            simpleCache = null
         }
-        simpleCache = null
+        ownedSimpleCache = null
         isActivityRunning = false
         if (progressBarTimer != null) {
             progressBarTimer!!.cancel()
@@ -670,8 +673,10 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
             val databaseProvider = ExoDatabaseProvider(this)
             // Replaces the shared cache. NoOpCacheEvictor never deletes entries, so the download
             // folder keeps everything written to it.
+            simpleCache?.release()
             simpleCache =
                 SimpleCache(File(downloadPath.toString()), NoOpCacheEvictor(), databaseProvider)
+            ownedSimpleCache = simpleCache
             val cacheDataSourceFactory = CacheDataSource.Factory()
                 .setCache(simpleCache!!)
                 .setUpstreamDataSourceFactory(httpDataSourceFactory)
@@ -691,9 +696,10 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
             simpleExoPlayer?.prepare()
 
         } catch (e: Exception) {
+            Logger().logError(e)
             finish()
         }
-        return simpleExoPlayer!!
+        return simpleExoPlayer ?: SimpleExoPlayer.Builder(this).build().also { simpleExoPlayer = it }
     }
 
     /**
@@ -735,8 +741,8 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                     preAdPlayed = false
                     var totalPlayedAdSize = 0
                     try {
-                        updateAdMarkerInSeekbar(timer)
                         runOnUiThread {
+                            updateAdMarkerInSeekbar(timer)
                             val duration = TimeUnit.MILLISECONDS.toSeconds(simpleExoPlayer!!.currentPosition)
                             // The task ticks every 1000 ms but acts once per whole second of
                             // playback position. A paused player keeps the same second, so it is
@@ -783,8 +789,8 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                                         if (position == totalPlayedAdSize - 1) {
                                             Logger().logInfo("REMOVED_FROM_AD_SKIPPED")
                                         } else {
-                                            adMarkerPlayedStatus[position] = true
-                                            adDuration[position] = -1
+                                            adMarkerPlayedStatus[playingAdIndexPosition] = true
+                                            adDuration[playingAdIndexPosition] = -1
                                             playingAdIndexPosition += 1
                                             Logger().logInfo("REMOVED_FROM_AD")
                                         }
@@ -847,6 +853,8 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                 adDuration = ArrayList()
                 adMarkerTimeInSeekbar = LongArray(15)
                 adMarkerPlayedStatus = BooleanArray(15)
+                playingAdIndexPosition = 0
+                adDurationListener = 0
                 if (response.isSuccessful) {
                     try {
                         val item: DetailsResponse? = response.body()
@@ -873,6 +881,8 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                         }
                         // Sorted ascending so the progress task can walk markers in order with
                         // playingAdIndexPosition.
+                        val sortedOrder = adDuration.indices.sortedBy { adDuration[it] as Int }
+                        adList = ArrayList(sortedOrder.map { adList.getOrNull(it) })
                         adDuration.sortBy {
                             it as Int
                         }
