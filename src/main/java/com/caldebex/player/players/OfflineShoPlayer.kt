@@ -91,32 +91,35 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
                 CustomOnScaleGestureListener(activityPlayerBinding.playerView)
             )
 
-        // Must run before the click handlers below, which dereference seriesPlayer with !! and
-        // would throw if it were still null.
+        // Must run before the click handlers below, which act on seriesPlayer once it is set.
         initializePlayer(downloadData)
 
         btPlayPause?.setOnClickListener {
 
-            Utils().dispatchPlayPause(seriesPlayer!!, false, btPlayPause!!)
+            seriesPlayer?.let { Utils().dispatchPlayPause(it, false, btPlayPause!!) }
         }
 
         val txtQuality =
             activityPlayerBinding.playerView.findViewById<TextView>(R.id.settings_quality_button)
         txtQuality?.setOnClickListener {
-            Utils().showSelectionDialog(
-                this@OfflineShoPlayer,
-                seriesPlayer!!, true
-            )
+            seriesPlayer?.let {
+                Utils().showSelectionDialog(
+                    this@OfflineShoPlayer,
+                    it, true
+                )
+            }
         }
         shoSubtitleAudioButton =
             activityPlayerBinding.playerView.findViewById(R.id.selectedAudioWithLang)
         activityPlayerBinding.playerView.findViewById<TextView>(R.id.settings_quality_button).visibility =
             View.GONE
         shoSubtitleAudioButton?.setOnClickListener {
-            Utils().showSelectionDialog(
-                this@OfflineShoPlayer,
-                seriesPlayer!!, false
-            )
+            seriesPlayer?.let {
+                Utils().showSelectionDialog(
+                    this@OfflineShoPlayer,
+                    it, false
+                )
+            }
         }
 
         activityPlayerBinding.playerView.setControllerVisibilityListener(this)
@@ -208,6 +211,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
     override fun onDestroy() {
         // Clears the flag set in onCreate before the activity is torn down.
         isActivityFromPlayer = false
+        if (seriesPlayer != null) releasePlayer()
         super.onDestroy()
     }
 
@@ -304,9 +308,10 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
 
     private fun releasePlayer() {
         // The listener is removed before release so it gets no callbacks during teardown.
-        seriesPlayer!!.removeListener(componentListener!!)
+        seriesPlayer?.removeListener(this)
         Utils().clearTrackSelection(this@OfflineShoPlayer)
-        seriesPlayer!!.release()
+        seriesPlayer?.release()
+        seriesPlayer = null
         trackSelector = null
     }
 
