@@ -298,7 +298,9 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             // The flag set above keeps the pause triggered here from scheduling a second, delayed
             // feelers panel.
             callPausePlayer()
-            btPlayPause?.performClick()
+            if (shoPlayer?.isPlaying == true) {
+                btPlayPause?.performClick()
+            }
             replaceFeelersFragment()
         }
         // The player view stays hidden until setPlayerUI has a non-empty media URI.
@@ -790,6 +792,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     fun setPlayerStateFeelersVisible() {
         if (shoPlayer != null && !shoPlayer!!.isPlaying) {
             if (!isPipLaunched) {
+                handler.removeCallbacksAndMessages(null)
                 handler.postDelayed({
                     Logger().logInfo("testing_feeler_state::" + isAlreadyFeelerInActive)
                     if (!isAlreadyFeelerInActive) {
@@ -1265,9 +1268,9 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             if (frgManager is FeelersFragment) {
                 resumePlay()
                 supportFragmentManager.popBackStackImmediate()
+            } else {
+                supportFragmentManager.popBackStack()
             }
-
-            supportFragmentManager.popBackStack()
         } else {
             onShowAddRatingBottomsheet()
         }
@@ -1349,6 +1352,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
     override fun onDestroy() {
         Log.e("OnDestroy", "OnDestroy")
         onSafeExit()
+        if (Util.SDK_INT <= 23 && shoPlayer != null) releasePlayer()
         isActivityFromPlayer = false
         DeviceRestrictionSocket.onSocketDisconnect()
         super.onDestroy()
@@ -1448,14 +1452,14 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
     /**
      * Keeps position, window and playWhenReady so a later initializePlayer can resume from the
-     * same point. shoPlayer and componentListener must both be non-null. shoPlayer itself is not
+     * same point. shoPlayer must be non-null. shoPlayer itself is not
      * cleared.
      */
     private fun releasePlayer() {
         playbackPosition = shoPlayer!!.currentPosition
         currentWindow = shoPlayer!!.currentWindowIndex
         playWhenReady = shoPlayer!!.playWhenReady
-        shoPlayer!!.removeListener(componentListener!!)
+        shoPlayer!!.removeListener(this)
         Utils().clearTrackSelection(this)
         shoPlayer!!.release()
         shoTrackSelector = null
@@ -1611,7 +1615,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
             val seasonCount = if (shoDetailsData != null && shoDetailsData?.shoType == 1) 0
             else shoDetailsData!!.seasonsCount!!
             val duration =
-                if (TextUtils.isEmpty((if (shoDetailsData != null) shoDetailsData?.totalDuration?.toFloat() else null).toString())) "0" else (if (shoDetailsData != null) shoDetailsData?.totalDuration?.toFloat() else null).toString()
+                shoDetailsData?.totalDuration?.toFloat()?.toString() ?: "0"
             val genre = if (shoDetailsData?.defaultGenre != null) shoDetailsData?.defaultGenre?.genreTitle.toString() else ""
             val subTitleZeroIndex = getString(R.string.sub_title_zero_index)
             shoTitleSubTitle = subTitleZeroIndex + " " + Utils().generateShoSeriesBasicDetails(
