@@ -11,9 +11,9 @@ suspend fun PlayerBaseView.observeNetworkConnection(
 ) {
     Logger().logInfo("NETWORK CONNECTION TRIGGERED")
 
-    // observeForever stays registered regardless of lifecycle; connectivity is re-read from
+    // The observer is tied to this view's lifecycle; connectivity is re-read from
     // Utils.isNetConnected on every emission.
-    connectionLiveData.observeForever { isNetworkAvailable ->
+    connectionLiveData.observe(this) { isNetworkAvailable ->
         if (Utils.isNetConnected(this@observeNetworkConnection)) {
             activityPlayerBinding.networkErrorLayout.visibility =
                 View.GONE
