@@ -291,7 +291,6 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         activityPromoPlayerBinding.playerView.setControllerVisibilityListener(this)
         initObservers()
         val playerProgressBar = activityPromoPlayerBinding.playerProgressBar
-        // releasePlayer removes this listener with !!, so it must be set before any release.
         componentListener = PlayerComponentListener(playerProgressBar)
         clickEventsExtentions()
         // This request starts the chain: watch response, then player, details, season and promo
@@ -531,13 +530,14 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 }
             }
         } catch (e: Exception) {
+            Logger().logError(e)
         }
     }
 
     /**
      * The clap view stays unclickable until observePromoLikeResponse receives a 200. promoList
      * must already contain currentItemPlayingPoision, or the index throws; onClick catches that
-     * exception silently.
+     * exception and logs it.
      */
     fun gudForPromo() {
         if(isLoggedIn){
@@ -566,14 +566,14 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
 
 
     /**
-     * The play/pause button is a toggle, so this pauses only if the player was playing. The checks
+     * The player is paused first. The checks
      * run in a fixed order: a geo restriction wins, then monetization 1 with isAllowed 0 goes to
      * the login and profile checks, and everything else starts the full player.
      */
     fun onClickMoviePrice() {
         Log.e("onClickMoviePrice", "onClickMoviePrice")
         isAlreadyFeelerInActive = true
-        btPlayPause?.performClick()
+        promoPlayer?.playWhenReady = false
         if (isLoggedIn) {
             when {
                 detailApiResponse?.isGeoRestricted == true -> {
@@ -606,7 +606,8 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             }
 
         } catch (e: Exception) {
-
+            Logger().logError(e)
+            snackBarBuilder(this, "failure", getString(R.string.failureTxt))
         }
     }
     fun playerDirection() {
@@ -985,9 +986,9 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             hideViewsPrivateScreening(detailApiResponse?.status)
             detailsViewModel.hitWatchDurationStatus(shoSeriesSlug)
             if((apiResponseResource.data as DetailsResponse?)?.response?.resShoDetails?.shoType == 2) {
-                // For series, media is indexed by the 1-based episodeIndex, so the default of 1
+                // For series, media is indexed by the 1-based seasonIndex, so the default of 1
                 // reads element 0.
-                val id = (apiResponseResource.data as DetailsResponse?)?.response?.resShoDetails?.media!![episodeIndex!!-1].id
+                val id = (apiResponseResource.data as DetailsResponse?)?.response?.resShoDetails?.media!![seasonIndex!!-1].id
                 if (id != null) {
                     detailsViewModel.hitShoSeriesSelectedSeasonApi(id)
                 }
@@ -1429,6 +1430,10 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                     data.title
                 )
                 masterId = data.masterDetailsId?._id
+                if (!promoId.isNullOrEmpty() && promoId != data._id) {
+                    playbackPosition = 0
+                    currentWindow = 0
+                }
                 promoId = data._id
                 promoSlug=data.slug
                 shoTitleName = data.title!!.trim().toString()
@@ -1501,7 +1506,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     }
 
     /**
-     * The position is saved and the player is toggled, which pauses it when it was playing.
+     * The position and play state are saved and the player is paused.
      */
     private fun onPausePlayer() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -1509,17 +1514,17 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 playbackPosition = promoPlayer!!.currentPosition
                 currentWindow = promoPlayer!!.currentWindowIndex
                 isPlayState = promoPlayer!!.playWhenReady
-                btPlayPause?.performClick()
+                promoPlayer!!.playWhenReady = false
             }
         }
     }
 
     /**
-     * The caller's pause path is forced by running this activity's onPause logic directly.
+     * The caller's pause path is forced by running this activity's player pause logic directly.
      */
     override fun callPausePlayer(): Boolean {
         super.callPausePlayer()
-        onPause()
+        onPausePlayer()
         return true
     }
 
@@ -1532,6 +1537,8 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (promoPlayer == null) {
                 initializePlayer(playerMediaUri, playbackPosition,null)
+            } else if (isPlayState) {
+                promoPlayer?.playWhenReady = true
             }
             hideViewsPrivateScreening(showhide)
             activityPromoPlayerBinding.playerView.showController()
@@ -1596,6 +1603,11 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         // The player is released before the socket is disconnected and the base class is torn
         // down.
         onSafeExit()
+        try {
+            if (promoPlayer != null) releasePlayer()
+        } catch (e: Exception) {
+            Log.e(TAG, e.toString())
+        }
         isActivityFromPlayer = false
         DeviceRestrictionSocket.onSocketDisconnect()
         super.onDestroy()
@@ -1744,13 +1756,13 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     //release the player
     private fun releasePlayer() {
         // The position, window and playWhenReady are captured before release so that onResume can
-        // rebuild the player at the same point. promoPlayer and componentListener must both be
-        // non-null, because the !! operators throw otherwise; onSafeExit catches that exception.
+        // rebuild the player at the same point. promoPlayer must be non-null, because the !!
+        // operators throw otherwise; onSafeExit catches that exception.
         playbackPosition = promoPlayer!!.currentPosition
         currentWindow = promoPlayer!!.currentWindowIndex
         playWhenReady = promoPlayer!!.playWhenReady
         if (promoPlayer != null) {
-            promoPlayer!!.removeListener(componentListener!!)
+            promoPlayer!!.removeListener(this)
         }
         Utils().clearTrackSelection(this)
 
@@ -1758,6 +1770,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
             promoPlayer?.release()
         }
         promoTrackSelector = null
+        promoPlayer = null
     }
 
     override fun onVisibilityChanged(visibility: Int) {
