@@ -11,7 +11,8 @@ internal fun PromoPlayerBaseView.globalDispatcherForPromo(connectionLiveData: Co
     Logger().logInfo("NETWORK CONNECTION TRIGGERED")
     // The emitted value is unused; each change re-checks connectivity through Utils.isNetConnected
     // instead.
-    connectionLiveData.observeForever(Observer { isNetworkAvailable ->
+    connectionLiveData.removeObservers(this)
+    connectionLiveData.observe(this, Observer { isNetworkAvailable ->
         if (Utils.isNetConnected(this)) {
             activityPromoPlayerBinding.networkErrorLayout.visibility = View.GONE
         } else {
