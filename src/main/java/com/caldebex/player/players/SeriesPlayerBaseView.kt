@@ -302,7 +302,6 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         //Player Custom designed view components
         btPlayPause = activitySeriesPlayerBinding.playerView.findViewById<View>(R.id.exo_play_pause) as ImageButton
         val progress = activitySeriesPlayerBinding.playerProgressBar
-        // releasePlayer removes this listener with !!, so it must be assigned before any release.
         componentListener = PlayerComponentListener(progress)
         feelers = activitySeriesPlayerBinding.playerView.findViewById(R.id.exo_ic_feelers)
         feelers?.visibility = View.GONE
@@ -331,7 +330,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             isAlreadyFeelerInActive = true
             mFeelersLastClickTime = SystemClock.elapsedRealtime()
             callPausePlayer()
-            btPlayPause?.performClick()
+            if (seriesPlayer?.isPlaying == true) btPlayPause?.performClick()
             replaceFeelersFragment()
         }
 
@@ -448,7 +447,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             }
         activitySeriesPlayerBinding.nextEpisodeImage.setOnClickListener {
             activitySeriesPlayerBinding.nextEpisodeLayout.visibility = View.GONE
-            seriesPlayerViewModel.hitWatchAPiResponse(nextVideoSlug, "2", position)
+            onNextClicked()
         }
         nextButton = activitySeriesPlayerBinding.playerView.findViewById(R.id.exo_skip)
         nextButton.setOnClickListener {
@@ -572,6 +571,9 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         // History is saved and the player released before the socket closes and the superclass
         // tears down.
         onSafeExit()
+        if (Util.SDK_INT <= 23 && seriesPlayer != null) releasePlayer()
+        mainHandler.removeCallbacks(updateTextTask)
+        handler.removeCallbacksAndMessages(null)
         isActivityFromPlayer = false
         // Disconnect from the socket
         DeviceRestrictionSocket.onSocketDisconnect()
@@ -691,7 +693,8 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             videoDuration = resource.data!!.response.resData[0]!!.videoDuration
             titleTextView.text =
                 seasonTitle.plus(" , ").plus(episodeDetailsTitle)
-            sendVideCount()
+            if (resource.data!!.response.currentPage.toInt() >= resource.data!!.response.totalPages)
+                sendVideCount()
         }
 
         pageNumber = resource.data!!.response.currentPage.toInt()
@@ -702,7 +705,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         if (pageNumber < resource.data!!.response.totalPages) {
             pageNumber++
             detailsViewModel.hitShoSeriesSelectedLoadSeasonApi(
-                EpisodesFragment.currentSeasonListId,
+                EpisodesFragment.currentSeasonListId.ifEmpty { seasonId.orEmpty() },
                 pageNumber
             )
         }
@@ -1057,6 +1060,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             // The next episode starts at 0, and position advances for the watch API.
             playbackPosition = 0
             position += 1
+            videoSlug = nextVideoSlug
             episodeDetailsTitle = episodeNextDetailsTitle
             EpisodesFragment.currentSeasonListId = nextSeasonId
             titleTextView.text =
@@ -1426,6 +1430,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             if (fragment is FeelersFragment) {
                 resumePlay()
                 supportFragmentManager.popBackStackImmediate()
+                return
             }
             supportFragmentManager.popBackStack()
         } else {
@@ -1572,7 +1577,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         playbackPosition = seriesPlayer!!.currentPosition
         currentWindow = seriesPlayer!!.currentWindowIndex
         playWhenReady = seriesPlayer!!.playWhenReady
-        seriesPlayer!!.removeListener(componentListener!!)
+        seriesPlayer!!.removeListener(this)
         Utils().clearTrackSelection(this)
         seriesPlayer!!.release()
         trackSelector = null
