@@ -11,7 +11,7 @@ internal fun SeriesPlayerBaseView.globalDispatcher(connectionLiveData: Connectio
     Logger().logInfo("NETWORK CONNECTION TRIGGERED")
     // The emitted value is unused; each change re-checks connectivity through
     // Utils.isNetConnected.
-    connectionLiveData.observeForever(Observer { isNetworkAvailable ->
+    connectionLiveData.observe(this, Observer { isNetworkAvailable ->
         if (Utils.isNetConnected(this)) {
             activitySeriesPlayerBinding.networkErrorLayout.visibility = View.GONE
         } else {
