@@ -268,7 +268,7 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
             val initialAudioImageUrl =
                 com.caldebex.server.rest.ServerUrls.baseUrl + currentData?.let { Utils().imageAudioPromoURL(it, VideoCardType.AUDIO) }
             // Glide is only called while the fragment is attached.
-            if (context != null) {
+            if (context != null && currentData != null) {
                 Utils().updateImageUsingGlide(
                     initialAudioImageUrl,
                     bottomSheetAudioPlayerBinding.ivAudioImage
