@@ -120,6 +120,8 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     private var pageNumber = 2
     private var totalPage = 0
     private var nextPageNumberSocialData: String? = ""
+    private var isPageRequestInFlight = false
+    private var pausedInOnPause = false
     var shuffleState = false
 
     var repeatModeState = Player.REPEAT_MODE_OFF
@@ -304,11 +306,13 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         }
 
         btPlayPause!!.setOnClickListener {
-            Utils().dispatchPlayPause(
-                audioPlayer!!,
-                true,
-                btPlayPause!!
-            )
+            audioPlayer?.let {
+                Utils().dispatchPlayPause(
+                    it,
+                    true,
+                    btPlayPause!!
+                )
+            }
         }
 
         moreButton.setOnClickListener {
@@ -343,7 +347,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         // 1000 ms until onDestroy removes it.
         runnable = Runnable {
             // Refresh the mini player's progress indicator every second
-            DashboardBaseView.dashboardBaseView.fab.value = ((audioPlayer?.currentPosition?.times(100) ?: 0L) / (audioPlayer?.duration)!!).toFloat()
+            if (audioPlayer != null) DashboardBaseView.dashboardBaseView.fab.value = ((audioPlayer?.currentPosition?.times(100) ?: 0L) / (audioPlayer?.duration)!!).toFloat()
             handler.postDelayed(runnable, 1000)
         }
         // The first tick runs immediately rather than after one second.
@@ -378,7 +382,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
                 playbackPosition = audioPlayer!!.currentPosition
                 currentWindow = audioPlayer!!.currentWindowIndex
                 isPlayState = audioPlayer!!.playWhenReady
-                btPlayPause?.performClick()
+                if (isPlayState) btPlayPause?.performClick()
             }
         }
     }
@@ -425,6 +429,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
                 videoId = audioDetails.pid
                 audioUrl = videoBaseUrl + audioDetails.audioUrl
                 audioThumbImage = Utils().imageAudioPromoURL(audioDetails, VideoCardType.AUDIO)
+                playbackPosition = 0
                 audioBuilder()
                 updatePlayerUI(audioDetails.artistName, audioDetails.title)
             }
@@ -511,6 +516,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
     override fun onSuffleModeClicked(shuffleState: Boolean) {
         this.shuffleState = shuffleState
+        val currentAudio = audioList[listPosition]
         if (this.shuffleState) {
             // Turning shuffle off restores from originalAudio. That is why every pagination
             // response is appended to both lists.
@@ -519,6 +525,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
             audioList.clear()
             audioList.addAll(originalAudio)
         }
+        listPosition = audioList.indexOf(currentAudio)
         audioPlayerBottomSheet?.shuffleState(this.shuffleState)
     }
 
@@ -533,13 +540,13 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         if (apiPaginationRequestFrom == 3) {
             // Favourite-audio pagination is driven by the next-page value from the last response.
             // A null or empty value stops further requests.
-            if (!TextUtils.isEmpty(nextPageNumberSocialData)) {
+            if (!TextUtils.isEmpty(nextPageNumberSocialData) && !isPageRequestInFlight) {
                 hitShocialPagePaginationApiRequest()
             }
         } else {
             // Page requests stop once pageNumber passes totalPage. With pageNumber 3 and totalPage
             // 3 one request is sent; success moves pageNumber to 4, which blocks the next one.
-            if (pageNumber <= totalPage) {
+            if (pageNumber <= totalPage && !isPageRequestInFlight) {
                 if (apiPaginationRequestFrom == 1) {
                     hitHomePagePaginationApiRequest()
                 } else if (apiPaginationRequestFrom == 2) {
@@ -575,6 +582,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
             )
             title = audioDetails.title
             artistName = audioDetails.artistName
+            playbackPosition = 0
             audioBuilder()
             updatePlayerUI(audioDetails.artistName, audioDetails.title)
         }
@@ -606,8 +614,10 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     }
 
     fun hitHomeHolderPaginationApiRequest(detailsResponseCall: Call<DetailsResponse>?) {
+        isPageRequestInFlight = detailsResponseCall != null
         detailsResponseCall?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
+                isPageRequestInFlight = false
                 Logger().logInfo(TAG, "XAPI ERROR RESPONSE")
             }
 
@@ -615,6 +625,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
                 call: Call<DetailsResponse>,
                 response: Response<DetailsResponse>
             ) {
+                isPageRequestInFlight = false
                 if (response.isSuccessful) {
                     // Each page is appended to both lists, keeping originalAudio complete for
                     // un-shuffling. totalPage is refreshed from every response.
@@ -631,9 +642,13 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     }
 
     fun hitFavouriteApiRequest(detailsResponseCall: Call<DetailsResponse>?, toastMessage: String) {
+        val favouriteItem = audioList[listPosition]
         detailsResponseCall?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 Logger().logInfo(TAG, "XAPI ERROR RESPONSE")
+                favouriteItem.isGuds = if (favouriteItem.isGuds == 1) 0 else 1
+                favoriteAudio?.isSelected = audioList[listPosition].isGuds == 1
+                audioPlayerBottomSheet?.updateUIData(audioList[listPosition])
             }
 
             override fun onResponse(
@@ -666,18 +681,25 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
     override fun onPause() {
         super.onPause()
         // Toggles only when the player is currently playing, so a paused player stays paused.
-        if (audioPlayer?.isPlaying == true)
+        if (audioPlayer?.isPlaying == true) {
             btPlayPause?.performClick()
+            pausedInOnPause = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        btPlayPause?.performClick()
+        if (pausedInOnPause) {
+            pausedInOnPause = false
+            btPlayPause?.performClick()
+        }
     }
 
     fun hitShocialHolderAudioPaginationApiRequest(detailsResponseCall: Call<DetailsResponse>?) {
+        isPageRequestInFlight = detailsResponseCall != null
         detailsResponseCall?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
+                isPageRequestInFlight = false
                 Logger().logInfo(TAG, "XAPI ERROR RESPONSE")
             }
 
@@ -685,6 +707,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
                 call: Call<DetailsResponse>,
                 response: Response<DetailsResponse>
             ) {
+                isPageRequestInFlight = false
                 if (response.isSuccessful) {
                     response.body()!!.response.apply {
                         audioList.addAll(this.myFavouriteAudios!!.data!!)
@@ -801,6 +824,9 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
             LocalBroadcastManager.getInstance(it).unregisterReceiver(
                 mMessageReceiver
             )
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(
+                mRemoveReceiver
+            )
         }
         super.onDestroy()
     }
@@ -882,8 +908,9 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         playbackPosition = audioPlayer!!.currentPosition
         currentWindow = audioPlayer!!.currentWindowIndex
         playWhenReady = audioPlayer!!.playWhenReady
-        audioPlayer!!.removeListener(componentListener)
+        audioPlayer!!.removeListener(this)
         audioPlayer!!.release()
+        audioPlayer = null
         trackSelector = null
     }
 

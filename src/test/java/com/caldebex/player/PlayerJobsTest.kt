@@ -594,7 +594,7 @@ class PlayerJobsTest {
         val position = fragment!!.requireView().findViewById<View>(R.id.exo_position)
         val times = position.parent as android.view.ViewGroup
         assertTrue(times.indexOfChild(position) < times.indexOfChild(fragment!!.requireView().findViewById(R.id.exo_duration)))
-        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState != com.google.android.exoplayer2.Player.STATE_IDLE })
+        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState == com.google.android.exoplayer2.Player.STATE_READY })
         dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
         assertTrue(AppRun.idleUntil(2000) { !player.playWhenReady })
         // the mini player's controls, and More opening its sheet
