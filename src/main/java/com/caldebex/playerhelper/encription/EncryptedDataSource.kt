@@ -7,8 +7,10 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.TransferListener
 
+import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 
 import javax.crypto.CipherInputStream
 
@@ -26,12 +28,19 @@ class EncryptedDataSource(private val key: String) :
         val path = uri.path
         val file = File(path)
         try {
-            // On any failure the exception is printed and inputStream stays null, so read returns
-            // 0.
+            // On any failure open throws an IOException.
             val cipher = AESEncryption.decryptCipher(key, file)
-            inputStream = CipherInputStream(FileInputStream(file), cipher)
+            val stream = CipherInputStream(FileInputStream(file), cipher)
+            inputStream = stream
+            var remaining = dataSpec.position
+            val skipBuffer = ByteArray(4096)
+            while (remaining > 0) {
+                val n = stream.read(skipBuffer, 0, minOf(remaining, skipBuffer.size.toLong()).toInt())
+                if (n == -1) throw EOFException()
+                remaining -= n
+            }
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IOException(e)
         }
         val dataLength = dataSpec.length
         // With no requested length, this reports file size minus position, e.g. a 1000-byte file
