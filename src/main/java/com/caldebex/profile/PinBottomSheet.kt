@@ -241,11 +241,9 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
                     )
                 )
             multiViewModel.hitProfileSendApi(userId)
-            // Observers are registered only before any configuration change. After
-            // onConfigurationChanged sets the flag, this path sends the request again without
-            // adding observers.
-            if (!isPinOTPConfigChanged)
-                initEmailOtpObserver(multiViewModel)
+            // Observers are registered for every new view, since those of an earlier view were
+            // removed with it.
+            initEmailOtpObserver(multiViewModel)
         }
     }
 
@@ -307,6 +305,9 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
                                 } else {
                                     dismiss()
                                 }
+                            } else {
+                                setApiErrorMessage(it, true)
+                                disableEmailVerifyOTPButton(true)
                             }
                         } else if (it.status == Resource.ErrorStatus.ERROR) {
                             setApiErrorMessage(it, true)
@@ -512,11 +513,12 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
 
     fun verifyPhoneNumberWithPin(verificationId: String?, code: String?) {
         try {
-            // A null id or code makes !! throw, and the exception is swallowed, so nothing is
-            // shown to the user.
+            // A null or empty id or code throws; the user then sees a message and can retry.
             val credential = PhoneAuthProvider.getCredential(verificationId!!, code!!)
             setUpCredential(credential)
         } catch (ignored: Exception) {
+            showFirebaseException(getString(2131952356))
+            disableEmailVerifyOTPButton(true)
         }
     }
 
@@ -693,6 +695,7 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
     private fun setOtpTimer() {
         // Runs 60 s with 1 s ticks. While running it hides the resend link; onFinish shows it
         // again.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(
             60000L,
             1000L
@@ -766,6 +769,11 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     override fun onCancel(dialog: DialogInterface) {
