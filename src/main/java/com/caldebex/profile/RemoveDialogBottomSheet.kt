@@ -41,6 +41,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
     var isStudio = false
     var isRole = false
     lateinit var runnable: Runnable
+    private var clearPending = false
 
     companion object {
         fun newInstance(
@@ -160,6 +161,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
         // Dismiss runs first, then local data is cleared using the activity.
         runnable =
             Runnable {
+                clearPending = false
                 dismiss()
                 Utils().clearDataAfterAccountDelete(requireActivity())
             }
@@ -200,6 +202,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
     }
 
     suspend fun getDevices() {
+        val hostActivity = activity
         withContext(Dispatchers.IO) {
             // With no rest client or service nothing is sent and the sheet stays open.
             AppController.restClient?.let { restClient ->
@@ -210,10 +213,15 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
                         response: Response<DetailsResponse>,
                     ) {
                         if (response.isSuccessful) {
-                            snackBarBuilder(activity, "success", response.body()?.message)
-                            // The 800 ms delay lets the success snackbar appear before the sheet
-                            // closes and data is cleared.
-                            handler?.postDelayed(runnable, 800)
+                            if (isAdded) {
+                                snackBarBuilder(activity, "success", response.body()?.message)
+                                // The 800 ms delay lets the success snackbar appear before the sheet
+                                // closes and data is cleared.
+                                clearPending = true
+                                handler?.postDelayed(runnable, 800)
+                            } else {
+                                hostActivity?.let { Utils().clearDataAfterAccountDelete(it) }
+                            }
                         } else {
                             Logger().logInfo("failure")
                             dismiss()
@@ -233,12 +241,16 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Removing the pending runnable means that if the sheet closes within the 800 ms, by button,
-     * swipe or outside tap, the data clearing never runs.
+     * If the sheet closes within the 800 ms, by button, swipe or outside tap, the pending
+     * runnable is removed and the data clearing runs at once instead.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         handler?.removeCallbacks(runnable)
+        if (clearPending) {
+            clearPending = false
+            activity?.let { Utils().clearDataAfterAccountDelete(it) }
+        }
     }
 
     override fun onCancel(dialog: DialogInterface) {
