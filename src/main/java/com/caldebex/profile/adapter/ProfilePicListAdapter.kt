@@ -50,8 +50,9 @@ class ProfilePicListAdapter(
     }
 
     fun updateApiData(data1: List<Any>) {
-        data.addAll(data.size, data1)
-        notifyItemRangeInserted(data.size, data1.size)
+        val insertStart = data.size
+        data.addAll(insertStart, data1)
+        notifyItemRangeInserted(insertStart, data1.size)
     }
 
     /**
