@@ -76,12 +76,12 @@ class RatingAdapter(
         // The listener captures the position from this bind; it stays current because every
         // selection change rebinds all rows.
         holder.itemView.setOnClickListener {
-            // Tapping an already checked row other than the first reports the previous row's id to
-            // the listener but keeps this row's id as the local selection. Row 0 always takes the
+            // Tapping an already checked row other than the first moves both the listener and the
+            // local selection to the previous row's id. Row 0 always takes the
             // else branch, which uses its own id for both. A null id throws.
             if (position != 0 && it.findViewById<CheckBox>(R.id.rrSelect)!!.isChecked) {
                 item?.onItemClicked(maturityData[position - 1].id!!)
-                selectionUpdate(maturityData[position].id!!)
+                selectionUpdate(maturityData[position - 1].id!!)
             } else {
                 item?.onItemClicked(data!!.id!!)
                 selectionUpdate(data!!.id!!)
@@ -101,9 +101,10 @@ class RatingAdapter(
     ) {
         // Appends to the existing list and replaces the selected id, so a reload should call
         // clearAll first.
+        val insertStart = this.maturityData.size
         this.maturityData.addAll(data)
         this.maturityPosition = maturityPosition
-        notifyItemRangeInserted(this.maturityData.size, data.size)
+        notifyItemRangeInserted(insertStart, data.size)
     }
 
     /**
