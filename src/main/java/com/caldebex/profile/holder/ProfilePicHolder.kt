@@ -69,8 +69,10 @@ class ProfilePicHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // dispatcher rather than run inline, so the outer adapter is not changed during this bind.
         if ((contentList[position].type==1 && contentList[position].profilePicture!!.isEmpty())
             || (contentList[position].type==2 && contentList[position].defaultProfileImg!!.isEmpty())){
+            val emptyEntry = contentList[position]
             GlobalScope.launch(Dispatchers.Main) {
-                socialAdapter.removeEmptyView(position)
+                val currentPosition = contentList.indexOfFirst { it === emptyEntry }
+                if (currentPosition >= 0) socialAdapter.removeEmptyView(currentPosition)
             }
         }
         else if (type==1){
