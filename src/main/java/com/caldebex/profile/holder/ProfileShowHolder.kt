@@ -56,8 +56,8 @@ class ProfileShowHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     return@setOnClickListener
                 }
             }
-            // profilePicture must be a non-null ArrayList at runtime for this cast.
-            item?.onItemClicked(EditMultiProfile.newInstance(studioObject?.id!!,studioObject?.profilePicture as ArrayList<String>)!!)
+            // A null profilePicture is passed as an empty list; otherwise it must be an ArrayList at runtime for this cast.
+            item?.onItemClicked(EditMultiProfile.newInstance(studioObject?.id!!,(studioObject?.profilePicture ?: arrayListOf<String>()) as ArrayList<String>)!!)
         }
 
     }
