@@ -64,7 +64,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                uploadProfilePic.postValue(Resource.failurestatus(t.message!!, t, null))
+                uploadProfilePic.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -114,7 +114,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                createProfileDetails.postValue(Resource.failurestatus(t.message!!, t, null))
+                createProfileDetails.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -175,7 +175,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                updateProfileDetails.postValue(Resource.failurestatus(t.message!!, t, null))
+                updateProfileDetails.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -218,7 +218,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                updateProfileDetails.postValue(Resource.failurestatus(t.message!!, t, null))
+                updateProfileDetails.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -255,7 +255,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                viewProfileDetails.postValue(Resource.failurestatus(t.message!!, t, null))
+                viewProfileDetails.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -288,7 +288,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                clearProfileResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                clearProfileResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -320,7 +320,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<MultiProfileImageResponse> {
             override fun onFailure(call: Call<MultiProfileImageResponse>, t: Throwable) {
                 t.printStackTrace()
-                deafultImageresponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                deafultImageresponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -360,7 +360,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                otpResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                otpResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -391,7 +391,7 @@ class MultiProfileRepository {
         call.enqueue(object : Callback<AddProfileResponse> {
             override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
                 t.printStackTrace()
-                sendOtpResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                sendOtpResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
 
             }
 
@@ -433,7 +433,7 @@ class MultiProfileRepository {
                 // isLoading is reset to false on every outcome, so a spinner bound to it always
                 // stops.
                 isLoading.postValue(false)
-                showProfileResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                showProfileResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
 
             override fun onResponse(
@@ -486,7 +486,7 @@ class MultiProfileRepository {
         if (call != null) {
             call.enqueue(object : Callback<VerifyPinResponse> {
                 override fun onFailure(call: Call<VerifyPinResponse>, t: Throwable) {
-                    verifiedOtpresponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                    verifiedOtpresponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
                 }
 
                 override fun onResponse(
