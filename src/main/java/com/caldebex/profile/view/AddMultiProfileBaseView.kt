@@ -44,8 +44,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
     var addPinDialogView: FragmentPinBottomSheetBinding? = null
     var selectProfilePicDialogView: SheetSelectProfilePictureBinding? = null
     /**
-     * Set only by onThemeUpdated before the fragment is detached and reattached, so the observers
-     * in onFragmentCreated are registered only on first creation.
+     * Set only by onThemeUpdated before the fragment is detached and reattached.
      */
     var isConfigChanged = false
     var profilePictureFilePath: File? = null
@@ -122,12 +121,10 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         Utils.glideLoadDrawableCircularImage(activity, ContextCompat.getDrawable(requireContext(),
             R.drawable.add_profile),addProfileBinding.profileImage)
 
-        // Observers are registered once; after a theme reattach this branch is skipped.
-        if(!isConfigChanged) {
-            if (view != null) {
-                initProfileUpdateObserver(addProfileViewModel, requireContext())
-                addProfilePictureUpload(addProfileViewModel)
-            }
+        // Observers follow the view lifecycle, so they are registered for every new view.
+        if (view != null) {
+            initProfileUpdateObserver(addProfileViewModel, requireContext())
+            addProfilePictureUpload(addProfileViewModel)
         }
         validation()
         return true
@@ -348,7 +345,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
      */
     fun pinAddDismiss() {
         addProfileBinding.swAddPin.isEnabled = true
-        addPinDialog!!.dismiss()
+        addPinDialog?.dismiss()
         addPinDialog = null
         addProfileBinding.swAddPin.isChecked = true
 
@@ -558,6 +555,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         updateBackgroundColor(selectProfilePicDialogView?.viewParentSelectProfile)
         updateTextColor(selectProfilePicDialogView?.materialTextView28)
         if(addPinDialog!=null &&addPinDialog?.isShowing==true) {
+            addPinDialog?.setOnDismissListener(null)
             addPinDialog?.dismiss()
             addPinDialog?.dismissWithAnimation = false
             addPinBottomSheet()
@@ -647,6 +645,7 @@ class AddMultiProfileBaseView : BaseFragment(), View.OnClickListener, OTPListene
         editing = true
 
         if(tag == 1){
+            profilePictureFilePath = null
             profilePictureImagePath = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imgPath
             Utils.glideLoadCircularImage(
                 activity,
