@@ -89,15 +89,13 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         onClickListener()
         profileViewModel.hitViewProfileDetails(user_id ?: "")
         // After onThemeUpdated sets this flag, detach and attach rebuild the view and
-        // onViewCreated runs again. The observers are registered only on the first pass. The
-        // details request above is sent on every pass.
-        if (!isConfigChanged) {
-            initProfileDataObserver(profileViewModel)
-            initProfileUpdateObserver(profileViewModel, requireContext())
-            initProfilePictureUpload(profileViewModel)
-            initProfileDeleteObserver(profileViewModel, requireContext())
-            initMaturitySelection(profileViewModel)
-        }
+        // onViewCreated runs again. The observers are bound to each new view, so they are
+        // registered on every pass. The details request above is sent on every pass.
+        initProfileDataObserver(profileViewModel)
+        initProfileUpdateObserver(profileViewModel, requireContext())
+        initProfilePictureUpload(profileViewModel)
+        initProfileDeleteObserver(profileViewModel, requireContext())
+        initMaturitySelection(profileViewModel)
         validation()
     }
 
@@ -362,7 +360,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                         if (!Utils.isCurrentProfile(user_id!!)) View.VISIBLE else View.GONE
                     }
                 )
-            intent.addAll(profileData?.profilePicture as ArrayList<String>)
+            intent.addAll(profileData?.profilePicture ?: arrayListOf())
             storePreference(profileData)
             var imgUrl = ""
 
@@ -503,12 +501,12 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     }
 
       /**
-       * This is reached only from the success animation, while the sheet is still open, because
-       * the dialog is dereferenced with !!. Enabling and checking the switch marks the PIN as set.
+       * This is reached from the success animation; the sheet may already be closed. Enabling
+       * and checking the switch marks the PIN as set.
        */
       fun pinDismiss() {
           profileBinding.swPin.isEnabled = true
-        profilePinDialog!!.dismiss()
+        profilePinDialog?.dismiss()
         profilePinDialog = null
         profileBinding.swPin.isChecked = true
 
@@ -661,6 +659,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         // set step, but otpText keeps any PIN already entered.
         if (profilePinDialog != null && profilePinDialog!!.isShowing) {
 
+            profilePinDialog?.setOnDismissListener(null)
             profilePinDialog?.dismiss()
             profilePinDialog?.setDismissWithAnimation(false)
             showGenderBottomSheet()
@@ -734,6 +733,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         super.onMutiProfileImageUpdated(pictureType, imagePath, imageFile)
         editing = true
         if (pictureType == 1) {
+            profilePictureFilePath = null
             profilePictureImagePath = "${com.caldebex.server.rest.ServerUrls.baseUrl}" + imagePath
             loadImage(profilePictureImagePath, profileBinding.userName.text.toString().trim())
         } else {
