@@ -234,11 +234,11 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
     }
 
     /**
-     * Callers rely on the sheet still being open; it is nulled here as well as in the dismiss
+     * The sheet may already be closed; it is nulled here as well as in the dismiss
      * listener.
      */
     private fun pinDismiss() {
-        pswdPinDialog!!.dismiss()
+        pswdPinDialog?.dismiss()
         pswdPinDialog = null
     }
 
