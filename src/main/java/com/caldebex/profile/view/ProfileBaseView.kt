@@ -143,8 +143,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         profileBinding = FragmentProfileBaseViewBinding.inflate(inflater, container, false)
-        // The country defaults to US / +1 until the picker is used. dialCode is what
-        // updateProfileDetails sends as country_code.
+        // The country defaults to US / +1 until a stored code or the picker replaces it. dialCode
+        // is what updateProfileDetails sends as country_code.
         countryCode = "Us".uppercase()
         dialCode = "+1"
         // The flag drawable is looked up by name. getIdentifier returns 0 when no drawable has
@@ -211,10 +211,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                 R.drawable.profile_grey_icon
             ), profileBinding.profileImage
         )
-        if (!isConfigChanged) {
-            initProfileUpdateObserver(profileViewModel, requireContext())
-            initProfilePictureUpload(profileViewModel)
-        }
+        initProfileUpdateObserver(profileViewModel, requireContext())
+        initProfilePictureUpload(profileViewModel)
         setProfileDetails()
         validation()
     }
@@ -228,6 +226,10 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         userDetails?.let {
             setProfileUserName(userDetails)
             setProfilePhone(userDetails)
+            userDetails.countryCode?.takeIf { it.isNotEmpty() }?.let {
+                dialCode = if (it.startsWith("+")) it else "+$it"
+                profileBinding.tvCountryCode.text = dialCode
+            }
             setProfileEmail(userDetails)
             if (userDetails.phone == "null") {
                 profileBinding.userMobileNumber.setText(" ")
@@ -417,14 +419,15 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * phone is read from the stored user, not from editMobileNo, with all spaces removed. The
+     * phone is read from the stored user, or from editMobileNo when none is stored, with all spaces removed. The
      * verified flags go out as "0" or "1" strings.
      * Gender and date of birth go out when they have been set.
      */
     fun updateProfileDetails(profileViewModel: ProfileViewModel) {
         val userDetails = DatabaseHelper().getCurrentUserDetails()
         val email = profileBinding.editEmail.text.toString().replace(" ", "")
-        val phone = "${userDetails?.phone}".replace(" ", "")
+        val phone = (userDetails?.phone?.takeUnless { it.isEmpty() || it == "null" }
+            ?: profileBinding.editMobileNo.text.toString()).replace(" ", "")
         val mapParams = HashMap<String, String?>()
         mapParams["first_name"] = profileBinding.editFirstname.text.toString().trim()
         mapParams["last_name"] = profileBinding.editLastname.text.toString().trim()
@@ -612,13 +615,13 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         genderDialogView = GenderBottomSheetBinding.inflate(layoutInflater, null, false)
         profileGenderDialog = BottomSheetDialog(requireActivity())
         profileGenderDialog!!.setContentView(genderDialogView?.root!!)
-        var selectedGender = "3"
-        // The preselection compares the displayed text with the literals "Male" and "Female". Any
-        // other non-empty text checks "others".
+        var selectedGender = isSelectedGender.ifEmpty { "3" }
+        // The preselection compares the displayed text with the localized male and female labels.
+        // Any other non-empty text checks "others".
         if (profileBinding.editGender.text!!.isNotEmpty()) {
             when (profileBinding.editGender.text.toString()) {
-                "Male" -> genderDialogView?.genderMale?.isChecked = true
-                "Female" -> genderDialogView?.genderFemale?.isChecked = true
+                getString(R.string.male) -> genderDialogView?.genderMale?.isChecked = true
+                getString(R.string.female) -> genderDialogView?.genderFemale?.isChecked = true
                 else -> genderDialogView?.genderOthers?.isChecked = true
             }
         }
@@ -1101,8 +1104,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Detaching and reattaching rebuilds the view with the new theme. isConfigChanged is set first
-     * so that the rebuilt onViewCreated does not register the two observers again.
+     * Detaching and reattaching rebuilds the view with the new theme. isConfigChanged is set first,
+     * and the rebuilt onViewCreated registers the two observers on the new view lifecycle.
      */
     override fun onThemeUpdated() {
         super.onThemeUpdated()
