@@ -271,14 +271,24 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
         when (resultCode) {
             Activity.RESULT_OK -> {
                 try {
-                    // A null file makes the !! throw, which the catch only logs; the screen then
-                    // stays open.
+                    // A null file makes the !! throw, which the catch logs and shows in a
+                    // snackbar; the screen then stays open.
                     val file: File? = ImagePicker.getFile(intent)
                     Utils().setMultiProfileImage(context, 2, "", file!!)
                     // Leaves this screen only after setMultiProfileImage returns without throwing.
                     activity?.supportFragmentManager?.popBackStackImmediate()
                 } catch (ex: Exception) {
                     Logger().logError(ex)
+                    val snackBar = SimpleCustomSnackbar.make(
+                        fragmentMultiProfileBinding.root,
+                        ex.localizedMessage ?: ex.toString(),
+                        BaseTransientBottomBar.LENGTH_SHORT,
+                        null,
+                        R.drawable.ic_alert_blue,
+                        null,
+                        ContextCompat.getColor(requireContext(), R.color.snack_bar_alert)
+                    )
+                    snackBar?.show()
                 }
             }
             // Image picker error result
