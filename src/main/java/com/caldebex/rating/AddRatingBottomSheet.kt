@@ -72,10 +72,10 @@ class AddRatingBottomSheet : BottomSheetDialogFragment(), RatingBar.OnRatingBarC
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
 
-        // getString(...).toString() turns a missing argument into the text "null", so these fields
-        // are never null after this point; updatingRateUI checks for "null" for this reason.
-        masterId = arguments?.getString("masterid").toString()
-        shoType = arguments?.getString("shotype").toString()
+        // For the display fields, getString(...).toString() turns a missing argument into the text
+        // "null", so those are never null after this point; updatingRateUI checks for "null" for this reason.
+        masterId = arguments?.getString("masterid")
+        shoType = arguments?.getString("shotype")
         titleName = arguments?.getString("name").toString()
         titleImage = arguments?.getString("titleImage").toString()
         shoRatingPoints = arguments?.getString("shorating").toString()
@@ -336,7 +336,7 @@ class AddRatingBottomSheet : BottomSheetDialogFragment(), RatingBar.OnRatingBarC
                     }
                     if (it?.errorResponse?.body() != null) {
                         val res = (it.errorResponse.body()) as DetailsResponse
-                        res.message
+                        snackBarBuilder(context, "failed", res.message)
                     }
                     return@Observer
                 }
