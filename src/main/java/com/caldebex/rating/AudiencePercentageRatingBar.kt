@@ -102,7 +102,6 @@ class AudiencePercentageRatingBar : BottomSheetDialogFragment() {
             snackBarBuilder(context,"failure",resources.getString(R.string.nointernetcon))
         }
         addRatingBinding.ivRatingClose.setOnClickListener {
-            DetailPageBaseView.callBack()
             dismiss()
         }
         initObserver()
@@ -127,16 +126,11 @@ class AudiencePercentageRatingBar : BottomSheetDialogFragment() {
         }
     }
 
+    /**
+     * A back press or outside tap runs onCancel and then onDismiss, so callBack runs once, here.
+     */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        DetailPageBaseView.callBack()
-    }
-
-    /**
-     * A back press or outside tap runs onCancel and then onDismiss, so callBack runs in both.
-     */
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
         DetailPageBaseView.callBack()
     }
 
