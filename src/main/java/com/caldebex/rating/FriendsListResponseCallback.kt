@@ -23,7 +23,7 @@ class FriendsListResponseCallback : Callback<DetailsResponse> {
     override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
         ratingRepository.friendsListRating.postValue(
             Resource.failurestatus(
-                t.message!!,
+                t.message ?: t.toString(),
                 t,
                 null
             )
