@@ -77,7 +77,7 @@ class RatingRepository {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 addRatingResponse.postValue(
                     Resource.failurestatus(
-                        t.message!!,
+                        t.message ?: t.toString(),
                         t,
                         null
                     )
@@ -117,7 +117,7 @@ class RatingRepository {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 overAllAudienceResponse.postValue(
                     Resource.failurestatus(
-                        t.message!!,
+                        t.message ?: t.toString(),
                         t,
                         null
                     )
@@ -182,7 +182,7 @@ class RatingRepository {
                 isLoading.postValue(false)
                 friendsListRatingComments.postValue(
                     Resource.failurestatus(
-                        t.message!!,
+                        t.message ?: t.toString(),
                         t,
                         null
                     )
@@ -225,7 +225,7 @@ class RatingRepository {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 ratingsLikeResponse.postValue(
                     Resource.failurestatus(
-                        t.message!!,
+                        t.message ?: t.toString(),
                         t,
                         null
                     )
@@ -292,7 +292,7 @@ class RatingRepository {
                 isLoading.postValue(false)
                 userListRatingComments.postValue(
                     Resource.failurestatus(
-                        t.message!!,
+                        t.message ?: t.toString(),
                         t,
                         null
                     )
