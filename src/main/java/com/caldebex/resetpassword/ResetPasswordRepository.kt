@@ -27,7 +27,7 @@ class ResetPasswordRepository(var userResponse: UserResponse) {
             Callback<UserResponse?> {
             override fun onFailure(call: Call<UserResponse?>, t: Throwable) {
                 isLoading.postValue(false)
-                resetResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                resetResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
             }
 
             override fun onResponse(call: Call<UserResponse?>, response: Response<UserResponse?>) {
