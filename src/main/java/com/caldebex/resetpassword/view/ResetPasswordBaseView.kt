@@ -99,10 +99,10 @@ class ResetPasswordBaseView : BaseActivity() {
                     index: Int,
                 ) {
                     var ch: Char
-                    // Walks the whole source rather than only start until end, so the result is
-                    // built from every character offered.
-                    for (i in 0 until source!!.length) {
-                        ch = source[i]
+                    // Walks only start until end of the source, so the result is built from the
+                    // characters being inserted.
+                    for (i in start until end) {
+                        ch = source!![i]
                         if (ch.isWhitespace()) {
                             continue
                         }
@@ -141,8 +141,8 @@ class ResetPasswordBaseView : BaseActivity() {
                     index: Int,
                 ) {
                     var ch: Char
-                    for (i in 0 until source!!.length) {
-                        ch = source[i]
+                    for (i in start until end) {
+                        ch = source!![i]
                         if (ch.isWhitespace()) {
                             continue
                         }
