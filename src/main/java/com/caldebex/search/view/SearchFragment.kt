@@ -396,10 +396,11 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
         isSearchEnable = true
 
         pageNumber = 1
+        searchKey = fragmentSearchBinding.etSearch.text.toString()
         if (fragmentSearchBinding.etSearch.text.toString().isNotEmpty()) {
             fragmentSearchBinding.ivClearText.visibility = View.VISIBLE
             fragmentSearchBinding.ivVoiceText.visibility = View.GONE
-            // The request resends searchKey, starting again from page 1.
+            // The request sends the field's current text, starting again from page 1.
             searchViewModel.hitApiRequest(searchKey, pageNumber)
         } else {
             fragmentSearchBinding.ivClearText.visibility = View.INVISIBLE
