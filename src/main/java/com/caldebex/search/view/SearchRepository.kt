@@ -41,7 +41,7 @@ class SearchRepository {
                 }
             } catch (e: Exception) {
                 // Any exception thrown while requesting is reported as a failure status.
-                searchResponse.postValue(Resource.failurestatus(e.message!!, e, null))
+                searchResponse.postValue(Resource.failurestatus(e.message ?: e.toString(), e, null))
             }
         }
         // Every call returns the same LiveData, so one observer sees every search.
@@ -65,7 +65,7 @@ class SearchRepository {
                     searchTrendingResponse.postValue(response?.let { Resource.errorresponse(it) })
                 }
             } catch (e: Exception) {
-                searchTrendingResponse.postValue(Resource.failurestatus(e.message!!, e, null))
+                searchTrendingResponse.postValue(Resource.failurestatus(e.message ?: e.toString(), e, null))
             }
         }
         return searchTrendingResponse
