@@ -746,7 +746,7 @@ interface GudShoServices {
     suspend fun createWatchHistory(@FieldMap param: Map<String, String>): Response<WatchListResponse?>
 
     //All Categories
-    @GET("mediaview/api/v1/genres/all?limit = 14")
+    @GET("mediaview/api/v1/genres/all?limit=14")
     fun getMoreAllCategories(@Query("page") page: Int): Call<DetailsResponse>
 
 
