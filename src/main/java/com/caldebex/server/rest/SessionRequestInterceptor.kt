@@ -79,6 +79,7 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
             }
         }catch (e:UnknownHostException){
             e.message?.let { Log.e("UnknownHostException", it) }
+            throw e
         }catch (e:IllegalStateException){
             e.message?.let { Log.e("IllegalStateException", it) }
         }
@@ -166,7 +167,7 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
             builder = request.newBuilder()
                 .header("Accept", "application/json")
                 .header("X-REQUEST-TYPE", Constants.MOBILE_HEADER)
-                .header("app_version", Constants.MOBILE_HEADER)
+                .header("app_version", "8.808.0")
                 .header("device_type","android")
                 .header("X-LANGUAGE-CODE", selectedLanguageCode)
                 .build();
