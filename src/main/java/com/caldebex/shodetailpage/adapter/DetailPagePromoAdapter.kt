@@ -86,7 +86,7 @@ class DetailPagePromoAdapter(
         isLoadingAdded = false
         promoData.addAll(data)
         this.itemTotalSize = itemTotalSize
-        notifyItemRangeInserted(promoData.size, data.size)
+        notifyItemRangeInserted(promoData.size - data.size, data.size)
     }
 
 }
