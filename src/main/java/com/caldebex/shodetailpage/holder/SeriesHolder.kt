@@ -161,6 +161,9 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
                 mEpisodeDescription?.let {
                     readMore.addReadMoreTo(it, episodeDetails.description!!)
                 }
+            } else {
+                mEpisodeDescription?.text = ""
+                mEpisodeDescription?.visibility = View.GONE
             }
 
 
@@ -211,6 +214,7 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
                 }
             }
         } else {
+                    downloadingStatus?.text = ""
                     tvProgressBar?.visibility = View.GONE
                     tvProgressBarIcon?.visibility = View.GONE
                     downloadIcon?.visibility = View.VISIBLE
