@@ -96,6 +96,9 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
             MoreLIkeThisShoAdapter(mActivity, relatedSho, onAudioPlayerClickedListener, this, this)
         fragmentShoDetailAboutBinding.rvRelatedSho.adapter = moreLikeThisAdapter
 
+        pageNumber = 1
+        lastPage = 0
+        val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
         // Without a pid, no first-page request is made.
         shoDetailData?.pid?.let {
             detailsViewModel.hitMoreLikeThiApi(
@@ -106,6 +109,7 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         // The section is shown only when errorResponse is present and its HTTP code is 200. A null
         // result or any other code hides the whole related block.
         detailsViewModel.getMoreLikeThisResponse().observe(viewLifecycleOwner) { it ->
+            if (it != null && it === earlierMoreLikeThis) return@observe
             val moreLikeMy =
                 it?.takeIf { it.errorResponse != null && it.errorResponse!!.code() == 200 }
                     ?: run {
