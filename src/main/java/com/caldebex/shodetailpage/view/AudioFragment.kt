@@ -87,8 +87,11 @@ class AudioFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClicked {
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onAudioPlayerUpdated, IntentFilter(Constants.AUDIO_PLAYING_STATE))
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(onAudioPlayBackStateUpdated, IntentFilter(Constants.AUDIO_PLAY_BACK_STAE))
 
+        pageNumber = 1
+        lastPage = 0
         detailsViewModelFactory = DetailsViewModelFactory()
         detailsViewModel = ViewModelProvider(this, detailsViewModelFactory!!).get(DetailsViewModel::class.java)
+        val earlierAudio = detailsViewModel.getApiResponseAudio().value
         // If pid is null, no request is made and the list stays empty.
         pid?.let { detailsViewModel.hitAudioApiRequest(it,pageNumber,true) }
         audioBinding.rvAudio.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false)
@@ -96,6 +99,7 @@ class AudioFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClicked {
         audioBinding.rvAudio.adapter = audioAdapter
 
         detailsViewModel.getApiResponseAudio().observe(viewLifecycleOwner){
+            if (it != null && it === earlierAudio) return@observe
             // Only HTTP 200 counts as success; any other code goes to the ERROR or FAILURE branch.
             if(it?.errorResponse?.code() == 200){
                 // pageNumber advances only on success, so after a failure the next onPaginate asks
