@@ -46,6 +46,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -354,7 +355,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             if (access.text == getString(R.string.play_movie)) access.text = getString(R.string.watch_live)
         }
         if (!data.scheduled || TextUtils.isEmpty(data.scheduledAt)) return
-        val left = Utils().timebetween(SimpleDateFormat(Constants.UTC_DATE_FORMAT).format(Date()), data.scheduledAt)
+        val left = Utils().timebetween(SimpleDateFormat(Constants.UTC_DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()), data.scheduledAt)
         if (left <= 0) return
         timer.root.visibility = View.VISIBLE
         liveCountDown = object : CountDownTimer(left, 1000) {
@@ -528,13 +529,16 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         intent.putExtra("master_title", data.title)
         intent.putExtra("id", data.media[0].id)
         intent.putExtra("slug", data.media[0].slug)
+        var resume = isResume
         if (data.shoType == 2) {
             if (AppController.episodeArrayList.isEmpty()) {
                 snackBarBuilder(context, "failure", "${context?.getString(R.string.no_streaming_key)}${data.title}")
                 return
             }
             // Resume plays the episode left off (the list holds its season), the first one otherwise.
-            val episode = AppController.episodeArrayList[if (isResume) episodeIndex!! - 1 else 0] as Data
+            val resumeEpisode = if (isResume) episodeIndex?.let { AppController.episodeArrayList.getOrNull(it - 1) } else null
+            resume = resumeEpisode != null
+            val episode = (resumeEpisode ?: AppController.episodeArrayList[0]) as Data
             intent = Intent(activity, SeriesPlayerBaseView::class.java)
             intent.putExtra("master_title", episode.title)
             intent.putExtra("series_name", data.title)
@@ -543,7 +547,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             intent.putExtra("slug", episode.slug)
         }
         // The saved position is in seconds; the players take milliseconds.
-        if (isResume) intent.putExtra("watched_duration", TimeUnit.SECONDS.toMillis(watchedDuration!!.toLong()))
+        if (resume) intent.putExtra("watched_duration", TimeUnit.SECONDS.toMillis(watchedDuration!!.toLong()))
         intent.putExtra("shoType", data.shoType.toString())
         intent.putExtra("sub_title_list", data.subtitles ?: ArrayList<Any>())
         startActivity(intent)
