@@ -175,7 +175,10 @@ class MoviesBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener,
 
     override fun onInternetAvailable(): Boolean {
         super.onInternetAvailable()
-        // Reconnecting restarts from page 1 with the same flag as the first load.
+        // Reconnecting restarts from page 1 with the same flag as the first load, in a fresh
+        // adapter so the rows already shown are not listed twice.
+        moviesAdapter = MoviesAdapter(ArrayList(), mActivity!!, this, this)
+        moviesBinding.rvMovies.adapter = moviesAdapter
         pageNumber = 1
         categoriesViewModel.hitMoviesApiRequest(type, pageNumber.toString(), true)
         return true
