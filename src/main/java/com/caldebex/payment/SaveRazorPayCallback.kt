@@ -34,7 +34,7 @@ class SaveRazorPayCallback : Callback<OrderResponse> {
         repository.orderResponse.setThrowError(t)
         repository.transactionRazorPayResponse.postValue(
             Resource.failurestatus(
-                t.message!!,
+                t.message ?: t.toString(),
                 t,
                 null
             )

@@ -297,7 +297,7 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
                 progressLoading.dismiss()
                 SimpleCustomSnackbar.make(
                     binding.root,
-                    it.message!!,
+                    it.message ?: it.throwable.toString(),
                     BaseTransientBottomBar.LENGTH_SHORT,
                     null,
                     R.drawable.ic_error,
