@@ -348,6 +348,7 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
             // The episodes are deleted before the list is reloaded, so the count and adapter below
             // reflect the removal.
             DatabaseHelper().deleteBulkEpisode(selectedFieldForDelete)
+            selectedFieldForDelete.clear()
             Utils().sendDownloadStatusAction(
                 slug,
                 5, -1
