@@ -58,6 +58,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
      * checkPaymentStatus. Once cleared, it is never set back for this instance.
      */
     private var isCoinBurnApiRequired = true
+    private var closeHandler: Handler? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -235,7 +236,8 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
         // paymentFrom 1 returns on its own after 3000 ms. Handler() binds to the looper of the
         // calling thread, here the main thread.
         if (currentVideoDetails.paymentFrom == 1) {
-            Handler().postDelayed({
+            closeHandler = Handler()
+            closeHandler?.postDelayed({
                 mActivity!!.onBackPressed()
             }, 3000)
 
@@ -402,21 +404,26 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     shoDetailData = response?.response
                     Utils().sendMoneyBuredApiUpdate(mActivity)
 
-                    // The live path charges a paid order on the first response without checking
-                    // prices. It reads coin value, currency and amount from the first price entry.
+                    // The live path charges a paid order on the first response, with the same
+                    // empty-price check. It reads coin value, currency and amount from the first
+                    // price entry.
                     if (isCoinBurnApiRequired && isOrderPaid()) {
-                        detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                            shoDetailData?.prices?.get(
-                                0
-                            )?.coinValue
-                            ,
-                            shoDetailData?.prices?.get(0)?.currency
-                            , 1
-                            , shoDetailData?.pid
-                            , shoDetailData?.prices?.get(0)?.amount
-                            , shoDetailData?.shoType,
-                            shoDetailData?.studioId
-                        )
+                        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
+                            updateDonationDetails()
+                        } else {
+                            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
+                                shoDetailData?.prices?.get(
+                                    0
+                                )?.coinValue
+                                ,
+                                shoDetailData?.prices?.get(0)?.currency
+                                , 1
+                                , shoDetailData?.pid
+                                , shoDetailData?.prices?.get(0)?.amount
+                                , shoDetailData?.shoType,
+                                shoDetailData?.studioId
+                            )
+                        }
                         isCoinBurnApiRequired = false
                         return
                     }
@@ -577,6 +584,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        closeHandler?.removeCallbacksAndMessages(null)
         isFragmentActive = false
     }
 
