@@ -248,6 +248,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
 
     override fun onDestroy() {
         isActivityFromPlayer = false
+        if (seriesPlayer != null) releasePlayer()
         super.onDestroy()
     }
 
@@ -370,13 +371,12 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // releasePlayer asserts both seriesPlayer and componentListener with !!, so both must be
-        // set before going back.
+        // releasePlayer asserts seriesPlayer with !!, so it must be set before going back.
         releasePlayer()
     }
 
     private fun releasePlayer() {
-        seriesPlayer !!.removeListener(componentListener !!)
+        seriesPlayer !!.removeListener(this)
         Utils().clearTrackSelection(this)
         seriesPlayer !!.release()
         trackSelector = null
