@@ -184,6 +184,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
             onAudioPlayerClickedListener, this, this
         )
         fragmentEpisodeBinding.rvRelatedSho.adapter = moreLikeThisAdapter
+        val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
          shoDetailData?.let {
             detailsViewModel.hitMoreLikeThiApi(it.pid, pageNumber)
         }
@@ -194,6 +195,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
             seriesDataHandler(it)
         }
         detailsViewModel.getMoreLikeThisResponse().observe(viewLifecycleOwner){
+            if (it != null && it === earlierMoreLikeThis) return@observe
             moreLikeThisResponseHandler(it)
         }
         fragmentEpisodeBinding.tvTitle.setOnClickListener {

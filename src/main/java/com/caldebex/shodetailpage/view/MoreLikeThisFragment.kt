@@ -94,9 +94,11 @@ class MoreLikeThisFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
 
     fun apiObserver() {
 
+        val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
         // Tied to the view lifecycle so a recreated view never gets a second observer.
         detailsViewModel.getMoreLikeThisResponse()
             .observe(viewLifecycleOwner, Observer {
+                if (it != null && it === earlierMoreLikeThis) return@Observer
 
                 // Only 200 is handled; other codes or a null wrapper leave pageNumber unchanged,
                 // so the same page is requested again.

@@ -97,6 +97,7 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         initLoadingObserver()
         observePromoPlayer()
 
+        val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
         detailsViewModel.hitMoreLikeThiApi(pid!!, pageNumber)
 
 
@@ -105,6 +106,7 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         })
 
         detailsViewModel.getMoreLikeThisResponse().observe(viewLifecycleOwner, { moreLikeThisResponse ->
+            if (moreLikeThisResponse != null && moreLikeThisResponse === earlierMoreLikeThis) return@observe
             moreLikeThisResponseHandler(moreLikeThisResponse)
 
         })
