@@ -349,6 +349,23 @@ class ShellJobsTest {
         }
     }
 
+    /** A push whose picture cannot be loaded is still shown, with its title and without the picture. */
+    @Test
+    fun pushWhosePictureFailsToLoadIsStillShown() {
+        home(AppRun.launchDashboard())
+
+        standin.backend.StandInPush.deliver(
+            app, NotificationReceiverExtenderService(), "Picture missing", "See what Harbour Pictures made",
+            "https://video-portal.example/studio/harbour-pictures", AppRun.backend.url + "media/no-such-poster.png"
+        )
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("no notification was posted for a push whose picture failed to load",
+            AppRun.idleUntil(10000) { manager.allNotifications.isNotEmpty() })
+        val shown = manager.allNotifications[0]
+        assertEquals("Picture missing", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertNull(shown.extras.get(Notification.EXTRA_PICTURE))
+    }
+
     // S7 -------------------------------------------------------------------------------------
 
     @Test

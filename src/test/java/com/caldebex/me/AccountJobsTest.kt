@@ -9,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.caldebex.AppRun
 import com.caldebex.R
+import com.caldebex.app.AppController
 import com.caldebex.database.AppDatabase
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.home.Screens
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 
 /** Account jobs A2 (Google sign-in), A4 (manage signed-in devices) and A8 (settings synced to the server). */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +136,18 @@ class AccountJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.store.sessionsOf(account.id).size == 1 })
         assertEquals(DatabaseHelper().getUserAccessToken(), AppRun.backend.store.sessionsOf(account.id)[0].accessToken)
         assertTrue(AppRun.idleUntil { devices.binding.rvDeviceList.adapter?.itemCount == 1 })
+    }
+
+    /** The same with the app's language set to Hindi, whose day and month names differ from Date.toString's English ones. */
+    @Test
+    fun manageDevicesSignsOutAnotherDeviceInHindi() {
+        val locale = Locale.getDefault()
+        AppController.storeStringPreference("language", "hi")   // as the language page saves it
+        try {
+            manageDevicesSignsOutAnotherDevice()
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -569,6 +569,12 @@ class PlayerJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             AppRun.backend.requests.any { it.startsWith("GET /media/hls/low.m3u8") }
         })
+        // back to Auto, no fixed rendition stays in force
+        a.findViewById<View>(R.id.settings_button).performClick()
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.fragments.any { it is com.caldebex.player.VideoQualitySettingsBottomSheet && it !== sheet && it.view != null } })
+        val again = a.supportFragmentManager.fragments.last { it is com.caldebex.player.VideoQualitySettingsBottomSheet } as com.caldebex.player.VideoQualitySettingsBottomSheet
+        AppRun.rows(again.bottomSheetSettingsBinding.rvQualityList, 3)[0].performClick()
+        assertTrue("a video override is still set after Auto", playerOf(a)!!.trackSelectionParameters.overrides.keys.none { it.type == com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO })
     }
 
     /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
@@ -617,5 +623,29 @@ class PlayerJobsTest {
             assertSeen(sheet.findViewById(id))
         sheet.findViewById<View>(R.id.suffle).performClick()
         assertTrue(AppRun.idleUntil { fragment!!.shuffleState })
+    }
+
+    /** M4: audio the user paused in the mini player stays paused when headphones are unplugged. */
+    @Test
+    fun pausedAudioStaysPausedOnUnplug() {
+        AppRun.reset()
+        AppRun.signIn()
+        val dashboard = AppRun.launchDashboard()
+        val store = AppRun.backend.store
+        val row = ArrayList(listOf("a1", "a2", "a3").map {
+            com.caldebex.server.RestClient.gson.fromJson(store.audioFor(store.audios[it]!!, ""), com.caldebex.model.Data::class.java)
+        })
+        dashboard.onClickAudioPlayer(row[0], row, "row-music", 0, 1, 1, null, 1)
+        var fragment: com.caldebex.playerhelper.AudioPlayerFragment? = null
+        assertTrue(AppRun.idleUntil {
+            fragment = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) as? com.caldebex.playerhelper.AudioPlayerFragment
+            fragment?.audioPlayer?.currentMediaItem != null
+        })
+        val player = fragment!!.audioPlayer!!
+        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState == com.google.android.exoplayer2.Player.STATE_READY })
+        fragment!!.requireView().findViewById<View>(R.id.btPlayPause).performClick()
+        assertTrue(!player.playWhenReady)
+        dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
+        assertTrue("paused audio started again on unplug", !AppRun.idleUntil(500) { player.playWhenReady })
     }
 }
