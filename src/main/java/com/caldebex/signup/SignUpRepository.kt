@@ -45,7 +45,7 @@ class SignUpRepository(var userResponse: UserResponse) {
 
                 override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                     t.printStackTrace()
-                    signUpApiResponse.postValue(Resource.failurestatus(t.message!!, t, null))
+                    signUpApiResponse.postValue(Resource.failurestatus(t.message ?: t.toString(), t, null))
                     Log.e("failure", "onfailure")
                 }
 

@@ -54,7 +54,7 @@ class BulkRepository {
 
                 // Here the result is posted before loading is cleared, the reverse of onResponse.
                 override fun onFailure(call: Call<HomeResponse?>, t: Throwable) {
-                    bulkPurchaseResponse.postValue(Resource.failure(t.message!!, null))
+                    bulkPurchaseResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
                     isBulkLoading.postValue(false)
                 }
             })
@@ -89,7 +89,7 @@ class BulkRepository {
             }
 
             override fun onFailure(call: Call<BulkResponse?>, t: Throwable) {
-                bulkDetailResponse.postValue(Resource.failure(t.message!!, null))
+                bulkDetailResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
                 isBulkDetailLoading.postValue(false)
             }
         })

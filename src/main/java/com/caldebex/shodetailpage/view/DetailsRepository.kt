@@ -252,7 +252,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         promosRes?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 isLoading.postValue(false)
-                promosResponse.postValue(Resource.failure(t.message!!, null))
+                promosResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -288,7 +288,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         audioList?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 isLoading.postValue(false)
-                audioResponse.postValue(Resource.failure(t.message!!, null))
+                audioResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -313,7 +313,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             AppController.restClient?.gudShoServices?.getShoSeriesSessionList(seriesName)
         shoSeriesSession?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                seriesSeasonList.postValue(Resource.failure(t.message!!, null))
+                seriesSeasonList.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -334,7 +334,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             AppController.restClient?.gudShoServices?.getWatchSeries(seriesName)
         shoSeriesSession?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                watchSeriesResponse.postValue(Resource.failure(t.message!!, null))
+                watchSeriesResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -359,7 +359,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             AppController.restClient?.gudShoServices?.getSeriesFromSelectedSeason(id)
         loadSeasons?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                seriesSelectedSeasonResponse.postValue(Resource.failure(t.message!!, null))
+                seriesSelectedSeasonResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -387,7 +387,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             )
         loadSeason?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                seriesSelectedSeasonResponse.postValue(Resource.failure(t.message!!, null))
+                seriesSelectedSeasonResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -413,7 +413,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             gudShoServices.watchLater(watchHashMap as HashMap<String, String>)
         }.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                studioAddWatchLaterApiResponse.postValue(Resource.failure(t.message!!, null))
+                studioAddWatchLaterApiResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -437,7 +437,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             gudShoServices.deleteWatchLater(videoId)
         }.enqueue(object : Callback<WatchListResponse> {
             override fun onFailure(call: Call<WatchListResponse>, t: Throwable) {
-                studioDeleteWatchLaterApiResponse.postValue(Resource.failure(t.message!!, null))
+                studioDeleteWatchLaterApiResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<WatchListResponse>, response: Response<WatchListResponse>) {
@@ -465,7 +465,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             gudShoServices.feelersFriendsList(userId,feelerId)
         }.enqueue(object :Callback<DetailsResponse>{
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                feelersFriendsList.postValue(Resource.failure(t.message!!, null))
+                feelersFriendsList.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -512,7 +512,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
         watchShoApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                watchShoSeriesApiResponse.postValue(Resource.failure(t.message!!, null))
+                watchShoSeriesApiResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -594,7 +594,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun responseAPI(call: Call<PaymentDetailsResponse>) {
         call.enqueue(object : Callback<PaymentDetailsResponse> {
             override fun onFailure(call: Call<PaymentDetailsResponse>, t: Throwable) {
-                stripPaymentApiResponse.postValue(Resource.failure(t.message!!, null))
+                stripPaymentApiResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<PaymentDetailsResponse>, response: Response<PaymentDetailsResponse>) {
@@ -649,7 +649,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             )
         moreLikeThisApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                moreLikeThisResponse.postValue(Resource.failure(t.message!!, null))
+                moreLikeThisResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -674,7 +674,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             AppController.restClient?.gudShoServices?.getWatchDurationForDetailPage(slug)
         watchDuration?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                watchedDurationData.postValue(Resource.failure(t.message!!, null))
+                watchedDurationData.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -816,7 +816,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             override fun onFailure(call: Call<OrderResponse>, t: Throwable) {
                 orderResponse.setThrowError(t)
                 createOrderRazorPayResponse.postValue(
-                    Resource.failurestatus(t.message!!, t, null)
+                    Resource.failurestatus(t.message ?: t.toString(), t, null)
                 )
                 t.printStackTrace()
             }
@@ -944,7 +944,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         )
         overAllRating?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                getOverAllRatingResponse.postValue(Resource.failure(t.message!!, null))
+                getOverAllRatingResponse.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -967,7 +967,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             AppController.restClient?.gudShoServices?.getOfflineDownloadData(mediaId, page)
         videoDownloadApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                getOfflineDownloadData.postValue(Resource.failure(t.message!!, null))
+                getOfflineDownloadData.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -997,7 +997,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
             )
         videoDownloadSeriesApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                getOfflineDownloadSeriesData.postValue(Resource.failure(t.message!!, null))
+                getOfflineDownloadSeriesData.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -1033,7 +1033,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         )
         showDetailApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                getDownloadingData.postValue(Resource.failure(t.message!!, null))
+                getDownloadingData.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<DetailsResponse>, response: Response<DetailsResponse>) {
@@ -1082,7 +1082,7 @@ class DetailsRepository(var orderResponse: OrderResponse) {
         )
         generatePayFlowToken?.enqueue(object : Callback<PayFlowResponse> {
             override fun onFailure(call: Call<PayFlowResponse>, t: Throwable) {
-                getpaymentFlow.postValue(Resource.failure(t.message!!, null))
+                getpaymentFlow.postValue(Resource.failure(t.message ?: t.toString(), null))
             }
 
             override fun onResponse(call: Call<PayFlowResponse>, response: Response<PayFlowResponse>) {

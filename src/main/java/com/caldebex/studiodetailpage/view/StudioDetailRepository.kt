@@ -130,7 +130,7 @@ class StudioDetailRepository {
         AppController.restClient?.gudShoServices?.getPurchaseStudioApi(id, page, 3)
             ?.enqueue(object : Callback<HomeResponse> {
                 override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
-                    bulkPurchaseResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    bulkPurchaseResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                     isLoading.postValue(false)
                 }
 
@@ -172,7 +172,7 @@ class StudioDetailRepository {
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioFollowApiResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioFollowApiResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
             })
         return studioFollowApiResponse
@@ -182,7 +182,7 @@ class StudioDetailRepository {
         AppController.restClient?.gudShoServices?.getStudioGenreList(studioId)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioGenreTypeResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioGenreTypeResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
 
                 override fun onResponse(
@@ -236,7 +236,7 @@ class StudioDetailRepository {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     isLoading.postValue(false)
 
-                    studioGenreItemsResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioGenreItemsResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
             })
         return studioGenreItemsResponse
@@ -276,7 +276,7 @@ class StudioDetailRepository {
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     isAllGenreLoading.postValue(false)
-                    studioGenreItemsAllResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioGenreItemsAllResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
             })
         return studioGenreItemsAllResponse
@@ -308,7 +308,7 @@ class StudioDetailRepository {
                 override fun onFailure(call: Call<HomeResponse?>, t: Throwable) {
                     studioPrivateScreeningResponse.postValue(
                         Resource.failure<Any>(
-                            t.message!!,
+                            t.message ?: t.toString(),
                             null
                         )
                     )
@@ -347,7 +347,7 @@ class StudioDetailRepository {
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioGenreItemsAllTitleResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioGenreItemsAllTitleResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
             })
         return studioGenreItemsAllTitleResponse
@@ -389,7 +389,7 @@ class StudioDetailRepository {
                     isWatchFreeGenreLoading.postValue(false)
                     studioGenreItemsWatchFreeTitleResponse.postValue(
                         Resource.failure<Any>(
-                            t.message!!,
+                            t.message ?: t.toString(),
                             null
                         )
                     )
@@ -423,7 +423,7 @@ class StudioDetailRepository {
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
 
-                studioFollowersListResponse.postValue(Resource.failure<Any>(t.message!!, null))
+                studioFollowersListResponse.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
             }
 
         })
@@ -437,7 +437,7 @@ class StudioDetailRepository {
         AppController.restClient?.gudShoServices?.hitReportStudioApi()
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    reportStudioResponseApi.postValue(Resource.failure<Any>(t.message!!, null))
+                    reportStudioResponseApi.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
 
                 }
 
@@ -482,7 +482,7 @@ class StudioDetailRepository {
             }
 
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                reportSubmitResponseApi.postValue(Resource.failure<Any>(t.message!!, null))
+                reportSubmitResponseApi.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
 
             }
 
@@ -524,7 +524,7 @@ class StudioDetailRepository {
                 }
 
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioShoSeriesCount.postValue(Resource.failure<Any>(t.message!!, null))
+                    studioShoSeriesCount.postValue(Resource.failure<Any>(t.message ?: t.toString(), null))
                 }
             })
         return studioShoSeriesCount
@@ -542,7 +542,7 @@ class StudioDetailRepository {
         AppController.restClient?.gudShoServices?.getStudioBanner(studioId)
             ?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
-                    studioBannerResponse.postValue(Resource.failurestatus<Any>(t.message!!, t, null))
+                    studioBannerResponse.postValue(Resource.failurestatus<Any>(t.message ?: t.toString(), t, null))
                 }
 
                 override fun onResponse(
