@@ -580,19 +580,7 @@ class PlayerJobsTest {
     /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
     @Test
     fun audioMiniPlayerPausesOnUnplug() {
-        AppRun.reset()
-        AppRun.signIn()
-        val dashboard = AppRun.launchDashboard()
-        val store = AppRun.backend.store
-        val row = ArrayList(listOf("a1", "a2", "a3").map {
-            com.caldebex.server.RestClient.gson.fromJson(store.audioFor(store.audios[it]!!, ""), com.caldebex.model.Data::class.java)
-        })
-        dashboard.onClickAudioPlayer(row[0], row, "row-music", 0, 1, 1, null, 1)
-        var fragment: com.caldebex.playerhelper.AudioPlayerFragment? = null
-        assertTrue(AppRun.idleUntil {
-            fragment = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) as? com.caldebex.playerhelper.AudioPlayerFragment
-            fragment?.audioPlayer?.currentMediaItem != null
-        })
+        val (dashboard, fragment) = openAudioMiniPlayer()
         assertEquals(View.VISIBLE, dashboard.audioFrameLayout.visibility)
         val player = fragment!!.audioPlayer!!
         assertEquals(AppRun.backend.url + "media/audio.m4a", player.currentMediaItem!!.localConfiguration!!.uri.toString())
@@ -628,6 +616,17 @@ class PlayerJobsTest {
     /** M4: audio the user paused in the mini player stays paused when headphones are unplugged. */
     @Test
     fun pausedAudioStaysPausedOnUnplug() {
+        val (dashboard, fragment) = openAudioMiniPlayer()
+        val player = fragment!!.audioPlayer!!
+        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState == com.google.android.exoplayer2.Player.STATE_READY })
+        fragment!!.requireView().findViewById<View>(R.id.btPlayPause).performClick()
+        assertTrue(!player.playWhenReady)
+        dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
+        assertTrue("paused audio started again on unplug", !AppRun.idleUntil(500) { player.playWhenReady })
+    }
+
+    /** Signs in; the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them), and the player has its track. */
+    private fun openAudioMiniPlayer(): Pair<DashboardBaseView, com.caldebex.playerhelper.AudioPlayerFragment> {
         AppRun.reset()
         AppRun.signIn()
         val dashboard = AppRun.launchDashboard()
@@ -641,11 +640,6 @@ class PlayerJobsTest {
             fragment = dashboard.supportFragmentManager.findFragmentById(R.id.audio_frame_layout) as? com.caldebex.playerhelper.AudioPlayerFragment
             fragment?.audioPlayer?.currentMediaItem != null
         })
-        val player = fragment!!.audioPlayer!!
-        assertTrue(AppRun.idleUntil { player.playWhenReady && player.playbackState == com.google.android.exoplayer2.Player.STATE_READY })
-        fragment!!.requireView().findViewById<View>(R.id.btPlayPause).performClick()
-        assertTrue(!player.playWhenReady)
-        dashboard.sendBroadcast(Intent("android.intent.action.HEADSET_PLUG").putExtra("state", 0))
-        assertTrue("paused audio started again on unplug", !AppRun.idleUntil(500) { player.playWhenReady })
+        return dashboard to fragment!!
     }
 }

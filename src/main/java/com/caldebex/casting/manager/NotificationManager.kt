@@ -141,23 +141,7 @@ class NotificationManager : Service() {
         CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.msgContainer, View.VISIBLE)
         CastingHelper.getSmallScreenRemoteView().setViewVisibility(R.id.msgContainer, View.VISIBLE)
         updateDeviceName()
-        try {
-            // From Android 13, posting needs POST_NOTIFICATIONS. Without it the update is silently
-            // skipped.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
-                    AppController.instance,
-                    android.Manifest.permission.POST_NOTIFICATIONS
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
-                // The fixed id -111 is shared by every update, so each post replaces the same
-                // notification.
-                CastingHelper.getNotificationManager().notify(-111,
-                    CastingHelper.getNotificationBuilder().build())
-            }
-        } catch (e: Exception) {
-            // A failure to post is logged rather than crashing the service.
-            Logger().logError(e)
-        }
+        postNotification()
     }
 
     /**
@@ -183,18 +167,7 @@ class NotificationManager : Service() {
         // appears on a second notify from onResourceReady.
         updateThumbImage(metaData.videoThumbImage)
         CastingHelper.onCastGetPlayBackState()
-        try {
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
-                    AppController.instance,
-                    android.Manifest.permission.POST_NOTIFICATIONS
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
-                CastingHelper.getNotificationManager().notify(-111,
-                    CastingHelper.getNotificationBuilder().build())
-            }
-        } catch (e: Exception) {
-            Logger().logError(e)
-        }
+        postNotification()
     }
 
     /**
@@ -226,18 +199,7 @@ class NotificationManager : Service() {
                     CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.thumb, View.VISIBLE)
                     CastingHelper.getSmallScreenRemoteView().setImageViewBitmap(R.id.thumb, resource)
                     CastingHelper.getBigScreenRemoteView().setImageViewBitmap(R.id.thumb, resource)
-                    try {
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
-                                AppController.instance,
-                                android.Manifest.permission.POST_NOTIFICATIONS
-                            ) == PackageManager.PERMISSION_GRANTED
-                        ) {
-                            CastingHelper.getNotificationManager().notify(-111,
-                                CastingHelper.getNotificationBuilder().build())
-                        }
-                    } catch (e: Exception) {
-                        Logger().logError(e)
-                    }
+                    postNotification()
                 }
 
                 // Nothing to release here, because the notification keeps whatever bitmap was last
@@ -248,18 +210,7 @@ class NotificationManager : Service() {
                     super.onLoadFailed(errorDrawable)
                     CastingHelper.getSmallScreenRemoteView().setViewVisibility(R.id.thumb, View.GONE)
                     CastingHelper.getBigScreenRemoteView().setViewVisibility(R.id.thumb, View.GONE)
-                    try {
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
-                                AppController.instance,
-                                android.Manifest.permission.POST_NOTIFICATIONS
-                            ) == PackageManager.PERMISSION_GRANTED
-                        ) {
-                            CastingHelper.getNotificationManager().notify(-111,
-                                CastingHelper.getNotificationBuilder().build())
-                        }
-                    } catch (e: Exception) {
-                        Logger().logError(e)
-                    }
+                    postNotification()
                 }
             })
 
@@ -315,6 +266,15 @@ class NotificationManager : Service() {
                     .setImageViewResource(R.id.forward, R.drawable.ic_cross_)
             }
         }
+        postNotification()
+    }
+
+    /**
+     * From Android 13, posting needs POST_NOTIFICATIONS; without it the update is silently skipped.
+     * The fixed id -111 is shared by every update, so each post replaces the same notification. A
+     * failure to post is logged rather than crashing the service.
+     */
+    private fun postNotification() {
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     AppController.instance,

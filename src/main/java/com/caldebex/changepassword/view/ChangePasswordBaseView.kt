@@ -55,21 +55,14 @@ class ChangePasswordBaseView : BaseFragment() {
         ).get(ChangePasswordViewModel::class.java)
         // Strips every whitespace character from inserted text, so pasting "ab c" enters "abc".
         // Adding it to the existing filters keeps any filters already set on the field.
-        changePasswordBinding.confirmPassword.filters = changePasswordBinding.confirmPassword.filters + InputFilter { source, start, end, _, _, _ ->
+        val noWhitespace = InputFilter { source, start, end, _, _, _ ->
             val builder = StringBuilder()
             for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
             builder
         }
-        changePasswordBinding.newPassword.filters = changePasswordBinding.newPassword.filters + InputFilter { source, start, end, _, _, _ ->
-            val builder = StringBuilder()
-            for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
-            builder
-        }
-        changePasswordBinding.oldPassword.filters = changePasswordBinding.oldPassword.filters + InputFilter { source, start, end, _, _, _ ->
-            val builder = StringBuilder()
-            for (i in start until end) if (!source[i].isWhitespace()) builder.append(source[i])
-            builder
-        }
+        changePasswordBinding.confirmPassword.filters = changePasswordBinding.confirmPassword.filters + noWhitespace
+        changePasswordBinding.newPassword.filters = changePasswordBinding.newPassword.filters + noWhitespace
+        changePasswordBinding.oldPassword.filters = changePasswordBinding.oldPassword.filters + noWhitespace
         // The response observer and the live text watchers are registered once here, before the
         // save button can be tapped.
         initApiObserver(changePasswordViewModel)

@@ -303,22 +303,7 @@ class OrderDetailStripeView : BaseFragment() {
             shoDetailData = (resource.data as DetailsResponse?)?.response?.resShoDetails
             Utils().sendMoneyBuredApiUpdate(mActivity)
             if (isCoinBurnApiRequired) {
-                // Nothing to pay in coins when the show has no prices
-                if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
-                    // With no price nothing is paid; the details are reloaded so the next response
-                    // proceeds to checkPaymentStatus.
-                    updateDonationDetails()
-                } else {
-                    detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                        shoDetailData?.prices?.get(0)?.coinValue,
-                        shoDetailData?.prices?.get(0)?.currency,
-                        1,
-                        shoDetailData?.pid,
-                        shoDetailData?.prices?.get(0)?.amount,
-                        shoDetailData?.shoType,
-                        shoDetailData?.studioId
-                    )
-                }
+                payWithCoins()
                 // Cleared before the reload returns, so the next successful response skips the
                 // payment branch.
                 isCoinBurnApiRequired = false
@@ -351,22 +336,9 @@ class OrderDetailStripeView : BaseFragment() {
             apiCalledCount++
             shoDetailData = (resource.data as LiveDetailsResponse?)?.response
             Utils().sendMoneyBuredApiUpdate(mActivity)
-            // Same single-shot coin payment as for regular shows, including the empty-price
-            // check.
+            // Same single-shot coin payment as for regular shows.
             if (isCoinBurnApiRequired) {
-                if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
-                    updateDonationDetails()
-                } else {
-                    detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                        shoDetailData?.prices?.get(0)?.coinValue,
-                        shoDetailData?.prices?.get(0)?.currency,
-                        1,
-                        shoDetailData?.pid,
-                        shoDetailData?.prices?.get(0)?.amount,
-                        shoDetailData?.shoType,
-                        shoDetailData?.studioId
-                    )
-                }
+                payWithCoins()
                 isCoinBurnApiRequired = false
                 return
             }
@@ -496,5 +468,25 @@ class OrderDetailStripeView : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         isFragmentActive = false
+    }
+
+    /**
+     * Pays the first price in coins. With no price nothing is paid; the details are reloaded so the
+     * next response proceeds to checkPaymentStatus.
+     */
+    private fun payWithCoins() {
+        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
+            updateDonationDetails()
+        } else {
+            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
+                shoDetailData?.prices?.get(0)?.coinValue,
+                shoDetailData?.prices?.get(0)?.currency,
+                1,
+                shoDetailData?.pid,
+                shoDetailData?.prices?.get(0)?.amount,
+                shoDetailData?.shoType,
+                shoDetailData?.studioId
+            )
+        }
     }
 }

@@ -344,24 +344,7 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     // before checkPaymentStatus, so the payment status is checked only on a later
                     // response. An unpaid or cancelled order spends no coins.
                     if (isCoinBurnApiRequired && isOrderPaid()) {
-                        // Nothing to pay in coins when the show has no prices: the details and
-                        // the coin balance are only refreshed.
-                        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
-                            updateDonationDetails()
-                        } else {
-                            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                                shoDetailData?.prices?.get(
-                                    0
-                                )?.coinValue
-                                ,
-                                shoDetailData?.prices?.get(0)?.currency
-                                , 1
-                                , shoDetailData?.pid
-                                , shoDetailData?.prices?.get(0)?.amount
-                                , shoDetailData?.shoType,
-                                shoDetailData?.studioId
-                            )
-                        }
+                        payWithCoins()
                         isCoinBurnApiRequired = false
                         return
                     }
@@ -404,26 +387,9 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     shoDetailData = response?.response
                     Utils().sendMoneyBuredApiUpdate(mActivity)
 
-                    // The live path charges a paid order on the first response, with the same
-                    // empty-price check. It reads coin value, currency and amount from the first
-                    // price entry.
+                    // The live path charges a paid order on the first response, as the show path does.
                     if (isCoinBurnApiRequired && isOrderPaid()) {
-                        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
-                            updateDonationDetails()
-                        } else {
-                            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
-                                shoDetailData?.prices?.get(
-                                    0
-                                )?.coinValue
-                                ,
-                                shoDetailData?.prices?.get(0)?.currency
-                                , 1
-                                , shoDetailData?.pid
-                                , shoDetailData?.prices?.get(0)?.amount
-                                , shoDetailData?.shoType,
-                                shoDetailData?.studioId
-                            )
-                        }
+                        payWithCoins()
                         isCoinBurnApiRequired = false
                         return
                     }
@@ -594,4 +560,27 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
     }
 
 
+
+    /**
+     * Pays the first price in coins. A show with no prices has nothing to pay in coins: the details
+     * and the coin balance are only refreshed.
+     */
+    private fun payWithCoins() {
+        if (shoDetailData?.prices == null || shoDetailData?.prices?.size == 0) {
+            updateDonationDetails()
+        } else {
+            detailsViewModel.hitPayAvailableCoinToPlayShoSeries(
+                shoDetailData?.prices?.get(
+                    0
+                )?.coinValue
+                ,
+                shoDetailData?.prices?.get(0)?.currency
+                , 1
+                , shoDetailData?.pid
+                , shoDetailData?.prices?.get(0)?.amount
+                , shoDetailData?.shoType,
+                shoDetailData?.studioId
+            )
+        }
+    }
 }
