@@ -103,8 +103,8 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * These are shared by every instance of the fragment, so the last season picked or loaded in
-     * any instance is what the next one sees.
+     * These are shared by every instance of the fragment; position is reset for each new view and
+     * then follows the season loaded or picked in it.
      */
     companion object {
         var position:Int = 0
@@ -138,6 +138,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
         detailsViewModelFactory= DetailsViewModelFactory()
         detailsViewModel = ViewModelProvider(this,detailsViewModelFactory).get(DetailsViewModel::class.java)
+        position = 0
         // Registered here and unregistered in onDestroyView, so the receiver only runs while the
         // view binding exists.
         LocalBroadcastManager.getInstance(mActivity!!)
@@ -184,6 +185,8 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
             onAudioPlayerClickedListener, this, this
         )
         fragmentEpisodeBinding.rvRelatedSho.adapter = moreLikeThisAdapter
+        pageNumber = 1
+        lastPage = 0
         val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
          shoDetailData?.let {
             detailsViewModel.hitMoreLikeThiApi(it.pid, pageNumber)
@@ -217,8 +220,8 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
      */
 
     fun moreLikeThisResponseHandler(responseData : Resource<*>?){
-        // Success is judged only by HTTP code 200. Any other result, or an empty first page, hides
-        // the whole related section.
+        // Success is judged only by HTTP code 200. Any other result, or an empty page, hides
+        // the related section only while it shows no items.
         if(responseData?.errorResponse?.code() == 200){
             fragmentEpisodeBinding.llRelatedThisParent.visibility = View.VISIBLE
             var morShosList = (responseData.data as DetailsResponse).response.resData
@@ -227,15 +230,15 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
 
             // pageNumber advances once per more-like-this page. onPaginate keeps requesting while
             // lastPage >= pageNumber, so with 3 total pages it stops once pageNumber reaches 4.
-            // getSeriesListFromSelectedSeason also writes pageNumber.
+            // Only this handler advances pageNumber.
             pageNumber+=1
 
             if(morShosList.isNotEmpty()){
                 moreLikeThisAdapter.updateData(morShosList, (responseData.data as DetailsResponse).response.total)
-            }else{
+            }else if(moreLikeThisAdapter.itemCount == 0){
                 fragmentEpisodeBinding.llRelatedThisParent.visibility = View.GONE
             }
-        }else{
+        }else if(moreLikeThisAdapter.itemCount == 0){
             fragmentEpisodeBinding.llRelatedThisParent.visibility = View.GONE
         }
     }
@@ -286,6 +289,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
             if (selectedSeasonIndex != null) {
                 // seasonIndex is 1-based into media, so seasonIndex 2 selects media[1].
                 id = shoDetailData!!.media[selectedSeasonIndex - 1].id
+                position = selectedSeasonIndex - 1
                 currentSeasonListId = id.toString()
                  Utils().sendBroadCastUpdateForEpisodeDetails(currentSeasonListId)
                 // The title is replaced only when seasonIndex is present. On the other paths the
@@ -417,11 +421,10 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
 
             // Each page response requests the next page until currentPage reaches totalPages. With
             // 3 total pages, pages 1 and 2 each trigger one more call and page 3 stops the chain.
-            pageNumber = (responseData.data as DetailsResponse).response.currentPage
-            if(pageNumber < (responseData.data as DetailsResponse).response.totalPages)
+            val episodePage = (responseData.data as DetailsResponse).response.currentPage
+            if(episodePage < (responseData.data as DetailsResponse).response.totalPages)
             {
-                pageNumber += 1
-                detailsViewModel.hitShoSeriesSelectedLoadSeasonApi(id!!,pageNumber)
+                detailsViewModel.hitShoSeriesSelectedLoadSeasonApi(id!!,episodePage + 1)
             }
 
             // Pages are appended to the shared list; a season's first page starts it anew, so
@@ -452,6 +455,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
 
 
             fragmentEpisodeBinding.rvPromo.adapter = episodeAdapter
+            scrollToepisodeId?.let { fragmentEpisodeBinding.rvPromo.scrollToPosition(it - 1) }
 
             stopEpisodesShimmer()
         }
@@ -497,6 +501,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         id=seasonId
 
         seasonTitleName = title
+        scrollToepisodeId = null
 
         detailsViewModel.hitShoSeriesSelectedSeasonApi(seasonId)
     }
