@@ -84,6 +84,8 @@ class MoreLikeThisFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
                 mActivity?.supportFragmentManager
             )
         fragmentMoreLikeThisBinding.rvGridView.adapter = homeViewAllAdapter
+        pageNumber = 1
+        lastPage = 0
         detailsViewModel.hitMoreLikeThiApi(pid!!, pageNumber)
         apiObserver()
         fragmentMoreLikeThisBinding.ivBackPress.setOnClickListener {
