@@ -49,6 +49,9 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
     var pageNumber = 1
     var lastPage = 0
 
+    private var relatedPageNumber = 1
+    private var relatedLastPage = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentPromoBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_promo, container, false)
 
@@ -76,7 +79,12 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         }
 
         // pid must be present; newInstance always puts it. The first request passes true and later
-        // pages pass false.
+        // pages pass false. A recreated view starts both lists again from their first page.
+        pageNumber = 1
+        lastPage = 0
+        relatedPageNumber = 1
+        relatedLastPage = 0
+        val earlierPromo = detailsViewModel.getPromoResponse().value
         detailsViewModel.hitPromoApiResponse(pid!!, shoType.toString(), pageNumber, true)
 
         fragmentPromoBinding.tvEpisodeName.visibility = View.GONE
@@ -98,10 +106,11 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         observePromoPlayer()
 
         val earlierMoreLikeThis = detailsViewModel.getMoreLikeThisResponse().value
-        detailsViewModel.hitMoreLikeThiApi(pid!!, pageNumber)
+        detailsViewModel.hitMoreLikeThiApi(pid!!, relatedPageNumber)
 
 
         detailsViewModel.getPromoResponse().observe(viewLifecycleOwner, { promoReponse ->
+            if (promoReponse != null && promoReponse === earlierPromo) return@observe
             promoResponseHanlder(promoReponse)
         })
 
@@ -131,13 +140,13 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
     private fun moreLikeThisResponseHandler(moreLikeThisResponse: Resource<*>?) {
 
 
-        // Success is judged only by an HTTP 200 in errorResponse. A null resource or any other
-        // code hides the related section.
+        // Success is judged only by an HTTP 200 in errorResponse. A null resource, any other
+        // code or an empty page hides the related section only while it shows no items.
         if (moreLikeThisResponse != null && moreLikeThisResponse?.errorResponse?.code() == 200) {
             fragmentPromoBinding.llRelatedThisParent.visibility = View.VISIBLE
             var relatedShoList = (moreLikeThisResponse.data as DetailsResponse).response.resData
-            lastPage = (moreLikeThisResponse.data as DetailsResponse).response.totalPages
-            pageNumber += 1
+            relatedLastPage = (moreLikeThisResponse.data as DetailsResponse).response.totalPages
+            relatedPageNumber += 1
 
             if (!relatedShoList.isNullOrEmpty()) {
 
@@ -145,10 +154,10 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
                     relatedShoList,
                     (moreLikeThisResponse.data as DetailsResponse).response.total
                 )
-            } else {
+            } else if (moreLikeThisAdapter.itemCount == 0) {
                 fragmentPromoBinding.llRelatedThisParent.visibility = View.GONE
             }
-        } else {
+        } else if (moreLikeThisAdapter.itemCount == 0) {
             fragmentPromoBinding.llRelatedThisParent.visibility = View.GONE
         }
 
@@ -161,7 +170,7 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
 
         if (promoReponse != null && promoReponse?.errorResponse?.code() == 200) {
 
-            // Both response handlers advance this shared counter and overwrite lastPage. For
+            // Only this handler advances this counter and sets lastPage. For
             // example, after page 1 of a 3-page result, pageNumber becomes 2 and 3 >= 2 requests
             // page 2.
             pageNumber += 1
@@ -260,11 +269,11 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
     }
 
     override fun onPaginate() {
-        // lastPage starts at 0, so nothing is requested until a first response has set it.
-        // Requests stop once pageNumber passes the last reported page.
-        if (lastPage >= pageNumber) {
+        // relatedLastPage starts at 0, so nothing is requested until a first response has set it.
+        // Requests stop once relatedPageNumber passes the last reported page.
+        if (relatedLastPage >= relatedPageNumber) {
             DetailPagePromoAdapter.isLoadingAdded = true
-            detailsViewModel.hitMoreLikeThiApi(pid!!, pageNumber)
+            detailsViewModel.hitMoreLikeThiApi(pid!!, relatedPageNumber)
         }
     }
 
