@@ -116,10 +116,9 @@ class RatingCommentsFragment : BaseFragment(), OnScrollPagination, OnClickAction
                 Log.e("errorResponse", "errorResponse")
                 // Success
                 totalPage = (friendsRatingResponse.data as DetailsResponse?)?.response?.totalPages!!
-                // The page number advances until it reaches totalPage. Example: with totalPage 3
-                // it goes 1→2, then 2→3, then stays at 3.
-                if(totalPage != pageNumber)
-                { pageNumber ++}
+                // The page number advances past each loaded page. Example: with totalPage 3
+                // it goes 1→2, then 2→3, then 3→4, after which onPaginate requests nothing.
+                pageNumber ++
                 val count = (friendsRatingResponse.errorResponse?.body() as DetailsResponse?)?.response?.total!!
                 ratingCommentsAdapter.updateApiData(resData, itemTotalSize = count)
             } else {
