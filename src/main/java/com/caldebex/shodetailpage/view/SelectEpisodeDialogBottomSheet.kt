@@ -28,13 +28,17 @@ class SelectEpisodeDialogBottomSheet(
 
     lateinit var bottomSheetSelectEpisodeDialogBinding: BottomSheetSelectEpisodeDialogBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applies the dark bottom sheet theme before the dialog is created.
+        setStyle(STYLE_NORMAL, R.style.GracePlayerDarkBottomSheetDialogTheme);
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Applies the dark bottom sheet theme before the layout is inflated.
-        setStyle(STYLE_NORMAL, R.style.GracePlayerDarkBottomSheetDialogTheme);
         bottomSheetSelectEpisodeDialogBinding =
             BottomSheetSelectEpisodeDialogBinding.inflate(inflater, container, false)
 
