@@ -356,7 +356,7 @@ class SignUpNewBaseView : BaseActivity() {
 
             it.isRolesUser = it.rolesUser?.isNotEmpty() ?: false
             it.isStudioUser = it.studioUser?.isNotEmpty() ?: false
-        }
+        } ?: return
 
 
         // Previous user details are removed before the new ones are stored.
