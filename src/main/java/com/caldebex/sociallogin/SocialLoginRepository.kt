@@ -86,17 +86,19 @@ class SocialLoginRepository {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(request: Request, e: IOException) {
                 Log.e("ejhgfjefg", e.toString())
+                googleAccessToken.postValue(null)
             }
 
             override fun onResponse(response: Response) {
                 try {
                     val jsonObject = JSONObject(response.body().string())
                     // A body without "access_token", such as an error reply, throws JSONException
-                    // and leaves googleAccessToken unset.
+                    // and posts null to googleAccessToken.
                     serverAuthToken = jsonObject.get("access_token") as String
                     googleAccessToken.postValue(serverAuthToken)
                 } catch (e: JSONException) {
                     Logger().logError(e)
+                    googleAccessToken.postValue(null)
                 }
             }
         })

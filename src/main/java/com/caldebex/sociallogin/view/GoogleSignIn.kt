@@ -103,11 +103,13 @@ class GoogleSignIn : BaseActivity() {
 
     /**
      * The token observer is added only once the sign-in task arrives. handleSignInResult runs for
-     * every token value delivered, including one already set when observing starts.
+     * every token value delivered, including one already set when observing starts. A failed
+     * token exchange delivers null and closes the activity without a result.
      */
     fun initGoogleObserver(t: Task<GoogleSignInAccount>) {
-        socialLoginViewModel.accessToken.observe(this, object : Observer<String> {
-            override fun onChanged(token: String) {
+        socialLoginViewModel.accessToken.observe(this, object : Observer<String?> {
+            override fun onChanged(token: String?) {
+                if (token == null) { finish(); return }
                 serverAuthToken = token
                 handleSignInResult(t, token)
             }
