@@ -51,10 +51,12 @@ class GoogleSignIn : BaseActivity() {
         // Build a GoogleSignInClient with the options specified by gso.
         mGoogleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso)
 
-        val signInIntent: Intent = mGoogleSignInClient.getSignInIntent()
-        // 2000 must match the request code checked in onActivityResult and in
-        // SocialLoginRepository.
-        startActivityForResult(signInIntent, 2000)
+        if (savedInstanceState == null) {
+            val signInIntent: Intent = mGoogleSignInClient.getSignInIntent()
+            // 2000 must match the request code checked in onActivityResult and in
+            // SocialLoginRepository.
+            startActivityForResult(signInIntent, 2000)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
