@@ -39,7 +39,7 @@ class FriendsBottomSheet : BottomSheetDialogFragment(), OnScrollPagination {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, 2132018515);
         followersresponse = arguments?.getSerializable("followersresponse") as ArrayList<Data>?
-        pagenumber = arguments?.getInt("pagenumber")
+        pagenumber = arguments?.takeIf { it.containsKey("pagenumber") }?.getInt("pagenumber")
         studioId = arguments?.getString("studioid")
         // The fallback of 1 applies only when arguments are null; a missing key reads as 0.
         lastPageNumber = arguments?.getInt("lastPageNumber") ?: 1
