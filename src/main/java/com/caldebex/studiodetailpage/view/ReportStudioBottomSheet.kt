@@ -3,6 +3,7 @@ package com.caldebex.studiodetailpage.view
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,23 +115,24 @@ class ReportStudioBottomSheet : BottomSheetDialogFragment(),SelectedCategory {
             initReportObserver()
             getReportSubmitApiObserver()
         } catch (e: Exception) {
+            Log.e("ReportStudioBottomSheet", "Report sheet setup failed", e)
         }
 
     }
 
     fun setreportAdapter() {
         val activity = activity
-        // Stays null unless both the activity and the report list are present.
+        // Stays null unless the activity is present. A missing report list starts the adapter empty.
         var result: Unit? = null
         if (activity != null) {
 
-            reportresponse?.let {
+            (reportresponse ?: arrayListOf<Data>()).let {
                 reportAdapter = ReportAdapter(activity, it, viewModel, this)
                 reportStudioBinding.rvReport.adapter = reportAdapter
                 result = Unit
             }
         }
-        // Fails when there is no activity or no report list
+        // Fails when there is no activity
         result!!
     }
 
