@@ -600,12 +600,27 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                 }
                 it.status == ErrorStatus.FAILURE -> {
                     loadingProgressbar?.dismiss()
-                    // A failed request reverts the label to the unfollowed state, since the UI was
-                    // already flipped before the call.
-                    studioFollowingState = 0
-                    studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility = View.VISIBLE
-                    studioDetailPageBaseViewBinding?.tvFollowingState?.text =
-                        getString(R.string.follow_btn)
+                    // A failed request reverts the label to the state before the call, since the UI
+                    // was already flipped before the call.
+                    if (studioFollowingState == 0) {
+                        studioFollowingState = 1
+                        apiResponse?.let { res -> res.resFollowCount++ }
+                        studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated = true
+                        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = true
+                        studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility = View.GONE
+                        studioDetailPageBaseViewBinding?.tvFollowingState?.text =
+                            getString(R.string.followed_btn)
+                        followUI()
+                    } else {
+                        studioFollowingState = 0
+                        apiResponse?.let { res -> res.resFollowCount-- }
+                        studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated = false
+                        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = false
+                        studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility = View.VISIBLE
+                        studioDetailPageBaseViewBinding?.tvFollowingState?.text =
+                            getString(R.string.follow_btn)
+                        unfollowUI()
+                    }
                     studioDetailPageBaseViewBinding?.root?.let { root ->
                         SimpleCustomSnackbar.make(
                             root,
@@ -873,7 +888,7 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
 
     /**
      * The follow is applied to the UI and to resFollowCount before the request is sent. The
-     * FAILURE branch of the follow observer resets the state to unfollowed. Unfollowing needs
+     * FAILURE branch of the follow observer reverts the state. Unfollowing needs
      * confirmation, which arrives through commonBottomSheetConfirmation.
      */
     fun updateFollowUnFollowStudio() {
@@ -1149,11 +1164,11 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
 
     override fun commonBottomSheetConfirmation(fromWhich: String) {
         studioFollowingState = 0
-        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = true
+        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = false
         studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated =
-            studioFollowingState == 0
+            studioFollowingState == 1
         studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated =
-            studioFollowingState == 0
+            studioFollowingState == 1
         studioDetailPageBaseViewBinding?.tvFollowingState?.text =
             getString(R.string.follow_btn)
 
@@ -1304,12 +1319,12 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                 viewBinding.bannerParent.setOnClickListener {
                     val url = data?.slug
                     Log.e("Data_Clicked", data.toString()+" "+ url)
-                    // The click listener runs outside the try above, so a banner without
-                    // masterDetail.slug throws at click time.
-                    onClickActionReplaceFragment?.onItemClicked(
-                        data?.masterDetail?.slug?.let { it1 ->
-                            DetailPageBaseView.newInstance(it1)
-                        }!!)
+                    // The click listener runs outside the try above; a banner without
+                    // masterDetail.slug opens nothing.
+                    data?.masterDetail?.slug?.let { it1 ->
+                        onClickActionReplaceFragment?.onItemClicked(
+                            DetailPageBaseView.newInstance(it1)!!)
+                    }
                 }
                 collection.addView(viewBinding.root)
                 return viewBinding.root
