@@ -68,7 +68,7 @@ class StudioGenreAdapter(
         genreTypeStudioList.addAll(listOfGuds!!)
         itemTotalSize = total!!
         // this is to notify adapter that data in list is updated
-        notifyItemRangeInserted(genreTypeStudioList.size, listOfGuds.size)
+        notifyItemRangeInserted(genreTypeStudioList.size - listOfGuds.size, listOfGuds.size)
 
     }
 }
