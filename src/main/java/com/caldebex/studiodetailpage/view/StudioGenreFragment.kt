@@ -241,11 +241,12 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
         // errorResponse never counts as success.
         if (resources != null && resources.errorResponse != null && resources.errorResponse?.code() == 200) {
             if ((resources.data as DetailsResponse).response.resData.isEmpty() == true) {
-                // lastPageNumber is only taken from an empty page here. A non-empty page advances
-                // pageNumber but leaves lastPageNumber unchanged.
+                // lastPageNumber is taken from every page here. A non-empty page also advances
+                // pageNumber.
                 lastPageNumber = (resources.data as DetailsResponse).response.totalPages
                 setEmptySeeAllClick()
             } else {
+                lastPageNumber = (resources.data as DetailsResponse).response.totalPages
                 pageNumber++
                 fragmentStudioGenreBinding.emptyView.visibility = View.GONE
                 studioGenreAdapter.updateValue(
