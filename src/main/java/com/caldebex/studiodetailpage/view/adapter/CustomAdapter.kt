@@ -87,7 +87,7 @@ class CustomAdapter(
     override fun getItemViewType(position: Int): Int {
 
         var viewTypes = 0
-        viewTypes = if (position == genreTypeStudioList.size - 1 && isHomeLoadingRequired) {
+        viewTypes = if (position == bulkData.size + genreTypeStudioList.size - 1 && isHomeLoadingRequired) {
             LOADING
 
         } else if (position >= bulkData.size){
@@ -106,8 +106,8 @@ class CustomAdapter(
         if (holder is CustomHolder) {
             // Keeps a reference to the CustomHolder bound most recently.
             shocailHolder = holder
-            // Every bulk row binds bulkData[0], whatever its position.
-            val bulkItem = bulkData[0]
+            // Each bulk row binds the bulkData entry at its position.
+            val bulkItem = bulkData[position]
             (holder).bind(context, bulkItem, onClickActionAdapterItem, studioID)
         } else if (holder is HomeTileOneHolder) {
             // Tile positions are shifted past the bulk rows. With one bulk row, position 1 binds
@@ -139,7 +139,7 @@ class CustomAdapter(
         genreTypeStudioList.addAll(listOfGuds!!)
         itemTotalSize = total!!
         // this is to notify adapter that data in list is updated
-        notifyItemRangeInserted(genreTypeStudioList.size, listOfGuds.size)
+        notifyItemRangeInserted(bulkData.size + genreTypeStudioList.size - listOfGuds.size, listOfGuds.size)
 
     }
 
@@ -151,7 +151,7 @@ class CustomAdapter(
         // Adding new data in the list
         bulkData.addAll(listOfGuds!!)
         // this is to notify adapter that data in list is updated
-        notifyItemRangeInserted(bulkData.size, listOfGuds.size)
+        notifyItemRangeInserted(bulkData.size - listOfGuds.size, listOfGuds.size)
 
     }
 
