@@ -53,12 +53,12 @@ class FollowersAdapter(
     }
 
     /**
-     * While isLoadingAdded is set, the last position reports LOADING, so it is created as a
-     * LoadingHolder instead of a follower row.
+     * While isLoadingAdded is set, only a position past the last follower reports LOADING, so
+     * follower rows are always created as follower rows.
      */
     override fun getItemViewType(position: Int): Int {
         var viewTypes: Int = 0
-        viewTypes = if (position == followersData.size - 1 && isLoadingAdded) {
+        viewTypes = if (position == followersData.size && isLoadingAdded) {
             LOADING
 
         } else {
@@ -87,8 +87,8 @@ class FollowersAdapter(
 
     private fun loadMoreFriendsAdapter(size: Int) {
         if (size < itemTotalSize) {
-            // The flag is set before onPaginate, so the last row already reports LOADING if it is
-            // rebound while the request is running.
+            // The flag is set before onPaginate, so a position past the last follower reports
+            // LOADING while the request is running.
             isLoadingAdded = true
             onScrollPagination.onPaginate()
         }
@@ -101,7 +101,7 @@ class FollowersAdapter(
         // A null list only resets the loading flag and the total; nothing is inserted.
         listOfGuds?.let {
             this.followersData.addAll(listOfGuds)
-            notifyItemRangeInserted(followersData.size, listOfGuds.size)
+            notifyItemRangeInserted(followersData.size - listOfGuds.size, listOfGuds.size)
         }
     }
 
