@@ -24,6 +24,7 @@ class ReportHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Shared by all holders, so checking a button in one row can uncheck the button in
         // another.
         var lastCheckedRB: RadioButton? = null
+        private var lastCheckedData: Data? = null
 
     }
     fun bind(
@@ -37,6 +38,8 @@ class ReportHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mReportName?.text = "${data.name}"
         this.mContext = mContext
         mData = data
+        mReportBg?.isChecked = data === lastCheckedData
+        if (data === lastCheckedData) lastCheckedRB = mReportBg
         // Tapping anywhere on the row runs the radio button's own click handler.
         mRootReport?.setOnClickListener { view ->
             view.findViewById<RadioButton>(R.id.report_bg).performClick()
@@ -52,6 +55,7 @@ class ReportHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
             //store the clicked radiobutton
             lastCheckedRB = rb
+            lastCheckedData = data
         }
     }
 }
