@@ -79,7 +79,7 @@ class DotsIndicator @JvmOverloads constructor(
                 setDotWidth(selected, (dotsSize + extra * (1 - positionOffset)).toInt())
                 setDotWidth(next, (dotsSize + extra * positionOffset).toInt())
                 (selected.background as DotsGradientDrawable).setColor(
-                    if (positionOffset < 0.5f) selectedDotColor else dotsColor)
+                    if (positionOffset < 0.5f || progressMode) selectedDotColor else dotsColor)
                 (next.background as DotsGradientDrawable).setColor(
                     if (positionOffset >= 0.5f || (progressMode && position < currentItem)) selectedDotColor else dotsColor)
                 selected.invalidate()
