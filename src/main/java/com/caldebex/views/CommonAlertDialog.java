@@ -42,6 +42,11 @@ public class CommonAlertDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(message)
                 .setCancelable(isCancelable)
+                .setOnCancelListener(dialog -> {
+                    if (listener != null) {
+                        listener.onDialogClosed(dialogType, false);
+                    }
+                })
                 .setPositiveButton(positiveText, (dialog, which) -> {
                     dialog.dismiss();
                     if (listener != null) {
