@@ -9,7 +9,7 @@ class PaymentInputFilter : InputFilter {
     var mIntMin = 0
     var mIntMax = 0
     /**
-     * Keeps the edit (null) only when the existing text followed by the new text parses to an int
+     * Keeps the edit (null) only when the text that results from the edit parses to an int
      * within the bounds. Returning "" rejects it, including non-numeric or overflowing input.
      */
     override fun filter(
@@ -21,7 +21,7 @@ class PaymentInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         try {
-            val input = (dest.toString() + source.toString()).toInt()
+            val input = StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString().toInt()
             if (isInRange(mIntMin, mIntMax, input)) {
                 return null
             }
