@@ -43,6 +43,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
@@ -137,10 +138,8 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
                         new DefaultDashChunkSource.Factory(new DefaultHttpDataSource.Factory()),
                         new DefaultHttpDataSource.Factory().setUserAgent("exoplayer-codelab")).createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_SS:
-                // smooth streaming sources are played through the HLS factory
-                return new HlsMediaSource.Factory(mediaDataSourceFactory)
-                        .setPlaylistParserFactory(new DefaultHlsPlaylistParserFactory())
-                        .setAllowChunklessPreparation(false)
+                // smooth streaming sources are played through the smooth streaming factory
+                return new SsMediaSource.Factory(mediaDataSourceFactory)
                         .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_HLS:
                 // With chunkless preparation off, HLS loads media segments to find the tracks
