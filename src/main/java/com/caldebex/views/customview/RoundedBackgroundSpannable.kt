@@ -14,25 +14,25 @@ class RoundedBackgroundSpannable : ReplacementSpan(), LineHeightSpan {
     var radius: Float = 0.toFloat()
 
     override fun getSize(paint: Paint, text: CharSequence, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        // Width is the measured slice of shoTypeString plus padding on each side; start and end
-        // index shoTypeString, not text.
-        return (padding + paint.measureText(shoTypeString, start, end) + padding).toInt()
+        // Width is the measured shoTypeString plus padding on each side, at the drawn text size.
+        val sizedPaint = Paint(paint)
+        sizedPaint.textSize = 23.0.toFloat()
+        return (padding + sizedPaint.measureText(shoTypeString, 0, shoTypeString?.length ?: 0) + padding).toInt()
 
     }
 
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int,
                       y: Int, bottom: Int, paint: Paint) {
+        // Text size is set before measuring, so the background width matches the drawn text.
+        paint.textSize = 23.0.toFloat()
         paint.color = backgroundColor
-        val textWidth = paint.measureText(shoTypeString, start, end)
+        val textWidth = paint.measureText(shoTypeString, 0, shoTypeString?.length ?: 0)
 
         val rect = RectF(x, top.toFloat(), (x + textWidth + (2 * padding)), bottom.toFloat())
         canvas.drawRoundRect(rect, radius, radius, paint)
 
-        // Text size is set after measuring and drawing the background, so the width uses the
-        // paint's incoming size.
-        paint.textSize = 23.0.toFloat()
         paint.color = textColor
-        canvas.drawText(shoTypeString, start, end, x + padding, y.toFloat(), paint)
+        canvas.drawText(shoTypeString, 0, shoTypeString?.length ?: 0, x + padding, y.toFloat(), paint)
 
     }
 
