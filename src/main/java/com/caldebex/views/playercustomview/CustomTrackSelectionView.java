@@ -103,7 +103,7 @@ public class CustomTrackSelectionView extends LinearLayout {
             this.allowMultipleOverrides = allowMultipleOverrides;
             if (!allowMultipleOverrides && overrides.size() > 1) {
                 for (int i = overrides.size() - 1; i > 0; i--) {
-                    overrides.remove(i);
+                    overrides.removeAt(i);
                 }
             }
             updateViews();
@@ -178,7 +178,7 @@ public class CustomTrackSelectionView extends LinearLayout {
      */
     public final void updateViews() {
         int i;
-        for (i = this.getChildCount() - 1; i >= 3; --i) {
+        for (i = this.getChildCount() - 1; i >= 2; --i) {
             this.removeViewAt(i);
         }
 
@@ -204,19 +204,18 @@ public class CustomTrackSelectionView extends LinearLayout {
                 TrackGroup resizedGroup = new TrackGroup(removeDuplicate(format, 0, qualities));
 
                 // Row counts come from the trimmed group while trackGroups keeps the full one. A
-                // TrackInfo's trackIndex is a position in the trimmed, bitrate-sorted list.
+                // TrackInfo's trackIndex is the format's index in the full group.
                 this.trackViews[groupIndex] = new CheckedTextView[resizedGroup.length];
 
 
                 TrackInfo[] trackInfos = new TrackInfo[resizedGroup.length];
                 for(int j = 0; j < resizedGroup.length; ++j ) {
-                        trackInfos[j] = new TrackInfo(groupIndex, j, resizedGroup.getFormat(j));
+                        trackInfos[j] = new TrackInfo(groupIndex, group.indexOf(resizedGroup.getFormat(j)), resizedGroup.getFormat(j));
 
                 }
 
                 // After this sort, trackInfos[i] can describe a different format than
-                // resizedGroup.getFormat(i). Renderer 0 takes its text from the latter, and the
-                // other renderers take it from trackInfos.
+                // resizedGroup.getFormat(i). All renderers take their text from trackInfos.
                 if (this.trackInfoComparator != null) {
                     Arrays.sort(trackInfos, this.trackInfoComparator);
                 }
@@ -225,7 +224,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                     CheckedTextView trackView = (CheckedTextView) this.inflater.inflate(2131558530, this, false);
 
                     if (this.rendererIndex==0){
-                        trackView.setText(buildTrackName(resizedGroup.getFormat(i)));
+                        trackView.setText(buildTrackName(trackInfos[i].format));
                     }
                     else if (this.rendererIndex==1) {
                         String language = trackInfos[i].format.language;
@@ -240,7 +239,7 @@ public class CustomTrackSelectionView extends LinearLayout {
                                 Locale loc = new Locale(language);
                                 String languageName = loc.getDisplayLanguage(loc);
                                 if (label == null)
-                                    trackView.setText("Unknown");
+                                    trackView.setText(languageName);
                                 else if (label.equals(loc.getDisplayLanguage()))
                                     trackView.setText(languageName);
                                 else
@@ -264,7 +263,7 @@ public class CustomTrackSelectionView extends LinearLayout {
 
                     trackView.setTag(trackInfos[i]);
                     // Rows whose support value is not 4 stay in the list but cannot be clicked.
-                    if (this.mappedTrackInfo.getTrackSupport(this.rendererIndex, groupIndex, i) == 4) {
+                    if (this.mappedTrackInfo.getTrackSupport(this.rendererIndex, groupIndex, trackInfos[i].trackIndex) == 4) {
                         trackView.setFocusable(true);
                         trackView.setOnClickListener(this.componentListener);
                     } else {
@@ -307,12 +306,12 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     public String buildTrackName(Format format) {
-        // "p" is appended before the length check, so an unknown size yields just "p".
-        String resolution = this.buildResolutionString(format) + "p";
+        // "p" is appended after the length check, so an unknown size yields "unknown".
+        String resolution = this.buildResolutionString(format);
         if (resolution.length() == 0)
             return "unknown";
         else
-            return resolution;
+            return resolution + "p";
     }
 
     public final String buildResolutionString(Format format) {
@@ -418,7 +417,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         } else {
             int overrideLength = override.length;
             int[] overrideTracks = override.tracks;
-            boolean isCurrentlySelected = ((CheckedTextView) view).isChecked();
+            boolean isCurrentlySelected = override.containsTrack(trackIndex);
             boolean isAdaptiveAllowed = this.shouldEnableAdaptiveSelection(groupIndex);
             boolean isMultiAllowed = isAdaptiveAllowed || this.shouldEnableMultiGroupSelection();
             // A checked row is deselected only when multi-group or adaptive selection is allowed.
@@ -458,7 +457,7 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     public static int[] getTracksAdding(int[] tracks, int addedTrack) {
-        tracks = Arrays.copyOf(tracks, tracks.length);
+        tracks = Arrays.copyOf(tracks, tracks.length + 1);
         tracks[tracks.length - 1] = addedTrack;
         return tracks;
     }
@@ -491,8 +490,8 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     /**
-     * Tag of each track row: groupIndex indexes trackGroups, and trackIndex is the position in the
-     * trimmed list.
+     * Tag of each track row: groupIndex indexes trackGroups, and trackIndex is the index in the
+     * full group.
      */
     public static final class TrackInfo {
         public final int groupIndex;
