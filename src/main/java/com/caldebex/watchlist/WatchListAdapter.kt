@@ -141,6 +141,7 @@ class WatchListAdapter(
                             // Remove before notifying, so the adapter's count matches the
                             // notification.
                             wishListData.removeAt(position)
+                            itemTotalSize--
 
                             notifyItemRemoved(position)
                             // Dismisses the progress dialog and shows the empty layout once the
@@ -163,6 +164,7 @@ class WatchListAdapter(
                     override fun onFailure(
                         call: Call<WatchListResponse>,
                         t: Throwable) {
+                        progressLoading?.dismiss()
                         val snackbar =
                             SimpleCustomSnackbar.make(
                                 watchListBinding.root, "Something went wrong", BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.no_connection, null, ContextCompat.getColor(context, R.color.black))
