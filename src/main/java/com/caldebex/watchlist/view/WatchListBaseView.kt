@@ -269,7 +269,9 @@ class WatchListBaseView : BaseFragment(),
         val watchListDecoration =
             GridLayoutItemDecorator()
         watchListDecoration.spacesItemDecoration(15, 3)
-        fragmentWatchListBinding.shimmerWatchlist.addItemDecoration(watchListDecoration)
+        if (fragmentWatchListBinding.shimmerWatchlist.itemDecorationCount == 0) {
+            fragmentWatchListBinding.shimmerWatchlist.addItemDecoration(watchListDecoration)
+        }
         val watchListLayoutManager = GridLayoutManager(activity, 3)
         fragmentWatchListBinding.shimmerWatchlist.visibility = View.VISIBLE
         fragmentWatchListBinding.rvWatchList.visibility = View.GONE
