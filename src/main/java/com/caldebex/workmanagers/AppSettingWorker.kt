@@ -10,6 +10,7 @@ import com.caldebex.model.UserResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * It is the class to start worker and do work in the background.
@@ -20,9 +21,12 @@ class AppSettingWorker(val context: Context, parameters: WorkerParameters) : Wor
             val jsonParams = HashMap<String, String>()
             // This sends one setting. A missing key or value becomes an empty string.
             jsonParams[inputData.getString("notificationStatusKey") ?: ""] = inputData.getString("notificationStatusValue") ?: ""
-            // The request is only enqueued here, so the Result below does not wait for the server
+            // The request runs synchronously here, so the Result below waits for the server
             // reply.
             setAppSetting(jsonParams)
+        }catch (e: IOException){
+            Logger().logError(e)
+            return Result.retry()
         }catch (e:Exception){
             Logger().logError(e)
         }
@@ -40,7 +44,7 @@ class AppSettingWorker(val context: Context, parameters: WorkerParameters) : Wor
     fun setAppSetting(jsonParams: HashMap<String, String>) {
         // If there is no rest client or service, the call is null and no request is sent.
         val call = AppController.restClient?.gudShoServices?.updateUserProfileDetails(jsonParams)
-        call?.enqueue(object : Callback<UserResponse> {
+        val callback = (object : Callback<UserResponse> {
             override fun onFailure(call: Call<UserResponse>, t: Throwable) {
                 // On failure, locally stored settings stay unchanged.
                 t.printStackTrace()
@@ -68,5 +72,9 @@ class AppSettingWorker(val context: Context, parameters: WorkerParameters) : Wor
                 }
             }
         })
+        if (call != null) {
+            val response = try { call.execute() } catch (e: IOException) { callback.onFailure(call, e); throw e }
+            callback.onResponse(call, response)
+        }
     }
 }
