@@ -33,6 +33,8 @@ class NetworkChangeWorker(val context: Context, parameters: WorkerParameters) : 
             val geoToken: String? = keyResponse.body()?.response?.geoToken
             if (keyResponse.isSuccessful && geoToken != null) {
                 geoRestrictionKey = geoToken
+            } else {
+                return Result.retry()
             }
             services.getGeoLocation(ServerUrls.geoLocationUrl, GEO_LOCATION_KEY).enqueue(GeoLocationCallback())
         } catch (e: Exception) {
