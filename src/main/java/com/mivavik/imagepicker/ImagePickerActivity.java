@@ -74,13 +74,37 @@ public class ImagePickerActivity extends Activity {
     private Bitmap readBitmap(Intent data) throws Exception {
         Uri uri = data.getData();
         if (uri != null) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = sampleSize(uri);
             try (InputStream in = getContentResolver().openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
+                return BitmapFactory.decodeStream(in, null, options);
+            } catch (OutOfMemoryError e) {
+                return null;
             }
         }
         Bundle extras = data.getExtras();
         Object thumbnail = extras != null ? extras.get("data") : null;
         return thumbnail instanceof Bitmap ? (Bitmap) thumbnail : null;
+    }
+
+    private int sampleSize(Uri uri) throws Exception {
+        Intent intent = getIntent();
+        int maxWidth = intent.getIntExtra(ImagePicker.EXTRA_MAX_WIDTH, 0);
+        int maxHeight = intent.getIntExtra(ImagePicker.EXTRA_MAX_HEIGHT, 0);
+        if (maxWidth <= 0 || maxHeight <= 0) {
+            return 1;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        int sample = 1;
+        while (bounds.outWidth / (sample * 2) >= maxWidth
+                && bounds.outHeight / (sample * 2) >= maxHeight) {
+            sample *= 2;
+        }
+        return sample;
     }
 
     private Bitmap process(Bitmap bitmap) {
