@@ -43,6 +43,7 @@ import com.caldebex.livestreaming.LiveStreamListAdapter
 import com.caldebex.livestreaming.LiveStreamingPlayer
 import com.caldebex.livestreaming.LiveStreamingViewModel
 import com.caldebex.livestreaming.LiveStreamingViewModelFactory
+import com.caldebex.livestreaming.LiveTileAdapter
 import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.model.Data
 import com.caldebex.model.GenreData
@@ -66,7 +67,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
     private lateinit var viewModel: LiveStreamingViewModel
     private lateinit var detailsViewModel: DetailsViewModel
     private lateinit var detailsViewModelFactory: DetailsViewModelFactory
-    private lateinit var adapter: LiveStreamListAdapter
+    private lateinit var adapter: LiveTileAdapter
 
     private var pageNumber = 1
     private var totalPage = 0
@@ -152,7 +153,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
 
     private fun initAdapter() {
         // Throws if onAudioPlayerClickedListener has not been set before the view is built.
-        adapter = LiveStreamListAdapter(context, arrayListOf(), onAudioPlayerClickedListener!!, this, mActivity?.supportFragmentManager)
+        adapter = LiveTileAdapter(context, apiLiveStreamingData, onAudioPlayerClickedListener!!, this)
     }
 
     private fun initObserver() {
@@ -229,6 +230,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
                         apiLiveData.add(data)
                     }
                 }
+                adapter.notifyDataSetChanged()
             }
 
             totalPage = (resource.data as DetailsResponse).response.totalPages
@@ -317,7 +319,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
         liveBinding.tvMovieInfo.setTextView(
             Utils().generateLiveShoSeriesBasicDetails(
                 livePlayerList.pageView.toString(),
-                (livePlayerList.genresList[0] as GenreData).genreDataTitle,
+                (livePlayerList.genresList.firstOrNull() as? GenreData)?.genreDataTitle ?: "",
                 Utils().miniTitleLiveShoCreatedDate(livePlayerList),
                 0
             )
@@ -376,6 +378,9 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
 
         // Ticks once a second. Each tick splits the remaining time into units, e.g. 90061000 ms
         // gives 1 day, 1 h, 1 min, 1 s.
+        if (::cdt.isInitialized) {
+            cdt.cancel()
+        }
         cdt = object : CountDownTimer(convertedDateTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished)
@@ -395,9 +400,10 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
                 pageNumber = 1
                 apiLiveStreamingData.clear()
                 apiLiveData.clear()
+                adapter.notifyDataSetChanged()
                 // A stream that is still scheduled starts a fresh timer from setSuccessResponse,
                 // and cdt is reassigned to it.
-                viewModel.hitLiveStreamingDetailsApi(liveStreamingSlug, true)
+                viewModel.hitLiveStreamingDetailsApi(arguments?.getString(Constants.INTENT_KEY_SLUG)!!, true)
             }
         }.start()
     }
@@ -477,6 +483,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
         viewModel.clearMutableData()
         apiLiveStreamingData.clear()
         apiLiveData.clear()
+        adapter.notifyDataSetChanged()
         // Detaching and attaching destroys and re-creates the view, so the layout is inflated
         // again under the new theme. commitAllowingStateLoss lets this run even after the state
         // has been saved.
@@ -545,7 +552,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
 
         share.putExtra(
             Intent.EXTRA_TEXT,
-            "Watch " + shoTitleName + " on Streamly https://share.example/live-detail/${liveStreamingSlug}"
+            "Watch " + shoTitleName + " on Streamly https://share.example/live-detail/${arguments?.getString(Constants.INTENT_KEY_SLUG)}"
         )
 
         // The chooser is started from the host activity, so the result for request code 100 goes
