@@ -168,8 +168,8 @@ class LoginRepository(var userResponse: UserResponse) {
         // OkHttp runs this callback on a background thread, hence postValue.
         c.enqueue(object : com.squareup.okhttp.Callback{
             override fun onFailure(request: Request, e: IOException) {
-                // A failed request is only logged, so googleAccessToken receives no value.
                 Log.e("ejhgfjefg",e.toString())
+                googleAccessToken.postValue(null)
             }
             override fun onResponse(response:  com.squareup.okhttp.Response) {
                 try {
