@@ -389,6 +389,7 @@ class MyHistoryAdapter(
         // The item is removed before the empty-view update, so a size of 0 reaches the base view
         // after the last deletion.
         myHistoryData.removeAt(position)
+        itemTotalSize--
         notifyDataSetChanged()
         myHistoryBaseView.updateEmptyViewAfterDelete(myHistoryData.size)
     }
