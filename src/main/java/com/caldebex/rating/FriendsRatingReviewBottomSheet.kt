@@ -47,7 +47,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
     var titleImage:String?=null
     var defaultOrientationConfiguration = 1
     /**
-     * Page number that onPaginate asks for next. It advances only while it differs from totalPage.
+     * Page number that onPaginate asks for next. It advances past each loaded page.
      */
     var pageNumber: Int = 1
     var totalPage:Int=0
@@ -373,10 +373,9 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
                 addRatingBinding.emptyFollowingFriends.root.visibility = View.GONE
                 ratingCount = (it.errorResponse?.body() as DetailsResponse?)?.response?.friendsOverALlRating
                 addRatingBinding.tvTotalRating.setText(ratingCount)
-                // With totalPages 3, pageNumber goes 1 → 2 → 3 across three responses and then
-                // stays at 3.
-                if (totalPage != pageNumber)
-                    pageNumber = pageNumber.plus(1)
+                // With totalPages 3, pageNumber goes 1 → 2 → 3 → 4 across three responses, after
+                // which onPaginate requests nothing.
+                pageNumber = pageNumber.plus(1)
                 // The adapter receives this page plus the overall total count.
                 friendsAdapter.updateApiData(
                     ratingList,
