@@ -107,13 +107,14 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
         }
 
         // The section is shown only when errorResponse is present and its HTTP code is 200. A null
-        // result or any other code hides the whole related block.
+        // result or any other code hides the related block only while it shows no items.
         detailsViewModel.getMoreLikeThisResponse().observe(viewLifecycleOwner) { it ->
             if (it != null && it === earlierMoreLikeThis) return@observe
             val moreLikeMy =
                 it?.takeIf { it.errorResponse != null && it.errorResponse!!.code() == 200 }
                     ?: run {
-                        fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.GONE
+                        if (moreLikeThisAdapter.itemCount == 0)
+                            fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.GONE
                         return@observe
                     }
 
@@ -127,10 +128,10 @@ class AboutFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
             pageNumber++
 
             moreLikeThisAdapter.apply {
-                // An empty page hides the whole related block, even if earlier pages were already
-                // shown.
+                // An empty page hides the related block only while it shows no items.
                 if (moreDataList.isEmpty()) {
-                    fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.GONE
+                    if (itemCount == 0)
+                        fragmentShoDetailAboutBinding.llRelatedThisParent.visibility = View.GONE
                     return@observe
                 }
                 val totalRecord = (moreLikeMy.data as DetailsResponse?)?.response?.total!!
