@@ -203,6 +203,19 @@ class DetailJobsTest {
         assertTrue(AppRun.idleUntil { count(episodes, R.id.rvPromo) == season2 })
         assertTrue(requested("GET /mediaview/api/v1/sho-details/season-episodes/s1-se2?page=2"))
         assertFalse(requested("GET /mediaview/api/v1/sho-details/season-episodes/s1-se2?page=3"))
+        // opened again, the title shows its first season, and the picker marks that one
+        openTitle("river-town")
+        (v(R.id.pager) as androidx.viewpager.widget.ViewPager).currentItem = 1
+        val again = tab<com.caldebex.shodetailpage.view.EpisodesFragment>()
+        assertTrue(AppRun.idleUntil { again !== episodes && count(again, R.id.rvPromo) == season1 })
+        again.requireView().findViewById<View>(R.id.tvEpisodeName)!!.performClick()
+        var marked: TextView? = null
+        assertTrue(AppRun.idleUntil {
+            marked = dashboard.supportFragmentManager.fragments.filterIsInstance<com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet>().firstOrNull { it !== picker }
+                ?.view?.findViewById<RecyclerView>(R.id.rlEpisodeList)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.episode_title)
+            marked != null
+        })
+        assertEquals(androidx.core.content.ContextCompat.getColor(marked!!.context, R.color.theme_background_red), marked!!.currentTextColor)
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.caldebex.home.view.StudiosFragment
 import com.caldebex.studiodetailpage.view.FriendsBottomSheet
 import com.caldebex.studiodetailpage.view.ReportStudioBottomSheet
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
+import com.caldebex.studiodetailpage.view.StudioGenreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,6 +128,7 @@ class StudioJobsTest {
     @Test
     fun studioPageGenreTabsFollowersListAndReport() {
         AppRun.reset()
+        AppRun.addExtraTitles(30)
         for (name in listOf("Bea", "Cai", "Dev")) {
             val other = AppRun.backend.createAccount(name, "${name.lowercase()}@example.com")
             AppRun.backend.store.studioFollowers.getOrPut("st1") { LinkedHashSet() }.add(other.id)
@@ -145,6 +147,10 @@ class StudioJobsTest {
         assertTrue(drama.width > 0 && drama.height > 0)
         drama.performClick()
         assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/genres/studio/st1/drama") > 0 })
+        // its titles come a page at a time, the next once the last title shows
+        val dramaCount = AppRun.backend.store.titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+        val grid = { Screens.fragments(dashboard).filterIsInstance<StudioGenreFragment>().firstOrNull { it.isAdded && it.slug == "drama" }?.view?.findViewById<RecyclerView>(R.id.rv_studio_genre) }
+        assertTrue(AppRun.idleUntil(8000) { grid()?.let { g -> g.adapter!!.itemCount > 0 && holderAt(g, g.adapter!!.itemCount - 1).itemView.isAttachedToWindow && g.adapter!!.itemCount == dramaCount } == true })
         // the followers list names them
         root.findViewById<View>(R.id.tv_followed).performClick()
         val followers = { Screens.fragments(dashboard).filterIsInstance<FriendsBottomSheet>().firstOrNull { it.isAdded } }
