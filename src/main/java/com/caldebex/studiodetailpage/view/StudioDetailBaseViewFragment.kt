@@ -600,27 +600,18 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                 }
                 it.status == ErrorStatus.FAILURE -> {
                     loadingProgressbar?.dismiss()
-                    // A failed request reverts the label to the state before the call, since the UI
-                    // was already flipped before the call.
-                    if (studioFollowingState == 0) {
-                        studioFollowingState = 1
-                        apiResponse?.let { res -> res.resFollowCount++ }
-                        studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated = true
-                        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = true
-                        studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility = View.GONE
-                        studioDetailPageBaseViewBinding?.tvFollowingState?.text =
-                            getString(R.string.followed_btn)
-                        followUI()
-                    } else {
-                        studioFollowingState = 0
-                        apiResponse?.let { res -> res.resFollowCount-- }
-                        studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated = false
-                        studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = false
-                        studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility = View.VISIBLE
-                        studioDetailPageBaseViewBinding?.tvFollowingState?.text =
-                            getString(R.string.follow_btn)
-                        unfollowUI()
-                    }
+                    // A failed request reverts the state, count and look to those before the call,
+                    // since they were already flipped before the call.
+                    val followed = studioFollowingState == 0
+                    studioFollowingState = if (followed) 1 else 0
+                    apiResponse?.let { res -> res.resFollowCount += if (followed) 1 else -1 }
+                    studioDetailPageBaseViewBinding?.cvFollowingState?.isActivated = followed
+                    studioDetailPageBaseViewBinding?.tvFollowingState?.isActivated = followed
+                    studioDetailPageBaseViewBinding?.tvToolbarFollowing?.visibility =
+                        if (followed) View.GONE else View.VISIBLE
+                    studioDetailPageBaseViewBinding?.tvFollowingState?.text =
+                        getString(if (followed) R.string.followed_btn else R.string.follow_btn)
+                    if (followed) followUI() else unfollowUI()
                     studioDetailPageBaseViewBinding?.root?.let { root ->
                         SimpleCustomSnackbar.make(
                             root,
