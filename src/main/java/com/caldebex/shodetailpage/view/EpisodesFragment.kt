@@ -279,13 +279,6 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         if(responseData.errorResponse?.code() == 200){
             val selectedSeasonIndex = (responseData.data as DetailsResponse?)?.response?.seasonIndex
             scrollToepisodeId = (responseData.data as DetailsResponse?)?.response?.durationData?.episodeIndex
-            scrollToepisodeId?.let {
-                // episodeIndex is 1-based and the list position is 0-based, so episodeIndex 3
-                // scrolls to position 2.
-                val episodeId = it - 1
-                val linearLayoutManager = fragmentEpisodeBinding.rvPromo.layoutManager as LinearLayoutManager
-                linearLayoutManager.scrollToPosition(episodeId)
-            }
             if (selectedSeasonIndex != null) {
                 // seasonIndex is 1-based into media, so seasonIndex 2 selects media[1].
                 id = shoDetailData!!.media[selectedSeasonIndex - 1].id
@@ -455,6 +448,8 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
 
 
             fragmentEpisodeBinding.rvPromo.adapter = episodeAdapter
+            // Each page sets a new adapter, so the scroll follows it. episodeIndex is 1-based and
+            // the list position is 0-based, so episodeIndex 3 scrolls to position 2.
             scrollToepisodeId?.let { fragmentEpisodeBinding.rvPromo.scrollToPosition(it - 1) }
 
             stopEpisodesShimmer()
