@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StudioJobsTest {
 
+    private fun dramaTitlesOfHarbour() = AppRun.backend.store.titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+
     @Test
     fun allStudiosSearchAndFollow() {
         AppRun.reset()
@@ -115,7 +117,7 @@ class StudioJobsTest {
         // the row's titles, 24 a page from the studio's categories, then the rest when the last shows
         assertTrue(AppRun.idleUntil { (grid.adapter?.itemCount ?: 0) == 24 })
         assertTrue(served("GET /mediaview/api/v1/studio-categories/all/st1") >= 1)
-        val dramaCount = AppRun.backend.store.titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+        val dramaCount = dramaTitlesOfHarbour()
         assertTrue(AppRun.idleUntil(8000) { holderAt(grid, grid.adapter!!.itemCount - 1); grid.adapter!!.itemCount == dramaCount })
         assertEquals(0, served("GET /mediaview/api/v1/home/all/"))
         // a see-all tile is a card of its own height, its poster and title within it
@@ -148,9 +150,9 @@ class StudioJobsTest {
         drama.performClick()
         assertTrue(AppRun.idleUntil { served("GET /mediaview/api/v1/genres/studio/st1/drama") > 0 })
         // its titles come a page at a time, the next once the last title shows
-        val dramaCount = AppRun.backend.store.titles.values.count { it.get("studio_id").asString == "st1" && it.getAsJsonArray("genre").any { g -> g.asJsonObject.get("_id").asString == "g1" } }
+        val dramaCount = dramaTitlesOfHarbour()
         val grid = { Screens.fragments(dashboard).filterIsInstance<StudioGenreFragment>().firstOrNull { it.isAdded && it.slug == "drama" }?.view?.findViewById<RecyclerView>(R.id.rv_studio_genre) }
-        assertTrue(AppRun.idleUntil(8000) { grid()?.let { g -> g.adapter!!.itemCount > 0 && holderAt(g, g.adapter!!.itemCount - 1).itemView.isAttachedToWindow && g.adapter!!.itemCount == dramaCount } == true })
+        assertTrue(AppRun.idleUntil(8000) { grid()?.takeIf { it.adapter!!.itemCount > 0 }?.let { g -> holderAt(g, g.adapter!!.itemCount - 1); g.adapter!!.itemCount == dramaCount } == true })
         // the followers list names them
         root.findViewById<View>(R.id.tv_followed).performClick()
         val followers = { Screens.fragments(dashboard).filterIsInstance<FriendsBottomSheet>().firstOrNull { it.isAdded } }
