@@ -1,1 +1,0 @@
-package com.caldebex.player.fragments
