@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.Locale
 
-/** The shell's jobs (S1–S10): start, links, dashboard, onboarding, push, failure screens, language, web pages, snackbars. */
+/** The shell's jobs: start, links, dashboard, onboarding, push, failure screens, language, web pages, snackbars. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ShellJobsTest {
@@ -101,7 +101,7 @@ class ShellJobsTest {
         view.layout(0, 0, 1080, 2000)
     }
 
-    // S1 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun launchWithSeveralProfilesPicksAProfileThenGoesHome() {
@@ -131,7 +131,7 @@ class ShellJobsTest {
         assertTrue(picker.isFinishing)
     }
 
-    // S2 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun offlineLaunchShowsDownloadsAndBackGoesHomeOnceOnline() {
@@ -160,7 +160,7 @@ class ShellJobsTest {
         assertTrue(splash.isFinishing)
     }
 
-    // S3 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun linksWithUrlAndDynamicLinksOpenTheirPages() {
@@ -217,7 +217,7 @@ class ShellJobsTest {
         assertEquals("", SplashActivity.sharedUrl)
     }
 
-    // S4 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun dashboardTabsDrawerAndAudioSlot() {
@@ -282,7 +282,7 @@ class ShellJobsTest {
         assertEquals(View.GONE, dashboard.fab.visibility)
     }
 
-    // S5 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun firstLaunchShowsTheWalkthroughWhoseStartNowGoesHome() {
@@ -306,7 +306,7 @@ class ShellJobsTest {
         assertEquals(DashboardBaseView::class.java.name, AppRun.launch(pastWalkthrough = false).component!!.className)
     }
 
-    // S6 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun pushIsShownWithItsPictureRaisesTheBadgeAndOpensItsLink() {
@@ -366,7 +366,7 @@ class ShellJobsTest {
         assertNull(shown.extras.get(Notification.EXTRA_PICTURE))
     }
 
-    // S7 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun failureScreensRetryUntilTheyRecover() {
@@ -435,7 +435,7 @@ class ShellJobsTest {
         assertTrue(texts.toString(), message in texts)
     }
 
-    // S8 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun pickingALanguageReloadsHomeInIt() {
@@ -474,7 +474,7 @@ class ShellJobsTest {
         Locale.setDefault(Locale.ENGLISH)
     }
 
-    // S9 -------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun webPagesOpenInTheApp() {
@@ -515,7 +515,7 @@ class ShellJobsTest {
         assertEquals(url, shadowOf(page.fragmentGudshoUrlBinding.webView).lastLoadedUrl)
     }
 
-    // S10 ------------------------------------------------------------------------------------
+    // -------------------------------------------------------------------------------------
 
     @Test
     fun snackbarsShowSuccessWarningAndErrorOverAnyScreen() {

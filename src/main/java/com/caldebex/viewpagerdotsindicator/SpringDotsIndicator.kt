@@ -102,7 +102,7 @@ class SpringDotsIndicator @JvmOverloads constructor(
 
     companion object {
         /**
-         * R.styleable.SpringDotsIndicator of the first commit's R.java (attr ids in name order:
+         * R.styleable.SpringDotsIndicator of com/caldebex/R.java (attr ids in name order:
          * dampingRatio, dotsClickable, dotsColor, dotsCornerRadius, dotsSize, dotsSpacing,
          * dotsStrokeColor, dotsStrokeWidth, (one more), stiffness).
          */

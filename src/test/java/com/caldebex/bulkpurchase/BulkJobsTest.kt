@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H15: bundle rows on the home feed, their see-all and a bundle's page. */
+/** Bundle rows on the home feed, their see-all and a bundle's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BulkJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.caldebex.player.PlayerJobsTest.Companion.assertSeen
 import com.caldebex.player.PlayerJobsTest.Companion.shot
 
-/** Casting (M12): from the player's cast icon to the TV stand-in, its notification and the full-screen remote. */
+/** Casting: from the player's cast icon to the TV stand-in, its notification and the full-screen remote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** The screen-limit socket (M16): players report play events; over the account's limit the dashboard signs the user out. */
+/** The screen-limit socket: players report play events; over the account's limit the dashboard signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLimitJobsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Browse jobs of the home feed (H1–H5, H7, H9) through the dashboard's screens. */
+/** Browse jobs of the home feed through the dashboard's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Account jobs A1–A5 as a user meets them: from the dashboard's Me hub through the login screens. */
+/** Account jobs as a user meets them: from the dashboard's Me hub through the login screens. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 

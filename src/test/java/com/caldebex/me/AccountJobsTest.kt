@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Locale
 
-/** Account jobs A2 (Google sign-in), A4 (manage signed-in devices) and A8 (settings synced to the server). */
+/** Account jobs: Google sign-in, managing signed-in devices and settings synced to the server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

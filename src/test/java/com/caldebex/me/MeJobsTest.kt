@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.backend.setCoins
 
-/** The Me hub's jobs (A7–A13): profile and photo, delete account, settings, friends, lists, pages, log out. */
+/** The Me hub's jobs: profile and photo, delete account, settings, friends, lists, pages, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

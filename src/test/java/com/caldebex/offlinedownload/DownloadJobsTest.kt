@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
-/** Downloads (M13–M15): from the title page's download button to the stored files, the downloads list and offline play. */
+/** Downloads: from the title page's download button to the stored files, the downloads list and offline play. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DownloadJobsTest {
@@ -223,7 +223,7 @@ class DownloadJobsTest {
     }
 
     /**
-     * M13–M15 for whole seasons (and S2): the series page's download button fetches every episode of the season on screen,
+     * Downloads of whole seasons (and the offline start): the series page's download button fetches every episode of the season on screen,
      * each season its own download; launched offline, the splash lists the seasons and a season's folder plays its episode
      * from the files.
      */

@@ -40,7 +40,7 @@ import standin.backend.markOrderPaid
 import standin.backend.setCoins
 import java.net.URL
 
-/** Group P: paying for a locked title, from the app's start through a share link to its page. */
+/** Paying for a locked title, from the app's start through a share link to its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PaymentJobsTest {
@@ -175,7 +175,7 @@ class PaymentJobsTest {
         shadowOf(from).nextStartedActivity?.let { it.action == android.content.Intent.ACTION_VIEW && it.data.toString() == "https://give.donations.example/" } == true
     }
 
-    /** P4: each host of the give sheet opens the give site and is back where the user was, the app open. */
+    /** Each host of the give sheet opens the give site and is back where the user was, the app open. */
     @Test
     fun giveOpensTheGiveSiteAndGoesBack() {
         AppRun.reset()

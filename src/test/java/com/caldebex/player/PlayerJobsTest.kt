@@ -11,7 +11,6 @@ import com.caldebex.player.fragments.SeriesListFragment
 import com.caldebex.livestreaming.LiveStreamingPlayer
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.fragment.app.FragmentActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import java.io.File
 
-/** Playback jobs M1–M11: the players as a user meets them, against the backend stand-in's media. */
+/** Playback jobs: the players as a user meets them, against the backend stand-in's media. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,7 +82,7 @@ class PlayerJobsTest {
         playerOf(a)?.playbackState == com.google.android.exoplayer2.Player.STATE_READY
     }
 
-    /** M1: a movie opens on the backend's HLS media at the saved position; leaving saves the history, from which the title page's Resume starts it again. */
+    /** A movie opens on the backend's HLS media at the saved position; leaving saves the history, from which the title page's Resume starts it again. */
     @Test
     fun movieResumesAndSavesHistory() {
         AppRun.reset()
@@ -109,7 +108,7 @@ class PlayerJobsTest {
         assertTrue(playerOf(again)!!.currentPosition in 1000L..1999L)
     }
 
-    /** M1/M2 rule: a saved position at or past the title's end starts it again from 0. */
+    /** Resume rule: a saved position at or past the title's end starts it again from 0. */
     @Test
     fun savedPositionPastTheEndRestarts() {
         AppRun.reset()
@@ -123,7 +122,7 @@ class PlayerJobsTest {
     }
 
     /**
-     * M10: an unpaid rental (a movie or an episode) shows the paywall card and gives the player nothing; a geo-restricted
+     * An unpaid rental (a movie or an episode) shows the paywall card and gives the player nothing; a geo-restricted
      * title offers a release request; an 18+ title is not played to a profile of lower maturity.
      */
     @Test
@@ -175,14 +174,14 @@ class PlayerJobsTest {
         assertNull(playerOf(adult)?.currentMediaItem)
     }
 
-    /** M8: the demo PiP player plays the backend's HLS media, not an outside stream. */
+    /** The demo PiP player plays the backend's HLS media, not an outside stream. */
     @Test
     fun demoPipPlayerUsesBackendMedia() {
         val a = Robolectric.buildActivity(VideoPlayerActivity::class.java).setup().get()
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", a.player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
-    /** M2: an episode plays; the next button loads the next episode; the episode list opens over the player. */
+    /** An episode plays; the next button loads the next episode; the episode list opens over the player. */
     @Test
     fun seriesEpisodeNextAndList() {
         AppRun.reset()
@@ -220,7 +219,7 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("/watch/series/series-data/") && it.contains("river-town-s1e2") } })
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.drop(from).any { it.contains("/season-episodes/s1-se1") } })
         a.findViewById<View>(R.id.exo_notification).performClick()
-        assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
         // the episodes' cards, each titled; a tap plays that episode
         val list = a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEpisodes)
         assertTrue(AppRun.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
@@ -230,7 +229,7 @@ class PlayerJobsTest {
         assertEquals("river-town-s1e1", shadowOf(a).nextStartedActivity.getStringExtra("slug"))
     }
 
-    /** M2: in an episode's last seconds the next-episode card shows; with the profile's autoplay on, the end of the episode plays the next one. */
+    /** In an episode's last seconds the next-episode card shows; with the profile's autoplay on, the end of the episode plays the next one. */
     @Test
     fun nextEpisodeCardAndAutoplay() {
         AppRun.reset()
@@ -270,7 +269,7 @@ class PlayerJobsTest {
     private fun titlePage(slug: String) =
         Robolectric.buildActivity(DashboardBaseView::class.java, AppRun.launch(Uri.parse("https://share.example/video-detail/$slug"))).setup()
 
-    /** M2: Play on a series' title page starts its first episode, also after the page was left and came back (the shared episode list survives a resume). */
+    /** Play on a series' title page starts its first episode, also after the page was left and came back (the shared episode list survives a resume). */
     @Test
     fun seriesTitlePagePlaysTheFirstEpisode() {
         AppRun.reset()
@@ -285,7 +284,7 @@ class PlayerJobsTest {
         }
     }
 
-    /** M1/M2: a series' title page resumes the episode left off, at its saved position. */
+    /** A series' title page resumes the episode left off, at its saved position. */
     @Test
     fun seriesTitlePageResumesTheEpisodeLeftOff() {
         AppRun.reset()
@@ -302,7 +301,7 @@ class PlayerJobsTest {
         assertEquals(1000L, intent.getLongExtra("watched_duration", 0))
     }
 
-    /** M6: the subtitles the title page hands the player become a text track; the subtitle button shows. */
+    /** The subtitles the title page hands the player become a text track; the subtitle button shows. */
     @Test
     fun subtitlesFromTheTitlePageReachThePlayer() {
         AppRun.reset()
@@ -333,7 +332,7 @@ class PlayerJobsTest {
         assertSeen(subtitles!!.findViewById(R.id.tvSubTitleQuality))
     }
 
-    /** M12: in landscape, as a player is watched, its cast icon opens the device list expanded, its title and TV in sight. */
+    /** In landscape, as a player is watched, its cast icon opens the device list expanded, its title and TV in sight. */
     @Test
     @Config(qualifiers = "w891dp-h411dp-land-xxhdpi")
     fun castDeviceListOpensInLandscape() {
@@ -343,7 +342,7 @@ class PlayerJobsTest {
         com.connectsdk.discovery.DiscoveryManager.registerTv(com.connectsdk.service.CastService("10.0.0.7", "Living Room TV"))
         AppRun.launchDashboard()
         com.caldebex.casting.CastingJobsTest.runStartedServices(RuntimeEnvironment.getApplication())
-        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get()
         val cast = a.findViewById<View>(R.id.shoCastingPlayer)
         assertTrue(AppRun.idleUntil { cast.visibility == View.VISIBLE })
         cast.performClick()
@@ -358,7 +357,7 @@ class PlayerJobsTest {
         for (id in listOf(R.id.tvTitle, R.id.deviceListView, R.id.tvRefresh)) assertSeen(sheet!!.findViewById(id))
     }
 
-    /** M8: leaving a playing movie with home puts it in picture-in-picture. */
+    /** Leaving a playing movie with home puts it in picture-in-picture. */
     @Test
     fun leavingAPlayingMovieEntersPip() {
         AppRun.reset()
@@ -370,7 +369,7 @@ class PlayerJobsTest {
         assertTrue(c.get().isInPictureInPictureMode)
     }
 
-    /** M11: a title with an ad tag plays through the ads loader with that tag, and its ad markers are read. */
+    /** A title with an ad tag plays through the ads loader with that tag, and its ad markers are read. */
     @Test
     fun adTagAndMarkers() {
         AppRun.reset()
@@ -383,7 +382,7 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { a.adDuration == listOf<Any?>(1) && a.adList == listOf<Any?>("ads/vast/late-night-ledger-1.xml") })
     }
 
-    /** M3: a promo opens on the backend's media; its like control gives the promo a gud on the server. */
+    /** A promo opens on the backend's media; its like control gives the promo a gud on the server. */
     @Test
     fun promoPlaysAndLikes() {
         AppRun.reset()
@@ -415,17 +414,17 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("/watch/sho-promos/promo/quiet-harbour-first-look") } })
         assertTrue(AppRun.idleUntil { playerOf(a)?.currentMediaItem != null })
         more.performClick()
-        assertTrue(AppRun.idleUntil { (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.fragments.PromoListFragment })
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.fragments.PromoListFragment })
         AppRun.idleUntil(300) { false }
         shot(a, "player-promo-list")
     }
 
-    /** M3: a rental's promo offers its price over the promo; buying opens the pay screen over it. */
+    /** A rental's promo offers its price over the promo; buying opens the pay screen over it. */
     @Test
     fun rentalPromoOffersBuy() {
         AppRun.reset()
         AppRun.signIn()
-        val a = open(PromoPlayerBaseView::class.java, "id" to "p4", "slug" to "midnight-rental-trailer", "shoType" to "1").get() as FragmentActivity
+        val a = open(PromoPlayerBaseView::class.java, "id" to "p4", "slug" to "midnight-rental-trailer", "shoType" to "1").get()
         val view = a.findViewById<StyledPlayerView>(R.id.player_view)
         val buy = view.findViewById<View>(R.id.cv_coin_section)
         assertTrue(AppRun.idleUntil { buy.visibility == View.VISIBLE })
@@ -438,7 +437,7 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.series_player_container) is com.caldebex.player.TransparentPaymentFragment })
     }
 
-    /** M5: the live player plays the stream URL the live detail page hands it. */
+    /** The live player plays the stream URL the live detail page hands it. */
     @Test
     fun livePlayerPlaysTheStream() {
         val url = AppRun.backend.url + "media/hls/index.m3u8"
@@ -454,7 +453,7 @@ class PlayerJobsTest {
         assertTrue(a.isFinishing)
     }
 
-    /** M7: a double tap on the left of the movie seeks back 10 s, not below 0; two fingers spreading apart zoom the picture. */
+    /** A double tap on the left of the movie seeks back 10 s, not below 0; two fingers spreading apart zoom the picture. */
     @Test
     fun doubleTapSeeksBackAndPinchZooms() {
         AppRun.reset()
@@ -483,7 +482,7 @@ class PlayerJobsTest {
     }
 
     /**
-     * M9: pausing a movie through its button opens the feelers panel 3 s later with the friends' feelers; a friend's feel
+     * Pausing a movie through its button opens the feelers panel 3 s later with the friends' feelers; a friend's feel
      * picked on the timeline seeks there and plays on; back closes it and plays on.
      */
     @Test
@@ -494,7 +493,7 @@ class PlayerJobsTest {
         val ravi = AppRun.backend.createAccount("Ravi", "ravi@example.com", "9876500011")
         store.friends.getOrPut(me.id) { LinkedHashMap() }[ravi.id] = false
         store.feelers.add(standin.backend.Feeler(ravi.id, "m1", "m1", 1, 1))
-        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get()
         assertTrue(awaitReady(a))
         a.findViewById<View>(R.id.bt_play_pause).performClick()
         assertTrue(!playerOf(a)!!.playWhenReady)
@@ -540,12 +539,12 @@ class PlayerJobsTest {
         assertTrue(playerOf(a)!!.playWhenReady)
     }
 
-    /** M6: the settings button opens the quality sheet with the stream's renditions; picking the lower one plays that rendition. */
+    /** The settings button opens the quality sheet with the stream's renditions; picking the lower one plays that rendition. */
     @Test
     fun qualityPickChangesTrackSelection() {
         AppRun.reset()
         AppRun.signIn()
-        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get() as FragmentActivity
+        val a = open(PlayerBaseView::class.java, "id" to "m1", "slug" to "quiet-harbour", "shoType" to "1").get()
         assertTrue(awaitReady(a))
         a.findViewById<StyledPlayerView>(R.id.player_view).showController()
         AppRun.idleUntil(300) { false }
@@ -577,7 +576,7 @@ class PlayerJobsTest {
         assertTrue("a video override is still set after Auto", playerOf(a)!!.trackSelectionParameters.overrides.keys.none { it.type == com.google.android.exoplayer2.C.TRACK_TYPE_VIDEO })
     }
 
-    /** M4: the dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
+    /** The dashboard opens the audio mini player with a soundtrack and its row (as the home tile hands them) on the backend's audio; unplugging headphones pauses it. */
     @Test
     fun audioMiniPlayerPausesOnUnplug() {
         val (dashboard, fragment) = openAudioMiniPlayer()
@@ -613,7 +612,7 @@ class PlayerJobsTest {
         assertTrue(AppRun.idleUntil { fragment!!.shuffleState })
     }
 
-    /** M4: audio the user paused in the mini player stays paused when headphones are unplugged. */
+    /** Audio the user paused in the mini player stays paused when headphones are unplugged. */
     @Test
     fun pausedAudioStaysPausedOnUnplug() {
         val (dashboard, fragment) = openAudioMiniPlayer()

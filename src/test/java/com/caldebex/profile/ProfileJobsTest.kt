@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Profile job A6 as a user meets it: from the Me hub's profile row. */
+/** Profile jobs as a user meets them: from the Me hub's profile row. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

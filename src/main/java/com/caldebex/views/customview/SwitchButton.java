@@ -23,7 +23,7 @@ public class SwitchButton extends View implements Checkable {
     }
 
     /**
-     * R.styleable.SwitchButton of the first commit's R.java (attr ids in name order:
+     * R.styleable.SwitchButton of com/caldebex/R.java (attr ids in name order:
      * sb_background, sb_border_width, sb_button_color, sb_checked, sb_checked_color,
      * sb_checkedbutton_color, sb_checkline_color, sb_checkline_width, sb_effect_duration,
      * sb_enable_effect, sb_shadow_color, sb_shadow_effect, sb_shadow_offset, sb_shadow_radius,
