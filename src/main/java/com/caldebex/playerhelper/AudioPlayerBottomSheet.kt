@@ -52,15 +52,15 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
      */
     var repeatModeState = 0
     /**
-     * Any value other than PLAYER_STATE_BUFFERING means no seekbar drag is in progress.
+     * Any value other than SEEKBAR_DRAGGING means no seekbar drag is in progress.
      */
-    var playbackState = PLAYER_STATE_ENDED
+    var seekbarDragState = SEEKBAR_IDLE
     var mLastClickTime: Long = 0
 
 
     companion object {
-        private const val PLAYER_STATE_BUFFERING = 1
-        private const val PLAYER_STATE_ENDED = 2
+        private const val SEEKBAR_DRAGGING = 1
+        private const val SEEKBAR_IDLE = 2
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,6 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
     ): View? {
         bottomSheetAudioPlayerBinding =
             BottomSheetAudioPlayerBinding.inflate(inflater, container, false)
-        val dialog = dialog
         dialog?.setOnShowListener {
             // Posted to the current looper so expansion runs after the show callback returns.
             Handler().post {
@@ -216,11 +215,10 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
 
             R.id.repeat -> {
                 // Cycles off -> one -> all -> off
-                if (repeatModeState == 0) {
-                    // 0 and 1 are Player.REPEAT_MODE_OFF and REPEAT_MODE_ONE. Any other value
-                    // requests OFF.
+                if (repeatModeState == Player.REPEAT_MODE_OFF) {
+                    // Any other value requests OFF.
                     audioInterface.onRepeatModeClicked(Player.REPEAT_MODE_ONE)
-                } else if (repeatModeState == 1) {
+                } else if (repeatModeState == Player.REPEAT_MODE_ONE) {
                     audioInterface.onRepeatModeClicked(Player.REPEAT_MODE_ALL)
                 } else {
                     audioInterface.onRepeatModeClicked(Player.REPEAT_MODE_OFF)
@@ -420,7 +418,7 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
             override fun run() {
                 activity?.runOnUiThread {
                     // Skip updates while the user is dragging the seekbar
-                    if (playbackState == PLAYER_STATE_BUFFERING) {
+                    if (seekbarDragState == SEEKBAR_DRAGGING) {
                         return@runOnUiThread
                     }
                     val currentPosition = audioPlayer?.currentPosition?.toInt() ?: 0
@@ -472,15 +470,15 @@ class AudioPlayerBottomSheet(val audioInterface: AudioInterface, val audioPlayer
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        // playbackState equals PLAYER_STATE_BUFFERING only between touch start and touch stop. The
+        // seekbarDragState equals SEEKBAR_DRAGGING only between touch start and touch stop. The
         // timer tick checks it, so the player position does not pull the thumb back during a drag.
-        playbackState = PLAYER_STATE_BUFFERING
+        seekbarDragState = SEEKBAR_DRAGGING
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // The flag is cleared and the player seeks to the thumb's millisecond position. Timer
         // ticks then resume moving the thumb.
-        playbackState = PLAYER_STATE_ENDED
+        seekbarDragState = SEEKBAR_IDLE
         audioPlayer?.seekTo(seekBar?.progress?.toLong() ?: 0L)
     }
 

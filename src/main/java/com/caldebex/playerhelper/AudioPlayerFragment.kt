@@ -863,7 +863,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
         // HTTP data source used to fetch the audio stream
         val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         // Progressive media source pointing to the audio URL
-        val hlsMediaSource =
+        val mediaSource =
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                 MediaItem.Builder()
                     .setUri(Uri.parse(uri))
@@ -872,7 +872,7 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
         // Both reset flags are false, so the seek position set above is kept rather than
         // restarting from the default position.
-        audioPlayer!!.prepare(hlsMediaSource, false, false)
+        audioPlayer!!.prepare(mediaSource, false, false)
         audioPlayer!!.playWhenReady = true
 
         // Must be set after prepare. The READY branch of onPlayerStateChanged reads it to issue
@@ -884,11 +884,10 @@ class AudioPlayerFragment : BaseFragment(), Player.Listener,
 
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(C.USAGE_MEDIA)
-            .setContentType(3)
+            .setContentType(C.CONTENT_TYPE_MOVIE)
             .build()
 
-        val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
-        audioPlayer = simpleExoPlayer
+        audioPlayer = SimpleExoPlayer.Builder(requireContext()).build()
 
         audioPlayer!!.addListener(this)
 

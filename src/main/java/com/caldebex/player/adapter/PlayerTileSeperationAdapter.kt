@@ -59,17 +59,16 @@ class PlayerTileSeperationAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 
         if (viewHolder is TileOneHolder) {
-            (viewHolder as TileOneHolder).bind(context, list[position] as Data, onClickActionAdapterItem!!)
+            viewHolder.bind(context, list[position] as Data, onClickActionAdapterItem!!)
 
         } else if (viewHolder is TileTwoHolder) {
-            (viewHolder as TileTwoHolder).bind(context, list[position] as Data)
+            viewHolder.bind(context, list[position] as Data)
             // Featured tiles open the promo but keep the hosting activity. Promo tiles also finish
             // it.
             bindViewController(viewHolder, position,false)
 
         } else if (viewHolder is PlayerPromoHolder) {
-            val promoHolder = viewHolder as PlayerPromoHolder
-            promoHolder.bind(context, list[position] as Data, showhide)
+            viewHolder.bind(context, list[position] as Data, showhide)
             bindViewController(viewHolder, position,true)
         } else {
             // This cannot be reached, because every holder created above matches one of the
@@ -83,7 +82,7 @@ class PlayerTileSeperationAdapter(
         holder?.itemView?.setOnClickListener {
 
             /* Update Subtitles */
-            arrayList = (list[position] as Data).subtitles
+            subtitleList = (list[position] as Data).subtitles
 
             /* Cast the promo when a cast session is connected */
             if (CastingHelper.isCastConnectionEnabled()) {
@@ -113,7 +112,7 @@ class PlayerTileSeperationAdapter(
 
     companion object {
         @JvmField
-        var arrayList: ArrayList<*>? = ArrayList<Any>()
+        var subtitleList: ArrayList<*>? = ArrayList<Any>()
     }
 
 

@@ -54,10 +54,9 @@ class SeriesSeasonListPlayerAdapter(
             selectedPosition = position
             EpisodesFragment.position = position
             AppController.episodeArrayList.clear()
-            // The episode list is cleared before the new season is requested. pid must hold a
-            // String or the cast throws.
+            // The episode list is cleared before the new season is requested.
             seasonSelectionList.onSeasonSelected(
-                continueWatchingData[position].pid as String,
+                continueWatchingData[position].pid,
                 continueWatchingData[position].title
             )
             // Rebinds every row so the old highlight is removed and the new one appears.

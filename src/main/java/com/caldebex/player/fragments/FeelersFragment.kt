@@ -273,16 +273,16 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
 
     }
 
-    private fun getWatchedDetails(it: Resource<*>) {
+    private fun getWatchedDetails(resource: Resource<*>) {
         // Resume data is read only when the server reports isContinue; otherwise watchedDuration
         // and totalDuration keep their previous values.
-        isVideoToResume = (it.data as DetailsResponse?)?.response?.isContinue == true
+        isVideoToResume = (resource.data as DetailsResponse?)?.response?.isContinue == true
         if (isVideoToResume){
-            watchedDuration =  (it.data as DetailsResponse?)?.response?.durationData?.watchedDuration
-            totalDuration =    (it.data as DetailsResponse?)?.response?.durationData?.videoDuration
+            watchedDuration =  (resource.data as DetailsResponse?)?.response?.durationData?.watchedDuration
+            totalDuration =    (resource.data as DetailsResponse?)?.response?.durationData?.videoDuration
             if (shoDetailsData != null && shoDetailsData?.shoType == 2) {
-                episodeIndex =   (it.data as DetailsResponse?)?.response?.durationData?.episodeIndex
-                seasonIndex =    (it.data as DetailsResponse?)?.response?.seasonIndex
+                episodeIndex =   (resource.data as DetailsResponse?)?.response?.durationData?.episodeIndex
+                seasonIndex =    (resource.data as DetailsResponse?)?.response?.seasonIndex
                 // The season index from the watch-status response is 1-based, so season 1 maps to
                 // media[0]. The episode list for that season is then fetched and lands in
                 // getPaymentSeriesListFromSelectedSeasonSheet.
@@ -444,8 +444,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             if (it.errorResponse?.code() == 200) {
                 val data = it.data as DetailsResponse?
                 val feelers = data?.response?.resData
-                val data1 = it.data as DetailsResponse?
-                val userData = data1?.response?.currentUser
+                val userData = data?.response?.currentUser
                 // The current user's entry goes to the adapter separately from the friends list
                 // and only when it has a pid.
                 if (userData?.pid!=null){
@@ -573,17 +572,17 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         detailsViewModel.clearAllWatchLaterData()
     }
 
-    override fun onClick(p0: View?) {
-        if (p0?.id == R.id.feelers_cvShare) {
+    override fun onClick(clickedView: View?) {
+        if (clickedView?.id == R.id.feelers_cvShare) {
             shareShoSeriesDetails()
         }
-        else if (p0?.id == R.id.feelers_cvMovePrice) {
+        else if (clickedView?.id == R.id.feelers_cvMovePrice) {
             onClickMoviePrice()
         }
-        else if (p0?.id == R.id.feelers_cvCoinSection) {
+        else if (clickedView?.id == R.id.feelers_cvCoinSection) {
             onClickMoviePrice()
         }
-        else if (p0?.id == R.id.iconClose){
+        else if (clickedView?.id == R.id.iconClose){
             if (!changeOrientation!!)
                 Utils.hideSystemUI(requireActivity())
             if(mActivity is PlayerBaseView || mActivity is SeriesPlayerBaseView){
@@ -592,7 +591,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                 mActivity?.findViewById<CustomPlayerView>(R.id.custom_exoplayer)?.showController()
             }
         }
-        else if (p0?.id == R.id.shoMore){
+        else if (clickedView?.id == R.id.shoMore){
             feelersFragment.progressBar.visibility = View.INVISIBLE
             feelersFragment.feelerCointainer.visibility = View.INVISIBLE
             feelersFragment.rvFeelersSingleItem.visibility = View.GONE
@@ -606,18 +605,18 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
             feelersFragment.tvSeparatorTime4.visibility = View.GONE
             // Slides the full list up from one list height below into place over 250 ms. fillAfter
             // keeps it at the end position.
-            val animate1 = TranslateAnimation(
+            val slideInAnimation = TranslateAnimation(
                 0F,
                 0F,
                 feelersFragment.rvFeelers.getHeight().toFloat(),
                 0F
             )
-            animate1.duration = 250
-            animate1.fillAfter = true
+            slideInAnimation.duration = 250
+            slideInAnimation.fillAfter = true
             feelersAdapter.notifyDataSetChanged()
-            feelersFragment.rvFeelers.startAnimation(animate1)
+            feelersFragment.rvFeelers.startAnimation(slideInAnimation)
         }
-        else if (p0?.id == R.id.feelers_cvWatchLater) {
+        else if (clickedView?.id == R.id.feelers_cvWatchLater) {
             if (isLoggedIn) hitWatchLaterApi()
             else {
                 if (loginBottomSheet.isVisible.not()) {
@@ -629,7 +628,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                 }
             }
         }
-        else if (p0?.id == R.id.hideBlurView || p0 == feelersFragment.realtimeBlurView){
+        else if (clickedView?.id == R.id.hideBlurView || clickedView == feelersFragment.realtimeBlurView){
             feelersFragment.rvFeelItemDuration.visibility = View.GONE
             feelersFragment.ivFeeler.visibility = View.GONE
             feelersFragment.realtimeBlurView.visibility = View.GONE
@@ -682,28 +681,28 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         }
     }
 
-    fun getPaymentSeriesListFromSelectedSeasonSheet(it: Resource<*>) {
-        if (it?.errorResponse?.code() == 200) {
+    fun getPaymentSeriesListFromSelectedSeasonSheet(resource: Resource<*>) {
+        if (resource?.errorResponse?.code() == 200) {
             // The shared episode list is replaced, not merged, with this season's episodes. The
             // season id of the first episode becomes EpisodesFragment.currentSeasonListId.
-            if (!(it.data!! as DetailsResponse).response.resData.isEmpty()){
+            if (!(resource.data!! as DetailsResponse).response.resData.isEmpty()){
                 if(AppController.episodeArrayList.isNotEmpty()){
                     AppController.episodeArrayList.clear()
                 }
-                AppController.episodeArrayList.addAll((it.data as DetailsResponse).response.resData)
+                AppController.episodeArrayList.addAll((resource.data as DetailsResponse).response.resData)
                 if(AppController.episodeArrayList.isNotEmpty()){
-                    EpisodesFragment.currentSeasonListId = (it.data as DetailsResponse).response.resData[0].seasonId.seasonId
+                    EpisodesFragment.currentSeasonListId = (resource.data as DetailsResponse).response.resData[0].seasonId.seasonId
                 }
 
 
             }
         }  else {
-            if (it?.status == Resource.ErrorStatus.ERROR) {
-                val msg = it.errorResponse?.message()
+            if (resource?.status == Resource.ErrorStatus.ERROR) {
+                val msg = resource.errorResponse?.message()
                 if (msg != null) {
                     Log.e("EPISODEERROR",msg)
                 }
-            } else if (it?.status == Resource.ErrorStatus.FAILURE) {
+            } else if (resource?.status == Resource.ErrorStatus.FAILURE) {
                 Log.e("EPISODEFAILURE","EPISODEFAILURE")
             }
         }
@@ -825,10 +824,10 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
     fun mediaIdSubtitle(data: Data, intent: Intent) {
         // Only the first media entry is used and it must exist. A null id sends empty id and slug
         // strings.
-        val mediaList = data.media!![0]
-        if (mediaList.id != null) {
-            intent.putExtra("id", "${mediaList.id}")
-            intent.putExtra("slug", "${mediaList.slug}")
+        val firstMedia = data.media!![0]
+        if (firstMedia.id != null) {
+            intent.putExtra("id", "${firstMedia.id}")
+            intent.putExtra("slug", "${firstMedia.slug}")
         }else{
             intent.putExtra("id", "")
             intent.putExtra("slug", "")
@@ -836,7 +835,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
         // The subtitles replace the contents of the list sent as sub_title_list; a null subtitle
         // list leaves it empty.
         subtitleLists.clear()
-        mediaList.subtitles?.let { subtitleLists.addAll(it) }
+        firstMedia.subtitles?.let { subtitleLists.addAll(it) }
 
     }
 
@@ -856,15 +855,15 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
     override fun onFeelerListItemSelected(shoSeriesData: Data) {
         // The reverse slide pushes the full list down out of view. Only after it ends are the
         // single-item view, the progress bar and the time labels shown.
-        val animate2 = TranslateAnimation(
+        val slideOutAnimation = TranslateAnimation(
                 0F,
                 0F,
                 0F,
                 feelersFragment.rvFeelers.getHeight().toFloat()
         )
-        animate2.duration = 250
-        animate2.fillAfter = true
-        feelersFragment.rvFeelers.startAnimation(animate2)
+        slideOutAnimation.duration = 250
+        slideOutAnimation.fillAfter = true
+        feelersFragment.rvFeelers.startAnimation(slideOutAnimation)
        feelersSingeListAdapter= FeelersSingleItemAdapter(requireContext(),shoSeriesData,this)
         feelersFragment.rvFeelersSingleItem.adapter = feelersSingeListAdapter
         // Each quarter of the timeline lists the friend's feels left in it, one row a feel type.
@@ -875,7 +874,7 @@ class FeelersFragment : BaseFragment(), OnFeelersClicked, View.OnClickListener, 
                 .forEach { (quarter, seconds) -> quarters[quarter].list.add(FeelTypeModel(feel.feel, seconds)) }
         }
         quarters.forEach { it.notifyDataSetChanged() }
-        animate2.setAnimationListener(object : Animation.AnimationListener{
+        slideOutAnimation.setAnimationListener(object : Animation.AnimationListener{
             override fun onAnimationStart(p0: Animation?) {
             }
             override fun onAnimationEnd(p0: Animation?) {

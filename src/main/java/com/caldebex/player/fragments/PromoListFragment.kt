@@ -259,8 +259,8 @@ class PromoListFragment : BaseFragment() {
             if (detailApiResponse?.shoType == 2){
                 seasonIndex  = detailsResponse?.response?.seasonIndex
                 episodeIndex = detailsResponse?.response?.durationData?.episodeIndex
-                detailApiResponse?.media?.let { detailApiResponse ->
-                    detailApiResponse[seasonIndex!!-1].id?.let { id ->
+                detailApiResponse?.media?.let { media ->
+                    media[seasonIndex!!-1].id?.let { id ->
                         detailsViewModel.hitShoSeriesSelectedSeasonApi(id)
                     }
                 }
@@ -646,12 +646,12 @@ class PromoListFragment : BaseFragment() {
                         AppController.episodeArrayList.clear()
                     }
                     AppController.episodeArrayList.addAll(
-                        (resource.data as DetailsResponse).response.resData as ArrayList<Data>
+                        (resource.data as DetailsResponse).response.resData
                     )
                     if (AppController.episodeArrayList.isNotEmpty()) {
                         // The current season id is taken from the first episode of the new list.
                         EpisodesFragment.currentSeasonListId =
-                            ((resource.data as DetailsResponse).response.resData[0] as Data).seasonId.seasonId
+                            (resource.data as DetailsResponse).response.resData[0].seasonId.seasonId
 
                     }
                 }

@@ -34,7 +34,7 @@ class SeasonListFragment : Fragment() {
     }
     private var param1: String? = null
     private var param2: String? = null
-    lateinit var sampleFragmentBinding: FragmentSeasonListBinding
+    lateinit var seasonListBinding: FragmentSeasonListBinding
     private lateinit var detailsViewModel: DetailsViewModel
     private lateinit var detailsViewModelFactory: DetailsViewModelFactory
 
@@ -50,8 +50,8 @@ class SeasonListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        sampleFragmentBinding = FragmentSeasonListBinding.inflate(inflater, container, false)
-        return sampleFragmentBinding.root
+        seasonListBinding = FragmentSeasonListBinding.inflate(inflater, container, false)
+        return seasonListBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class SeasonListFragment : Fragment() {
         // Scoped to this fragment, so it is separate from the DetailsViewModel in
         // SeriesListFragment.
         detailsViewModel = ViewModelProvider(this, detailsViewModelFactory)[DetailsViewModel::class.java]
-        sampleFragmentBinding.rvSeasons.layoutManager = LinearLayoutManager(
+        seasonListBinding.rvSeasons.layoutManager = LinearLayoutManager(
             view.context,
             LinearLayoutManager.VERTICAL,
             false
@@ -71,6 +71,6 @@ class SeasonListFragment : Fragment() {
             SeriesSeasonListPlayerAdapter(context, SeriesPlayerBaseView.resData, interfaceInstance)
         // Seasons come from the static SeriesPlayerBaseView.resData, and taps go to
         // interfaceInstance.
-        sampleFragmentBinding.rvSeasons.adapter = seasonsAdapter
+        seasonListBinding.rvSeasons.adapter = seasonsAdapter
     }
 }

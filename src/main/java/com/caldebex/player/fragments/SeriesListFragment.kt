@@ -30,7 +30,7 @@ import com.caldebex.shodetailpage.view.EpisodesFragment
 import com.caldebex.views.customview.SimpleCustomSnackbar
 import com.caldebex.views.playercustomview.CustomPlayerView
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_TITLE = "param1"
 
 @Suppress("UNREACHABLE_CODE")
 class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelectorList {
@@ -45,10 +45,10 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
     private var lastHandledSeasonResponse: Any? = null
 
     companion object {
-        fun newInstance(param1: String?): SeriesListFragment {
+        fun newInstance(title: String?): SeriesListFragment {
             val fragment = SeriesListFragment()
             val args = Bundle()
-            args.putString(ARG_PARAM1, param1)
+            args.putString(ARG_TITLE, title)
             fragment.arguments = args
             return fragment
         }
@@ -57,7 +57,7 @@ class SeriesListFragment : Fragment(), SeriesSeasonListPlayerAdapter.SeasonSelec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            title = it.getString(ARG_PARAM1)
+            title = it.getString(ARG_TITLE)
         }
     }
 

@@ -25,7 +25,6 @@ class FeelerSelectedItemDurationHolder(itemView: View) : RecyclerView.ViewHolder
         var h = (timeStamp / 3600)
         val m = (timeStamp % 3600 / 60)
         val s = (timeStamp % 60)
-        val tempStamp = java.lang.String.format("%02d:%02d:%02d", h, m, s)
-        mDuration?.text = tempStamp
+        mDuration?.text = java.lang.String.format("%02d:%02d:%02d", h, m, s)
     }
 }

@@ -109,7 +109,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     var playerView: CustomPlayerView? = null
     var nextEpisodeView: ConstraintLayout? = null
     var livePublishStatus = 0
-    var durationCallbackHandler: Long = 0
+    var lastDurationTickTime: Long = 0
     var playingDuration: Int? = 0
 
     companion object {
@@ -151,11 +151,11 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                 // Timer ticks can queue faster than the UI thread runs them. A tick within 1000 ms
                 // of the last counted one is dropped, so a second is never counted twice.
                 val tickTime = SystemClock.elapsedRealtime()
-                if (tickTime - durationCallbackHandler < 1000) {
+                if (tickTime - lastDurationTickTime < 1000) {
                     return
                 }
                 // Stamped when the timer fired, not when the UI-thread block runs.
-                durationCallbackHandler = tickTime
+                lastDurationTickTime = tickTime
                 try {
                     runOnUiThread {
                         if (simpleExoPlayer != null) {
@@ -441,19 +441,19 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
 
         println("cipherText $encryptedText")
         Log.e("ERROR", encryptedText)
-        val decryptedString2 = cryptLib.decryptCipherTextWithRandomIV(
+        val decryptedString = cryptLib.decryptCipherTextWithRandomIV(
             encryptedText,
             key
         )
-        println("decryptedString $decryptedString2")
+        println("decryptedString $decryptedString")
         return true
     }
 
     fun observeFeelerDetails(
-        audioPlayerViewModel: PlayerViewModel,
+        playerViewModel: PlayerViewModel,
         root: ConstraintLayout
     ): Boolean {
-        audioPlayerViewModel.getFeelersResponse().observe(this) {
+        playerViewModel.getFeelersResponse().observe(this) {
             // Success means the wrapped response carries HTTP 200. It then broadcasts a
             // watch-later status update.
             if (it != null && it.errorResponse?.code() == 200) {
@@ -479,10 +479,10 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     }
 
     fun observeWatchDurationHistory(
-        audioPlayerViewModel: PlayerViewModel,
+        playerViewModel: PlayerViewModel,
         root: ConstraintLayout
     ): Boolean {
-        audioPlayerViewModel.getWatchHistoryResponse().observe(this) {
+        playerViewModel.getWatchHistoryResponse().observe(this) {
             if (it != null && it.errorResponse?.code() == 200) {
                 //watchHistorySuccess
                 Log.i("watchhistoryobserve", "" + it.errorResponse?.message())
@@ -579,15 +579,15 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     /**
      * Dispatches to onSetUpPlayer for the known player activities. Any other Activity is ignored.
      */
-    fun playerDetails(audioPlayerBaseView: Activity) {
-        if (audioPlayerBaseView is PlayerBaseView) {
-            audioPlayerBaseView.onSetUpPlayer()
-        } else if (audioPlayerBaseView is PromoPlayerBaseView) {
-            audioPlayerBaseView.onSetUpPlayer()
-        } else if (audioPlayerBaseView is SeriesPlayerBaseView) {
-            audioPlayerBaseView.onSetUpPlayer()
-        }else if(audioPlayerBaseView is LiveStreamingPlayer){
-            audioPlayerBaseView.onSetUpPlayer()
+    fun playerDetails(playerActivity: Activity) {
+        if (playerActivity is PlayerBaseView) {
+            playerActivity.onSetUpPlayer()
+        } else if (playerActivity is PromoPlayerBaseView) {
+            playerActivity.onSetUpPlayer()
+        } else if (playerActivity is SeriesPlayerBaseView) {
+            playerActivity.onSetUpPlayer()
+        }else if(playerActivity is LiveStreamingPlayer){
+            playerActivity.onSetUpPlayer()
         }
     }
 
@@ -629,7 +629,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
         // -1 (C.LENGTH_UNSET) lets the target buffer size be derived from the selected tracks.
         // Time thresholds win over size when they conflict.
         val loadControl = DefaultLoadControl.Builder()
-            .setTargetBufferBytes(-1)
+            .setTargetBufferBytes(C.LENGTH_UNSET)
             .setPrioritizeTimeOverSizeThresholds(true)
             .build()
         try {
@@ -664,7 +664,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     ): SimpleExoPlayer {
         Logger().logInfo("DOWNLOAD_PATH::$downloadPath:::$downloadUrl")
         try {
-            val builder = AudioAttributes.Builder()
+            val audioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.CONTENT_TYPE_MOVIE)
                 .build()
@@ -682,11 +682,11 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                 .setUpstreamDataSourceFactory(httpDataSourceFactory)
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
 
-            val builder1 = SimpleExoPlayer.Builder(this)
+            val playerBuilder = SimpleExoPlayer.Builder(this)
                 .setTrackSelector(trackSelector!!)
-                .setAudioAttributes(builder, true)
+                .setAudioAttributes(audioAttributes, true)
                 .setLoadControl(DefaultLoadControl.Builder().build())
-            simpleExoPlayer = builder1.build()
+            simpleExoPlayer = playerBuilder.build()
             playerView.player = simpleExoPlayer
             val audio = Uri.parse(downloadUrl)
             val mediaItem = MediaItem.Builder().setUri(audio).build()
@@ -747,10 +747,10 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                             // The task ticks every 1000 ms but acts once per whole second of
                             // playback position. A paused player keeps the same second, so it is
                             // skipped.
-                            if (adDurationListener == duration.toInt()) {
+                            if (lastAdCheckSecond == duration.toInt()) {
                                 return@runOnUiThread
                             }
-                            adDurationListener = duration.toInt()
+                            lastAdCheckSecond = duration.toInt()
                             Logger().logInfo("DURATION::$duration")
                             try {
                                 // Stops a second pass from starting while the catch-up block above
@@ -764,13 +764,13 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                                 // If no markers remain, the lookup throws
                                 // IndexOutOfBoundsException, which the catch below logs, so no ad
                                 // is loaded.
-                                if (adDurationListener >= adDuration[playingAdIndexPosition] as Int) {
+                                if (lastAdCheckSecond >= adDuration[playingAdIndexPosition] as Int) {
                                     adDurationFunctionExcutingState = true
                                     for (position in adDuration.indices) {
                                         // Counts the markers already passed (strictly earlier than
                                         // the current second) that have not played yet, so a seek
                                         // past several of them can be detected.
-                                        if (adDurationListener > adDuration[position] as Int) {
+                                        if (lastAdCheckSecond > adDuration[position] as Int) {
                                             if (!adMarkerPlayedStatus[position]) {
                                                 totalPlayedAdSize = totalPlayedAdSize + 1
                                                 Logger().logInfo("TESTING_REMAINING_ADD")
@@ -822,7 +822,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
     }
 
     var adDurationFunctionExcutingState = false
-    var adDurationListener = 0
+    var lastAdCheckSecond = 0
     fun updateAdMarkerInSeekbar(timer: PlayerDefaultTimeBar) {
         // The marker count is the number of parsed durations, not the 15 slots in the arrays.
         timer.setAdGroupTimesMs(adMarkerTimeInSeekbar, adMarkerPlayedStatus, adDuration.size)
@@ -854,7 +854,7 @@ open class BasePlayerClass : BaseActivity(), VideoAdPlayer.VideoAdPlayerCallback
                 adMarkerTimeInSeekbar = LongArray(15)
                 adMarkerPlayedStatus = BooleanArray(15)
                 playingAdIndexPosition = 0
-                adDurationListener = 0
+                lastAdCheckSecond = 0
                 if (response.isSuccessful) {
                     try {
                         val item: DetailsResponse? = response.body()

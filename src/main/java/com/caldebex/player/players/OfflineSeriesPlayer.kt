@@ -164,15 +164,15 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
             }
 
         nextBtnVisibility(seasonDownloadedSeason)
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.exo_controls_fastforward_anim)
-        val animation2 = AnimationUtils.loadAnimation(this, R.anim.exo_controls_rewind_anim)
+        val fastForwardAnimation = AnimationUtils.loadAnimation(this, R.anim.exo_controls_fastforward_anim)
+        val rewindAnimation = AnimationUtils.loadAnimation(this, R.anim.exo_controls_rewind_anim)
         activitySeriesPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.fast_forward_background)
             .setOnClickListener(View.OnClickListener {
                 // Taps on the seek area act only while its icon is showing.
                 if (activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon).visibility == View.VISIBLE) {
                     activitySeriesPlayerBinding.playerView.onSeekClick(false)
                     activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon)
-                        .startAnimation(animation2)
+                        .startAnimation(rewindAnimation)
                 }
             })
         activitySeriesPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.rewind_background)
@@ -180,7 +180,7 @@ class OfflineSeriesPlayer : BasePlayerClass(), Player.Listener, View.OnTouchList
                 if (activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon).visibility == View.VISIBLE) {
                     activitySeriesPlayerBinding.playerView.onSeekClick(true)
                     activitySeriesPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon)
-                        .startAnimation(animation1)
+                        .startAnimation(fastForwardAnimation)
                 }
             })
 

@@ -135,7 +135,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
             .setOnClickListener {
                 onBackPressed()
             }
-        val slideUpAnimation: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
+        val slideDownAnimation: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
         val slideUpReverseAnimation: Animation =
             AnimationUtils.loadAnimation(this, R.anim.slide_up_reverse)
         activityPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.backwardDoubleTapLayout)
@@ -154,7 +154,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
                 if (activityPlayerBinding.playerView.findViewById<ImageView>(R.id.imgForward).visibility == View.VISIBLE) {
                     activityPlayerBinding.playerView.onSeekClick(false)
                     activityPlayerBinding.playerView.findViewById<ImageView>(R.id.imgForward)
-                        .startAnimation(slideUpAnimation)
+                        .startAnimation(slideDownAnimation)
                 }
             }
         seriesPlayer?.let {
@@ -172,7 +172,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
      * rather than being logged.
      */
     fun initializePlayer(downloadData: OfflineDownload?) {
-        val encryptedKey: String =
+        val decryptedUrl: String =
             AESEncryption.decrypt(downloadData?.encriptionKey, downloadData?.downloadUrl)
         val trackSelectionFactory: ExoTrackSelection.Factory =
             AdaptiveTrackSelection.Factory()
@@ -184,7 +184,7 @@ class OfflineShoPlayer : BasePlayerClass(), Player.Listener, View.OnTouchListene
             trackSelector = DefaultTrackSelector(this, trackSelectionFactory)
             seriesPlayer =
                 setOfflineSimpleExoPlayer(
-                    encryptedKey,
+                    decryptedUrl,
                     downloadData?.downloadPath,
                     trackSelector, activityPlayerBinding.playerView
                 )

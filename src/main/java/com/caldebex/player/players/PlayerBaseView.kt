@@ -243,7 +243,7 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         mediaDataSourceFactory = buildDataSourceFactory()
 
         activityPlayerBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_player) as ActivityPlayerBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_player)
         val customOnScaleGestureListener =
             CustomOnScaleGestureListener(activityPlayerBinding.playerView)
         scaleGestureDetector = ScaleGestureDetector(this, customOnScaleGestureListener)
@@ -891,9 +891,9 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * The first entry of the response data is the video to play; an empty list throws on index 0.
      * Transcoded videos use hlsUrl directly, others prefix videoUrl with the video base URL.
      */
-    fun onPlayerSuccessResponse(it: Resource<*>?) {
-        if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
-            val playerResponse: PlayerDetails = it.errorResponse.body() as PlayerDetails
+    fun onPlayerSuccessResponse(resource: Resource<*>?) {
+        if (resource != null && resource.errorResponse != null && resource.errorResponse.code() == 200) {
+            val playerResponse: PlayerDetails = resource.errorResponse.body() as PlayerDetails
             val detailsResponse = playerResponse.response.data
             showRatingDialog = detailsResponse[0].isRating
             if (!(detailsResponse[0].istranscoded == true)) {
@@ -947,9 +947,9 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * Otherwise the controller is hidden, the payment promo is shown and the player is paused. The
      * player view only becomes visible once playerMediaUri is non-empty.
      */
-    fun setPlayerUI(it: List<com.caldebex.player.model.Data>) {
+    fun setPlayerUI(details: List<com.caldebex.player.model.Data>) {
 
-        if (it[0].isAllow!!) {
+        if (details[0].isAllow!!) {
             isVideoAllowedToPlay = true
 
             initializePlayer(playerMediaUri, adsUrl, playbackPosition)
@@ -969,15 +969,15 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
         if (playerMediaUri != "") {
 
             activityPlayerBinding.playerView.visibility = View.VISIBLE
-            val shoThumbnailUrl: String = glideLoadGeoThumbNullCheck(it)
+            val shoThumbnailUrl: String = glideLoadGeoThumbNullCheck(details)
             Utils.glideLoadThumb(
                 this, shoThumbnailUrl, activityPlayerBinding.playerView
             )
         }
     }
 
-    fun glideLoadGeoThumbNullCheck(it: List<com.caldebex.player.model.Data>): String {
-        return if (it[0].masterDetailsId?.posterImage != null) com.caldebex.server.rest.ServerUrls.baseUrl + it[0].masterDetailsId?.posterImage!! else ""
+    fun glideLoadGeoThumbNullCheck(details: List<com.caldebex.player.model.Data>): String {
+        return if (details[0].masterDetailsId?.posterImage != null) com.caldebex.server.rest.ServerUrls.baseUrl + details[0].masterDetailsId?.posterImage!! else ""
     }
 
     /**
@@ -1140,11 +1140,11 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
      * Durations are only replaced when isContinue is true; otherwise the earlier values stay in
      * place.
      */
-    fun getWatchedDetails(it: Resource<*>?) {
-        isVideoToResume = (it?.data as DetailsResponse?)?.response?.isContinue == true
+    fun getWatchedDetails(resource: Resource<*>?) {
+        isVideoToResume = (resource?.data as DetailsResponse?)?.response?.isContinue == true
         if (isVideoToResume) {
-            watchedDuration = (it?.data as DetailsResponse?)?.response?.durationData?.watchedDuration
-            totalDuration = (it?.data as DetailsResponse?)?.response?.durationData?.videoDuration
+            watchedDuration = (resource?.data as DetailsResponse?)?.response?.durationData?.watchedDuration
+            totalDuration = (resource?.data as DetailsResponse?)?.response?.durationData?.videoDuration
         }
         updatePromoPaymentOptions(shoDetailsData)
     }
@@ -1259,13 +1259,13 @@ class PlayerBaseView : BasePlayerClass(), Player.Listener,
 
         if (supportFragmentManager.backStackEntryCount > 0) {
 
-            val frgManager = supportFragmentManager.findFragmentById(R.id.paymentFrameLayout)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.paymentFrameLayout)
 
-            if (frgManager is OrderDetailsBaseView) {
+            if (currentFragment is OrderDetailsBaseView) {
                 supportFragmentManager.popBackStackImmediate()
             }
 
-            if (frgManager is FeelersFragment) {
+            if (currentFragment is FeelersFragment) {
                 resumePlay()
                 supportFragmentManager.popBackStackImmediate()
             } else {

@@ -290,29 +290,26 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         episodeDetails = activityPromoPlayerBinding.playerView.findViewById(R.id.tv_episode_details)
         activityPromoPlayerBinding.playerView.setControllerVisibilityListener(this)
         initObservers()
-        val playerProgressBar = activityPromoPlayerBinding.playerProgressBar
-        componentListener = PlayerComponentListener(playerProgressBar)
+        componentListener = PlayerComponentListener(activityPromoPlayerBinding.playerProgressBar)
         clickEventsExtentions()
         // This request starts the chain: watch response, then player, details, season and promo
         // list.
         promoPlayerViewModel.hitPromoWatchAPiResponse(videoSlug ?: "",showType!!)
 
-        // These names are crossed: slideUp holds R.anim.slide_down and runs on the fast-forward
-        // icon, while slideDown holds R.anim.slide_up and runs on the rewind icon.
-        val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-        val slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_up)
+        val slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down)
+        val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
 
         activityPromoPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.rewindButtonLayout).setOnClickListener {
             // A tap on the area seeks only while its icon is visible.
             if(activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon).visibility==View.VISIBLE) {
                 activityPromoPlayerBinding.playerView.onSeekClick(true)
-                activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon).startAnimation(slideDown)
+                activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.rewind_icon).startAnimation(slideUp)
             }
         }
         activityPromoPlayerBinding.playerView.findViewById<ConstraintLayout>(R.id.fastForwardButtonLayout).setOnClickListener {
             if(activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon).visibility==View.VISIBLE) {
                 activityPromoPlayerBinding.playerView.onSeekClick(false)
-                activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon).startAnimation(slideUp)
+                activityPromoPlayerBinding.playerView.findViewById<ImageView>(R.id.fast_forward_icon).startAnimation(slideDown)
             }
         }
     }
@@ -322,12 +319,11 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
      * otherwise this activity gets its own.
      */
     fun getPromoCompleteViewModel(): PromoPlayerObservable {
-        val promoViewModel = if (AppController.castService.promoViewModel!=null) {
+        return if (AppController.castService.promoViewModel!=null) {
             CastingHelper.getPromoViewModel()!!
         } else {
             ViewModelProvider(this).get(PromoPlayerObservable::class.java)
         }
-        return promoViewModel
     }
 
     fun globalDispatcherForPromo(data: ConnectionLiveData) {
@@ -461,8 +457,7 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         try {
             when (view?.id) {
                 R.id.exo_play_pause -> {
-                    val utils = Utils()
-                    if (promoPlayer != null) utils.dispatchPlayPause(
+                    if (promoPlayer != null) Utils().dispatchPlayPause(
                         promoPlayer!!,
                         false,
                         btPlayPause!!
@@ -718,32 +713,32 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                     this, "failure",
                     getString(R.string.update_your_profile)
                 )
-                val transactionOne = supportFragmentManager.beginTransaction()
-                val shoDetailsBaseFragment = ProfileBaseView()
-                shoDetailsBaseFragment.enterTransition = Slide(Gravity.END)
-                shoDetailsBaseFragment.exitTransition = Slide(Gravity.START)
-                transactionOne.add(
-                    R.id.series_player_container, shoDetailsBaseFragment,
+                val transaction = supportFragmentManager.beginTransaction()
+                val profileFragment = ProfileBaseView()
+                profileFragment.enterTransition = Slide(Gravity.END)
+                profileFragment.exitTransition = Slide(Gravity.START)
+                transaction.add(
+                    R.id.series_player_container, profileFragment,
                     ProfileBaseView::class.java.simpleName
                 )
-                transactionOne.addToBackStack(ProfileBaseView::class.java.simpleName)
-                transactionOne.commitAllowingStateLoss()
+                transaction.addToBackStack(ProfileBaseView::class.java.simpleName)
+                transaction.commitAllowingStateLoss()
             }
         } else {
             snackBarBuilder(
                 this, "failure",
                 getString(R.string.update_your_profile)
             )
-            val transactionOne = supportFragmentManager.beginTransaction()
-            val shoDetailsBaseFragment = ProfileBaseView()
-            shoDetailsBaseFragment.enterTransition = Slide(Gravity.END)
-            shoDetailsBaseFragment.exitTransition = Slide(Gravity.START)
-            transactionOne.add(
-                R.id.series_player_container, shoDetailsBaseFragment,
+            val transaction = supportFragmentManager.beginTransaction()
+            val profileFragment = ProfileBaseView()
+            profileFragment.enterTransition = Slide(Gravity.END)
+            profileFragment.exitTransition = Slide(Gravity.START)
+            transaction.add(
+                R.id.series_player_container, profileFragment,
                 ProfileBaseView::class.java.simpleName
             )
-            transactionOne.addToBackStack(ProfileBaseView::class.java.simpleName)
-            transactionOne.commitAllowingStateLoss()
+            transaction.addToBackStack(ProfileBaseView::class.java.simpleName)
+            transaction.commitAllowingStateLoss()
         }
 
     }
@@ -1672,8 +1667,8 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
     fun onSetUpPlayer() {
         val audioAttributes: AudioAttributes = AudioAttributes.Builder().setUsage(C.USAGE_MEDIA)
             .setContentType(C.CONTENT_TYPE_MOVIE).build()
-        val trackSelectionFactory1 = AdaptiveTrackSelection.Factory()
-        val trackSelector = DefaultTrackSelector(this, trackSelectionFactory1)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
+        val trackSelector = DefaultTrackSelector(this, videoTrackSelectionFactory)
         promoTrackSelector = trackSelector
         promoPlayer = setSimpleExoPlayer(trackSelector, activityPromoPlayerBinding.playerView)
         promoPlayer?.addListener(this)
@@ -1807,9 +1802,9 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
         Utils().hitPromoStatusApi(promoId!!,showType!!.toInt(),4)
         // The path is slug, type and label, with spaces removed. For example, a promoSlug of
         // "my-promo" with showType "2" gives "my-promo/2/series".
-        val text1 = if (showType == "1") "sho" else "series"
+        val typeLabel = if (showType == "1") "sho" else "series"
 
-        val slug= "${promoSlug}/${showType}/${text1}"
+        val slug= "${promoSlug}/${showType}/${typeLabel}"
         val subject = "Watch " + promoList[currentItemPlayingPoision].title + " On Example OTT"
 
         val eventIntent = Intent().apply {
@@ -1973,8 +1968,6 @@ class PromoPlayerBaseView : BasePlayerClass(), Player.Listener,
                 ).show()
             }
             2 -> {
-                val videoSlug = videoSlug
-                val showType = showType
                 CastingHelper.initiateCastPlayerMetadata(videoSlug, true, showType!!.toInt())
                 Toast.makeText(
                     this, CastingHelper.getConnectedDeviceName() + " device connected",

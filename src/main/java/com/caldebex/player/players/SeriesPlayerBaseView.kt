@@ -301,8 +301,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
         //Player Custom designed view components
         btPlayPause = activitySeriesPlayerBinding.playerView.findViewById<View>(R.id.exo_play_pause) as ImageButton
-        val progress = activitySeriesPlayerBinding.playerProgressBar
-        componentListener = PlayerComponentListener(progress)
+        componentListener = PlayerComponentListener(activitySeriesPlayerBinding.playerProgressBar)
         feelers = activitySeriesPlayerBinding.playerView.findViewById(R.id.exo_ic_feelers)
         feelers?.visibility = View.GONE
 
@@ -530,19 +529,19 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         }
     }
 
-    private fun getWatchedDetails(it: Resource<DetailsResponse>?) {
+    private fun getWatchedDetails(resource: Resource<DetailsResponse>?) {
         isVideoToResume =
-            (it?.data as DetailsResponse?)?.response?.isContinue == true
+            resource?.data?.response?.isContinue == true
         if (isVideoToResume) {
             watchedDuration =
-                (it?.data as DetailsResponse?)?.response?.durationData?.watchedDuration
+                resource?.data?.response?.durationData?.watchedDuration
             totalDuration =
-                (it?.data as DetailsResponse?)?.response?.durationData?.videoDuration
+                resource?.data?.response?.durationData?.videoDuration
             if (shoDetailData?.shoType == 2) {
                 episodeIndex =
-                    (it?.data as DetailsResponse?)?.response?.durationData?.episodeIndex
+                    resource?.data?.response?.durationData?.episodeIndex
                 seasonIndex =
-                    (it?.data as DetailsResponse?)?.response?.seasonIndex
+                    resource?.data?.response?.seasonIndex
                 // seasonIndex is 1-based while media is 0-based. Season 3 reads media[2], and a
                 // seasonIndex of 0 or null throws here.
                 shoDetailData?.media?.get(seasonIndex!! - 1)?.id?.let { id ->
@@ -725,7 +724,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                     return
                 }
                 // Replaces the shared companion list with this response.
-                resData = resource.data!!.response.resData as ArrayList<Data>
+                resData = resource.data!!.response.resData
                 when {
                     // A season id already set means a season was picked, so the old episodes are
                     // dropped before its pages arrive. Otherwise the season is fetched from the
@@ -809,10 +808,10 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         }
     }
 
-    private fun hideViewsPrivateScreening(it: Any?) {
+    private fun hideViewsPrivateScreening(status: Any?) {
         // status is typed Any?, so this equality only matches a boxed Double 4.0. An Int 4 would
         // not be equal and the share and watch-later controls would stay visible.
-        if (it != null && it == 4.0) {
+        if (status != null && status == 4.0) {
             seriesCvShare?.visibility = View.GONE
             seriesCvWatchLater?.visibility = View.GONE
             seriesIvWatchLater?.visibility = View.GONE
@@ -849,9 +848,9 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         }
     }
 
-    private fun updatePromoPaymentOptions(it: Data?) {
+    private fun updatePromoPaymentOptions(shoData: Data?) {
         // The proxy state takes precedence over geo restriction, and both pause playback.
-        if (it!!.isProxy) {
+        if (shoData!!.isProxy) {
             callPausePlayer()
             activitySeriesPlayerBinding.cvRequestRelease.visibility = View.GONE
             activitySeriesPlayerBinding.tvSeriesGeoRestrictionText.visibility = View.VISIBLE
@@ -859,10 +858,10 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                 getString(R.string.video_not_available)
             Utils.glideLoadGeoThumb(
                 this,
-                imageBaseUrl.plus(it.posterImage),
+                imageBaseUrl.plus(shoData.posterImage),
                 activitySeriesPlayerBinding.playerGeoThumbnail
             )
-        } else if (it.isGeoRestricted) {
+        } else if (shoData.isGeoRestricted) {
             callPausePlayer()
             activitySeriesPlayerBinding.cvRequestRelease.visibility = View.VISIBLE
             activitySeriesPlayerBinding.tvSeriesGeoRestrictionText.text =
@@ -872,7 +871,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
                 R.drawable.share, 0, 0, 0
             )
             // A release requested earlier keeps the button disabled.
-            if (it.isReleaseRequested == 1) {
+            if (shoData.isReleaseRequested == 1) {
                 activitySeriesPlayerBinding.tvRequestRelease.text =
                     getString(R.string.requested)
                 activitySeriesPlayerBinding.cvRequestRelease.isClickable = false
@@ -880,7 +879,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
             }
             Utils.glideLoadGeoThumb(
                 this, imageBaseUrl.plus(
-                    it.posterImage
+                    shoData.posterImage
                 ),
                 activitySeriesPlayerBinding.playerGeoThumbnail
             )
@@ -894,7 +893,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         if (mCastSession != null && mCastSession!!.isConnected == true) {
             loadRemoteMedia(playbackPosition, true)
         }
-        activitySeriesPlayerBinding.playerView.findViewById<TextView>(R.id.tv_player_share).text = it.title
+        activitySeriesPlayerBinding.playerView.findViewById<TextView>(R.id.tv_player_share).text = shoData.title
     }
 
     fun checkUserDetailsForPayment() {
@@ -1243,33 +1242,33 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     fun setPlayerSuccessApiResponse(resource: Resource<PlayerDetails>, isAllow: Boolean?) {
         val data = (resource.errorResponse!!.body() as PlayerDetails).response.data
-        val it = data[0]
-        currentVideoSeriesPid = it._id
+        val episode = data[0]
+        currentVideoSeriesPid = episode._id
         // Non-transcoded media plays from videoUrl under the base URL, and transcoded media uses
         // the HLS URL as given.
-        playerMediaUri = if (it.istranscoded != true) {
-            videoBaseUrl.plus(it.videoUrl)
+        playerMediaUri = if (episode.istranscoded != true) {
+            videoBaseUrl.plus(episode.videoUrl)
         } else {
-            it.hlsUrl as String
+            episode.hlsUrl as String
         }
-        this.adsUrl = it.masterDetailsId?.adsUrl?.takeIf { it.isNotEmpty() }?.let { videoBaseUrl.plus(it) } ?: ""
+        this.adsUrl = episode.masterDetailsId?.adsUrl?.takeIf { it.isNotEmpty() }?.let { videoBaseUrl.plus(it) } ?: ""
         thumbnail =
-            Utils().imagePlayerURL(it, VideoCardType.EPISODE)
+            Utils().imagePlayerURL(episode, VideoCardType.EPISODE)
         nextEpisodeThumbnai =
-            Utils().imagePlayerURL(it, VideoCardType.NEXTEPISODE)
-        nextVideoId = it.nextEpisode?._id
-        nextVideoSlug = it.nextEpisode?.slug
-        episodeDetailsTitle = it.title
-        episodeNextDetailsTitle = it.nextEpisode?.title
+            Utils().imagePlayerURL(episode, VideoCardType.NEXTEPISODE)
+        nextVideoId = episode.nextEpisode?._id
+        nextVideoSlug = episode.nextEpisode?.slug
+        episodeDetailsTitle = episode.title
+        episodeNextDetailsTitle = episode.nextEpisode?.title
         // toString on a null value gives the text "null", and the same applies to masterDetailsId
         // below.
-        nextSeasonId = it.nextEpisode?.seasonId.toString()
-        masterDetailsId = it.masterDetailsId?._id.toString()
-        masterVideoId = it._id
-        promoSlug = it.masterDetailsId?.slug
+        nextSeasonId = episode.nextEpisode?.seasonId.toString()
+        masterDetailsId = episode.masterDetailsId?._id.toString()
+        masterVideoId = episode._id
+        promoSlug = episode.masterDetailsId?.slug
         activitySeriesPlayerBinding.episodeName.text = episodeNextDetailsTitle
-        if (it.masterDetailsId?.studioId != null) {
-            studioId = it.masterDetailsId?.studioId!!
+        if (episode.masterDetailsId?.studioId != null) {
+            studioId = episode.masterDetailsId?.studioId!!
         }
         // A new episode hides the next-episode card until the last seconds again.
         if (episodeShowVisibility)
@@ -1293,7 +1292,7 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
 
     fun updatePlaybackPosition(resource: Resource<PlayerDetails>) {
         val duration =
-            (resource.data as PlayerDetails?)?.response?.data?.get(0)?.videoDuration
+            resource.data?.response?.data?.get(0)?.videoDuration
         if (duration?.isNotEmpty() == true) {
             // videoDuration is a seconds string and playbackPosition is in milliseconds. For
             // example, "120.5" truncates to 120, giving 120000 ms. A saved position of 125000 is
@@ -1763,8 +1762,8 @@ class SeriesPlayerBaseView : BasePlayerClass(), Player.Listener, View.OnTouchLis
         }
     }
 
-    override fun onSharedMediaDataReceived(it: String) {
-        super.onSharedMediaDataReceived(it)
+    override fun onSharedMediaDataReceived(uri: String) {
+        super.onSharedMediaDataReceived(uri)
         onSafeExit()
         finish()
     }
