@@ -37,7 +37,7 @@ class CouponCodeBaseView: BottomSheetDialogFragment(),
     var lastPageNumber: Int = 0
     lateinit var viewModel: CouponViewModel
     lateinit var viewModelFactory: CouponViewModelFactory
-    var defaultOrientationConfiguration = 1
+    var defaultOrientationConfiguration = Configuration.ORIENTATION_PORTRAIT
     var subscriptionId = ""
     var isUpgrade = false
     var planName = ""

@@ -16,8 +16,8 @@ class DownloadingDetails {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DownloadingDetails) return false
-        val details = other as DownloadingDetails?
-        if (this.slug != details!!.slug) return false
+        val details = other
+        if (this.slug != details.slug) return false
         return if (this.percentage != details.percentage) false else true
     }
 

@@ -45,7 +45,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
     var shoType:String?=null
     var titleName:String?=null
     var titleImage:String?=null
-    var defaultOrientationConfiguration = 1
+    var defaultOrientationConfiguration = Configuration.ORIENTATION_PORTRAIT
     /**
      * Page number that onPaginate asks for next. It advances past each loaded page.
      */
@@ -269,7 +269,7 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
         val currentOrientation = defaultOrientationConfiguration
         val newOrientation = newConfig.orientation
         val newOrientationUi = newConfig.uiMode.and(Configuration.UI_MODE_NIGHT_MASK)
-        if (currentOrientation != newOrientation && (newOrientation == 2 || newOrientation == 1)) {
+        if (currentOrientation != newOrientation && (newOrientation == Configuration.ORIENTATION_LANDSCAPE || newOrientation == Configuration.ORIENTATION_PORTRAIT)) {
             defaultOrientationConfiguration = newOrientation
             return
         }

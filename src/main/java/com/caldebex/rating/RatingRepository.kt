@@ -146,10 +146,10 @@ class RatingRepository {
     //hit friends ratings comments callback
     fun hitFriendsListCommentsResponse(
         pid: String,
-        page: Int,
-        position: String,
+        limit: Int,
+        star: String,
         showLoading: Boolean,
-        pageSize: Int
+        page: Int
     ) {
         // Posted before the request starts so the progress bar follows showLoading. Success and
         // error responses both set it back to false.
@@ -157,9 +157,9 @@ class RatingRepository {
         val call =
             AppController.restClient?.gudShoServices?.getFriendsListRatingComments(
                 pid,
-                page,
-                position,
-                pageSize
+                limit,
+                star,
+                page
             )
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onResponse(
@@ -246,7 +246,7 @@ class RatingRepository {
 
 
     /**
-     * Paged like the friends list. page and pageSize are sent as given, and position carries the
+     * Paged like the friends list. limit and page are sent as given, and star carries the
      * filter the view model passes in.
      */
     val userListRatingComments: MutableLiveData<Resource<*>> by lazy {
@@ -256,10 +256,10 @@ class RatingRepository {
     //hit user ratings comments callback
     fun hitUserCommentsResponse(
         pid: String,
-        page: Int,
-        position: String,
+        limit: Int,
+        star: String,
         showLoading: Boolean,
-        pageSize: Int
+        page: Int
     ) {
         // isLoading is shared with the friends list, so a response for either list clears the flag
         // set by the other.
@@ -267,9 +267,9 @@ class RatingRepository {
         val call =
             AppController.restClient?.gudShoServices?.getUserRatingCommentsList(
                 pid,
-                page,
-                position,
-                pageSize
+                limit,
+                star,
+                page
             )
         call?.enqueue(object : Callback<DetailsResponse> {
             override fun onResponse(

@@ -48,19 +48,19 @@ class RatingViewModel(
     //hit friends list ratings api
     fun hitFriendsRatingsCommentsResponse(
         id: String,
-        page: Int,
+        limit: Int,
         filter: String,
         showLoading: Boolean,
-        pageSize: Int
-    ) = ratingRepository.hitFriendsListCommentsResponse(id, page, filter, showLoading, pageSize)
+        page: Int
+    ) = ratingRepository.hitFriendsListCommentsResponse(id, limit, filter, showLoading, page)
 
     fun hitUserRatingComments(
         id: String,
-        page: Int,
+        limit: Int,
         filter: String,
         showLoading: Boolean,
-        pageSize: Int
-    ) = ratingRepository.hitUserCommentsResponse(id, page, filter, showLoading, pageSize)
+        page: Int
+    ) = ratingRepository.hitUserCommentsResponse(id, limit, filter, showLoading, page)
 
 
     private var userRatingCommentsResponse: MutableLiveData<Resource<*>> = MutableLiveData()

@@ -451,14 +451,14 @@ public class CastingService extends Service implements DiscoveryManagerListener 
      * the CDN prefix. If the chosen field is missing, the result is "" and the other field is not
      * tried.
      */
-    private String mediaURL(Data baseUrl) {
-        if (baseUrl.getIstranscoded()) {
-            if (baseUrl.getHlsUrl() != null && !baseUrl.getHlsUrl().isEmpty()){
-                return baseUrl.getHlsUrl();
+    private String mediaURL(Data data) {
+        if (data.getIstranscoded()) {
+            if (data.getHlsUrl() != null && !data.getHlsUrl().isEmpty()){
+                return data.getHlsUrl();
             }
         }else {
-            if (baseUrl.getVideoUrl() != null && !baseUrl.getVideoUrl().isEmpty()) {
-                return com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + baseUrl.getVideoUrl();
+            if (data.getVideoUrl() != null && !data.getVideoUrl().isEmpty()) {
+                return com.caldebex.server.rest.ServerUrls.Companion.getBaseUrl() + data.getVideoUrl();
             }
 
         }
@@ -863,7 +863,7 @@ public class CastingService extends Service implements DiscoveryManagerListener 
         CastingService.this.bigScreenRemoteView = view;
     }
 
-    public void setPromoFinished(@NotNull PromoPlayerObservable viewModel) {
+    public void setPromoViewModel(@NotNull PromoPlayerObservable viewModel) {
         CastingService.this.promoViewModel = viewModel;
     }
 
@@ -879,18 +879,18 @@ public class CastingService extends Service implements DiscoveryManagerListener 
         CastingService.this.notificationManager = manager;
     }
 
-    private void updateWatchedDuration(Long object, String mediaID, String channelID) {
-        updateWatchedDuration(object, mediaID, channelID, playingDuration);
+    private void updateWatchedDuration(Long positionMs, String mediaID, String channelID) {
+        updateWatchedDuration(positionMs, mediaID, channelID, playingDuration);
     }
 
-    private void updateWatchedDuration(Long object, String mediaID, String channelID, int playTime) {
+    private void updateWatchedDuration(Long positionMs, String mediaID, String channelID, int playTime) {
         // Drops reports that arrive within 500 ms of the previous one, e.g. when Finished handling
         // and a disconnect report together.
         if (SystemClock.elapsedRealtime() - mLastClickTime < 500) return;
         mLastClickTime = SystemClock.elapsedRealtime();
         // The position passes through convertToMinutes. A report is sent only when the result is
         // at least 1 and the channel id is non-empty.
-        Long inMinutes = new Utils().convertToMinutes(object);
+        Long inMinutes = new Utils().convertToMinutes(positionMs);
         try {
             if (!TextUtils.isEmpty(channelID)) {
                 Map<String, String> updateWatchDurationObject = new HashMap<>();

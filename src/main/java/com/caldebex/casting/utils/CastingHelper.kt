@@ -75,11 +75,8 @@ object CastingHelper {
     fun setBigScreenRemoveView(res: RemoteViews) =
         AppController.castService.setBigScreenRemoveView(res)
 
-    /**
-     * Forwards to the service's setPromoFinished, not to a setter with this name.
-     */
     fun setPromoViewModel(res: PromoPlayerObservable) =
-        AppController.castService.setPromoFinished(res)
+        AppController.castService.setPromoViewModel(res)
 
     fun setSmallScreenRemoveView(res: RemoteViews) =
         AppController.castService.setSmallScreenRemoveView(res)

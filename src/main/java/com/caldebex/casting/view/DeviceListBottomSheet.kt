@@ -44,21 +44,21 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        val pickerAdapter = activity?.let { CastingDeviceList(it) }
+        val deviceList = activity?.let { CastingDeviceList(it) }
         val lp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         bottomSheetDeviceListBinding.deviceListView.visibility = View.VISIBLE
         bottomSheetDeviceListBinding.deviceListView.layoutParams = lp
-        bottomSheetDeviceListBinding.deviceListView.addView(pickerAdapter)
+        bottomSheetDeviceListBinding.deviceListView.addView(deviceList)
 
         // Poll the device list so the empty view stays in sync
         handler = Handler(Looper.getMainLooper())
         // Re-posts itself every 3000 ms, so it runs until removeCallbacks(runnable) is called; the
         // delay of 0 below makes the first check immediate.
         runnable = Runnable {
-            checkEmptyView(pickerAdapter)
+            checkEmptyView(deviceList)
             handler?.postDelayed(runnable, 3000)
         }
         handler?.postDelayed(runnable, 0)
@@ -67,7 +67,7 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
 
 
         // Forwards the click to the shared casting listener before closing the sheet.
-        pickerAdapter?.onItemClickListener =
+        deviceList?.onItemClickListener =
             AdapterView.OnItemClickListener { parent, view1, position, id ->
                 CastingHelper.getDeviceClickListener().onItemClick(parent, view1, position, id)
                 dismiss()
@@ -94,7 +94,7 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
                 bottomSheetDeviceListBinding.loaderProgress.visibility = View.GONE
                 bottomSheetDeviceListBinding.ccTitle.visibility = View.VISIBLE
                 bottomSheetDeviceListBinding.view.visibility = View.VISIBLE
-                checkEmptyView(pickerAdapter)
+                checkEmptyView(deviceList)
                 bottomSheetDeviceListBinding.tvRefresh.visibility = View.VISIBLE
                 handler?.postDelayed(runnable, 5000)
 
@@ -116,11 +116,11 @@ class DeviceListBottomSheet: BaseBottomSheetFragment() {
     }
 
     /**
-     * A null adapter or null inner adapter counts as zero devices, so the empty layout is shown.
+     * A null device list or null inner adapter counts as zero devices, so the empty layout is shown.
      */
-    private fun checkEmptyView(pickerAdapter: CastingDeviceList?) {
+    private fun checkEmptyView(deviceList: CastingDeviceList?) {
         // Check the number of devices in the list
-        val itemCount = pickerAdapter?.pickerAdapter?.count ?: 0
+        val itemCount = deviceList?.pickerAdapter?.count ?: 0
         // If there are no devices, show the empty layout
         if (itemCount <= 0) {
             bottomSheetDeviceListBinding.emptyLayout.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ import com.caldebex.player.players.OfflineSeriesPlayer
 class DownloadSeriesAdapter(
     private var episodeDownloadedData: List<*>,
     private val slug: String,
-    private val fragmentManager: FragmentActivity?,
+    private val fragmentActivity: FragmentActivity?,
     private val selectedFieldForDelete: ArrayList<String>,
     private val downloadHandlerFragment: DownloadHandlerFragment,
     private val mActivity: Activity
@@ -101,8 +101,8 @@ class DownloadSeriesAdapter(
                     DatabaseHelper().getDownloadedData(slug)
                 // True when the service reports no running download; only then is the service
                 // started.
-                val isDownloadInProgress = DownloadServices.isDownloadInProgress == false
-                if (isDownloadInProgress) {
+                val noDownloadRunning = DownloadServices.isDownloadInProgress == false
+                if (noDownloadRunning) {
                     // The series record goes to 1 and the episode to 0 before the service is
                     // started.
                     DatabaseHelper().storeOfflineDataStatus(
@@ -145,7 +145,7 @@ class DownloadSeriesAdapter(
             } else if (data != null && data.downloadStatus == 1) {
                 // 1 is the value stored when a download starts; such rows open the bottom sheet
                 // instead.
-                fragmentManager?.supportFragmentManager?.let {
+                fragmentActivity?.supportFragmentManager?.let {
                     OfflineDownloadBottomSheetFragment.newInstance(
                         "fragmentDeletepauseBottomBinding",
                         true,
@@ -170,9 +170,9 @@ class DownloadSeriesAdapter(
      */
     private fun resumeDownload(position: Int) {
         val downloadedData = DatabaseHelper().getDownloadedData(slug)
-        val isDownloadInProgress = DownloadServices.isDownloadInProgress == false
+        val noDownloadRunning = DownloadServices.isDownloadInProgress == false
 
-        if (isDownloadInProgress) {
+        if (noDownloadRunning) {
             DatabaseHelper().storeOfflineDataStatus(
                 downloadedData?.id,
                 1

@@ -67,16 +67,14 @@ class DownloadsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        var viewType = 0
         // The last row becomes a loading row only while downloadLoading is set and the list has
         // more than one row. For example, with 5 rows and the flag on, position 4 is a loader and
         // positions 0 to 3 are items. A single row is never a loader.
-        viewType = if (position == data.size - 1 && position != 0 && downloadLoading) {
+        return if (position == data.size - 1 && position != 0 && downloadLoading) {
             -1
         } else {
             1
         }
-        return viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -92,9 +92,9 @@ class OfflineDownloadsAdapter(
      * Only one row is selected at a time. The previous ImageView is cleared only when it is a
      * different view. A null view still records the position, and it sets lastCheckedBox to null.
      */
-    fun resetCheckBox(it: View?, position: Int) {
+    fun resetCheckBox(view: View?, position: Int) {
         offlineDownloadBottomSheetFragment?.enableButton()
-        val checkbox_select = it?.findViewById<ImageView>(R.id.checkbox_select)
+        val checkbox_select = view?.findViewById<ImageView>(R.id.checkbox_select)
 
         positionOfBox = position
         if (lastCheckedBox != null && lastCheckedBox != checkbox_select) {
@@ -102,7 +102,7 @@ class OfflineDownloadsAdapter(
         }
         lastCheckedBox = checkbox_select
 
-        it?.findViewById<AppCompatImageView>(R.id.checkbox_select)?.isSelected = true
+        view?.findViewById<AppCompatImageView>(R.id.checkbox_select)?.isSelected = true
     }
 
     /**

@@ -17,7 +17,6 @@ import com.caldebex.app.Logger
 import com.caldebex.app.Utils
 import com.caldebex.database.DatabaseHelper
 import com.caldebex.database.entity.OfflineDownload
-import com.caldebex.database.entity.SeriesOfflineDownload
 
 import java.io.File
 import java.text.DecimalFormat
@@ -93,9 +92,8 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // The season query runs twice, once for the title and once for the count. If it
                 // returns an empty list, [0] throws, and the catch below skips the status views.
                 tvEpisodeDownloadsNumber?.text =
-                    (DatabaseHelper().getSeasonDownloadedSeason(
-                    download.id, download.seasonId)[0]
-                            as SeriesOfflineDownload?)?.seasonTitle
+                    DatabaseHelper().getSeasonDownloadedSeason(
+                    download.id, download.seasonId)[0].seasonTitle
                 tvEpisodedownloadsCount?.text =
                     DatabaseHelper().getSeasonDownloadedSeason(
                         download.id, download.seasonId).size.toString()
@@ -186,8 +184,7 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // completed icon.
         if (download?.shoType == 1) {
             tvProgressBar?.setBackgroundResource(0)
-            val color2 = ContextCompat.getColor(AppController.instance, R.color.successColor)
-            tvProgressBar?.setIndicatorColor(color2)
+            tvProgressBar?.setIndicatorColor(color)
             tvProgressBar?.progress = 100
             tvProgressBarIcon?.setImageResource(R.drawable.completed)
             tvProgressBarIcon?.visibility = View.VISIBLE
@@ -251,10 +248,10 @@ class DownloadsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return size
     }
 
-    fun labelType(integer: Int?){
+    fun labelType(shoType: Int?){
         // Series rows show episodeSection and movie rows hide it. Null and any value other than 1
         // are labelled as series.
-        if(integer == null || integer != 1){
+        if(shoType == null || shoType != 1){
             episodeSection?.visibility = View.VISIBLE
             shoTypeView?.setCardBackgroundColor(ContextCompat.getColor(AppController.instance, R.color.offlineTypeSeries))
             tvTypeText?.text = AppController.instance.getString(R.string.series_offline)

@@ -161,7 +161,7 @@ class DownloadServices : Service() {
             val queueList = DatabaseHelper().getDownloadDataInQueue()
             // With an empty queue nothing is started and no notification is posted.
             if (queueList.isNotEmpty()) {
-                val databaseVideoDetails = queueList[0] as OfflineDownload?
+                val databaseVideoDetails = queueList[0]
                 DownloadServices.videoSlug = databaseVideoDetails?.slug
                 shoId=databaseVideoDetails?.id
                 if (!Utils.isNetConnected(this)) {
@@ -785,9 +785,9 @@ class DownloadServices : Service() {
             try {
             isDownloadCancelled = true
             isDownloadInProgress = false
-            // isDownloadInProgress has just been set to false, so restoring b at the end keeps it
-            // false.
-            val b = isDownloadInProgress
+            // isDownloadInProgress has just been set to false, so restoring wasDownloadInProgress at
+            // the end keeps it false.
+            val wasDownloadInProgress = isDownloadInProgress
             notificationBuilder?.setContentText("Download Cancelled")
             notificationBuilder?.clearActions()
             notificationBuilder?.setProgress(0,0,false)
@@ -799,7 +799,7 @@ class DownloadServices : Service() {
             Utils().sendDownloadStatusAction("", 5, 0)
             Logger().logInfo("__TRIGGERED_LIST_DELETE")
             wakeLock?.release()
-            isDownloadInProgress = b
+            isDownloadInProgress = wasDownloadInProgress
         }catch (e:Exception){
             Logger().logError(e)
         }

@@ -31,15 +31,15 @@ open class DownloadHandlerFragment : BaseFragment(), Parcelable {
         Logger().logInfo("getSeriesSingleDownloadBottomSheetId")
     }
 
-    open fun getDownloadSeriesBottomSheetId(selectedEpisodeId: Int) {
+    open fun getDownloadSeriesBottomSheetId(qualityPosition: Int) {
         Logger().logInfo("getDownloadSeriesBottomSheetId")
     }
 
     open fun openDeletepauseBottomSheetFragment(
-        status: Int?,
+        shoType: Int?,
         episodeId: String?,
-        seasonId: String?,
-        episodeStrip: String?
+        slug: String?,
+        title: String?
     ) {
         Logger().logInfo("openDeletepauseBottomSheetFragment")
     }

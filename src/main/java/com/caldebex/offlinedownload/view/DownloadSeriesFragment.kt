@@ -96,9 +96,9 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
         )
         if (downloadedList.size != 0) {
             fragmentOfflineDownloadSeriesBinding.toolbarTitle.text =
-                (downloadedList[0] as SeriesOfflineDownload?)?.seasonTitle
+                downloadedList[0].seasonTitle
             fragmentOfflineDownloadSeriesBinding.tvEpisodedownloadsNumber.text =
-                (DatabaseHelper().getSeasonDownloadedSeason(seriesId, seasonId)[0] as SeriesOfflineDownload?)?.seasonTitle
+                DatabaseHelper().getSeasonDownloadedSeason(seriesId, seasonId)[0].seasonTitle
         }
         fragmentOfflineDownloadSeriesBinding.tvEpisodedownloadsCount.text =
             DatabaseHelper().getSeasonDownloadedSeason(seriesId, seasonId).size.toString()
@@ -187,12 +187,12 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
         } else {
             // Only status-1 and status-2 rows act here. An empty downloadingList makes index 0
             // throw; when called from the receiver, that exception is caught and logged.
-            if ((downloadingList[0] as SeriesOfflineDownload?)?.downloadStatus == 1) {
+            if (downloadingList[0].downloadStatus == 1) {
                 downloadedList = DatabaseHelper().getSeasonDownloadedSeason(seriesId, seasonId)
                 // Only the row whose episodeId equals DownloadServices.downloadingeEpisodeId gets
                 // a progress update, so other rows are not rebound.
                 for (i in 0 until downloadedList.size) {
-                    if (DownloadServices.downloadingeEpisodeId == (downloadedList[i] as SeriesOfflineDownload?)?.episodeId) {
+                    if (DownloadServices.downloadingeEpisodeId == downloadedList[i].episodeId) {
                         downloadSeriesAdapter.updateDownloadingProgress(
                             i,
                             this.downloadedList
@@ -200,7 +200,7 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
                     }
                 }
 
-            } else if ((downloadingList[0] as SeriesOfflineDownload?)?.downloadStatus == 2) {
+            } else if (downloadingList[0].downloadStatus == 2) {
                 // Status 2 rebuilds the adapter and count from the list as it stands; it does not
                 // reload from the database.
                 fragmentOfflineDownloadSeriesBinding.tvEpisodedownloadsCount.text =
@@ -299,19 +299,18 @@ class DownloadSeriesFragment : DownloadHandlerFragment(), View.OnClickListener,
     }
 
     override fun openDeletepauseBottomSheetFragment(
-        currentDownloadingID: Int?,
-        videoTitle: String?,
+        shoType: Int?,
         episodeId: String?,
-        seasonId: String?,
+        slug: String?,
+        title: String?,
     ) {
-        super.openDeletepauseBottomSheetFragment(currentDownloadingID, videoTitle, episodeId, seasonId)
-        // A null currentDownloadingID throws here. Null episodeId, seasonId or videoTitle become
-        // the text "null".
+        super.openDeletepauseBottomSheetFragment(shoType, episodeId, slug, title)
+        // A null shoType throws here. Null slug, title or episodeId become the text "null".
         val downloadTempData = BasicDataDownload(
-            episodeId.toString(),
-            seasonId.toString(),
-            currentDownloadingID!!,
-            videoTitle.toString()
+            slug.toString(),
+            title.toString(),
+            shoType!!,
+            episodeId.toString()
         )
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {

@@ -190,8 +190,7 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
 
     fun getDownloadListData(): List<OfflineDownload> {
         val userId = DatabaseHelper().getUserId().toString()
-        val downloadList = DatabaseHelper().getDownloadedListExcludeCancel(userId);
-        return downloadList;
+        return DatabaseHelper().getDownloadedListExcludeCancel(userId);
     }
 
     fun getOfflineDownloadList() {
@@ -393,20 +392,20 @@ class DownloadsFragment : DownloadHandlerFragment(), OnClickActionAdapterItem,
     }
 
     override fun openDeletepauseBottomSheetFragment(
-        itemDownload: Int?,
-        objectId: String?,
-        mediaId: String?,
+        shoType: Int?,
+        episodeId: String?,
+        slug: String?,
         title: String?
     ) {
-        super.openDeletepauseBottomSheetFragment(itemDownload, objectId, mediaId, title)
+        super.openDeletepauseBottomSheetFragment(shoType, episodeId, slug, title)
 
         // Null strings become the text "null" through toString(), e.g. a null title gives "null".
-        // A null itemDownload throws.
+        // A null shoType throws.
         val downloadData = BasicDataDownload(
-            mediaId.toString(),
+            slug.toString(),
             title.toString(),
-            itemDownload!!,
-            objectId.toString()
+            shoType!!,
+            episodeId.toString()
         )
 
         var fragment: DialogFragment?

@@ -288,9 +288,7 @@ class DetailPageSeriesAdapter(
                         if ((shoDetailDatail.isAllowed) == 1) {
                             val data: Data = episodeData[position] as Data
                             // To create unique key to each season
-                            val key1 = data.masterDetailsId.genreSlug
-                            val key2 = data.seasonId.seasonId
-                            val key = key1 + key2
+                            val key = data.masterDetailsId.genreSlug + data.seasonId.seasonId
                             // offlineDownload is non-null here because of the isNullOrEmpty check
                             // above.
                             downloadsClicked(
@@ -375,7 +373,7 @@ class DetailPageSeriesAdapter(
                 // pause video when offline is opened
                 detailPageBaseView?.pauseVideo()
 
-                val bottomSheet1 = OfflineDownloadBottomSheetFragment.newInstance(
+                val bottomSheet = OfflineDownloadBottomSheetFragment.newInstance(
                     "fragmentOfflinedownloadBottomBinding",
                     true,
                     detailPageBaseView!!,
@@ -383,7 +381,7 @@ class DetailPageSeriesAdapter(
                     offlineDownloads.toMutableList(),
                     basicData
                 )
-                bottomSheet1?.show(fragmentManager, "add_to_album")
+                bottomSheet?.show(fragmentManager, "add_to_album")
                 return
             } else {
                 // The season is stored but this pid may not be. A missing episode gets the same
@@ -405,7 +403,7 @@ class DetailPageSeriesAdapter(
                     // pause video when offline is opened
                     detailPageBaseView?.pauseVideo()
 
-                    val bottomSheet1 = OfflineDownloadBottomSheetFragment.newInstance(
+                    val bottomSheet = OfflineDownloadBottomSheetFragment.newInstance(
                         "fragmentOfflinedownloadBottomBinding",
                         true,
                         detailPageBaseView!!,
@@ -413,7 +411,7 @@ class DetailPageSeriesAdapter(
                         offlineDownloads.toMutableList(),
                         basicData
                     )
-                    bottomSheet1?.show(fragmentManager, "add_to_album")
+                    bottomSheet?.show(fragmentManager, "add_to_album")
                     return
                 }
             }
@@ -442,8 +440,8 @@ class DetailPageSeriesAdapter(
                 pid
             )
 
-            val bottomSheet1 = OfflineDownloadBottomSheetFragment.newInstance("fragmentDeletepauseBottomBinding", true, detailPageBaseView!!, false, offlineList.toMutableList(), basicData)
-            bottomSheet1?.show(fragmentManager, "add_to_album")
+            val bottomSheet = OfflineDownloadBottomSheetFragment.newInstance("fragmentDeletepauseBottomBinding", true, detailPageBaseView!!, false, offlineList.toMutableList(), basicData)
+            bottomSheet?.show(fragmentManager, "add_to_album")
 
         } else if (seasonDetails.downloadStatus == 3) {
             // Status 3 resume: mark the season as a single download, then either start the service

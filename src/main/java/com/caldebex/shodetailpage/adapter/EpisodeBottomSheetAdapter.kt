@@ -11,11 +11,11 @@ import com.caldebex.payment.model.Media
 import com.caldebex.shodetailpage.holder.EpisodeListHolder
 
 /**
- * Season picker rows. Every element of starsLeads is cast to Media at bind, and each row receives
+ * Season picker rows. Every element of seasons is cast to Media at bind, and each row receives
  * the same seasonIndex and callback.
  */
 class EpisodeBottomSheetAdapter(
-        private val starsLeads: List<Any>, private val seasonIndex: Int, private val onItemClick: OnSeasonSelected
+        private val seasons: List<Any>, private val seasonIndex: Int, private val onItemClick: OnSeasonSelected
 ) : RecyclerView.Adapter<EpisodeListHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodeListHolder {
         return EpisodeListHolder(
@@ -26,10 +26,10 @@ class EpisodeBottomSheetAdapter(
     }
 
     override fun getItemCount(): Int {
-        return starsLeads.size
+        return seasons.size
     }
 
     override fun onBindViewHolder(holder: EpisodeListHolder, position: Int) {
-        holder.bind(starsLeads[position] as Media, seasonIndex,onItemClick)
+        holder.bind(seasons[position] as Media, seasonIndex,onItemClick)
     }
 }

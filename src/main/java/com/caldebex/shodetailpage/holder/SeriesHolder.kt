@@ -66,7 +66,7 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
     @SuppressLint("SetTextI18n")
     fun bind(
         episodeDetails: Data,
-        i: Int,
+        position: Int,
         context: Context
     ) {
         try {
@@ -137,10 +137,10 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
                 ""
             }
 
-            // i is the zero-based position, shown one-based, e.g. i = 0 gives "1" and "E1
+            // position is zero-based, shown one-based, e.g. position = 0 gives "1" and "E1
             // <title>".
-            mEpisodeCount?.text = "${i + 1}"
-            mEpisodeName?.text = "E${i + 1} ${episodeDetails.title}"
+            mEpisodeCount?.text = "${position + 1}"
+            mEpisodeName?.text = "E${position + 1} ${episodeDetails.title}"
 
             if (episodeDetails.description!=null&&episodeDetails.description != "" && itemView.context != null){
                 mEpisodeDescription?.visibility = View.VISIBLE

@@ -27,8 +27,8 @@ private val rnd = SecureRandom()
         // With no user or an empty first name, the letter stays "A".
         letter = user?.firstName?.firstOrNull()?.toString() ?: letter
         shapeView.shape = GradientDrawable.OVAL
-        // Here -1 is opaque white, so the stroke is 6 px white.
-        shapeView.setStroke(6,  -1)
+        // The stroke is 6 px white.
+        shapeView.setStroke(6, Color.WHITE)
         // The colour is picked once per instance, so it stays the same across redraws.
         shapeView.setColor(Color.argb(255,
             rnd.nextInt(256),

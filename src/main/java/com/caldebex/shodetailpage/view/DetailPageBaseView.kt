@@ -538,7 +538,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
             // Resume plays the episode left off (the list holds its season), the first one otherwise.
             val resumeEpisode = if (isResume) episodeIndex?.let { AppController.episodeArrayList.getOrNull(it - 1) } else null
             resume = resumeEpisode != null
-            val episode = (resumeEpisode ?: AppController.episodeArrayList[0]) as Data
+            val episode = resumeEpisode ?: AppController.episodeArrayList[0]
             intent = Intent(activity, SeriesPlayerBaseView::class.java)
             intent.putExtra("master_title", episode.title)
             intent.putExtra("series_name", data.title)
@@ -618,16 +618,16 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
 
     override fun getSeriesSingleDownloadBottomSheetId(episodeId: String, id: Int, downLoadStatusList: List<*>?) {
         super.getSeriesSingleDownloadBottomSheetId(episodeId, id, downLoadStatusList)
-        val episode = AppController.episodeArrayList.firstOrNull { (it as? Data)?.pid == episodeId } as Data? ?: return
+        val episode = AppController.episodeArrayList.firstOrNull { it.pid == episodeId } ?: return
         pendingEpisode = episode
         detailsViewModel.hitOfflineDownloadableLink(episode.pid, 2, 2, episode.offlineDownload?.getOrNull(id)?.type ?: id, null)
     }
 
-    override fun getDownloadSeriesBottomSheetId(selectedEpisodeId: Int) {
-        super.getDownloadSeriesBottomSheetId(selectedEpisodeId)
+    override fun getDownloadSeriesBottomSheetId(qualityPosition: Int) {
+        super.getDownloadSeriesBottomSheetId(qualityPosition)
         val data = shoDetailData ?: return
         pendingEpisode = null
-        detailsViewModel.hitOfflineDownloadSeriesData(data.pid, EpisodesFragment.currentSeasonListId, data.offlineDownload?.getOrNull(selectedEpisodeId)?.type ?: selectedEpisodeId)
+        detailsViewModel.hitOfflineDownloadSeriesData(data.pid, EpisodesFragment.currentSeasonListId, data.offlineDownload?.getOrNull(qualityPosition)?.type ?: qualityPosition)
     }
 
     /**
@@ -641,7 +641,7 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         val links = response?.offlineDownload ?: return
         val link = links.firstOrNull() ?: return
         val userId = DatabaseHelper().getUserId() ?: ""
-        val episodes = if (season) links.mapNotNull { l -> AppController.episodeArrayList.firstOrNull { (it as? Data)?.pid == l.id } as Data? } else listOfNotNull(pendingEpisode)
+        val episodes = if (season) links.mapNotNull { l -> AppController.episodeArrayList.firstOrNull { it.pid == l.id } } else listOfNotNull(pendingEpisode)
         if (season && episodes.isEmpty()) return
         val episode = episodes.firstOrNull()
         // As in DetailPageSeriesAdapter: 1 starts at once, 4 waits in the queue of a running download.
@@ -690,9 +690,9 @@ class DetailPageBaseView : DownloadHandlerFragment(), View.OnClickListener, Dona
         }
     }
 
-    override fun openDeletepauseBottomSheetFragment(status: Int?, episodeId: String?, seasonId: String?, episodeStrip: String?) {
-        super.openDeletepauseBottomSheetFragment(status, episodeId, seasonId, episodeStrip)
-        val basicData = BasicDataDownload(seasonId.toString(), episodeStrip.toString(), status ?: 1, episodeId.toString())
+    override fun openDeletepauseBottomSheetFragment(shoType: Int?, episodeId: String?, slug: String?, title: String?) {
+        super.openDeletepauseBottomSheetFragment(shoType, episodeId, slug, title)
+        val basicData = BasicDataDownload(slug.toString(), title.toString(), shoType ?: 1, episodeId.toString())
         OfflineDownloadBottomSheetFragment.newInstance("fragmentDeletepauseBottomBinding", false, this, false, null, basicData)
             .show(childFragmentManager, "add_to_album")
     }

@@ -638,14 +638,14 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     }
 
     /**
-     * count is forwarded as the number of similar items to request, and the result replaces
+     * page is forwarded as the page of similar items to request, and the result replaces
      * whatever moreLikeThisResponse held before.
      */
-    fun hitMoreLikeThisApiRequest(videoId: String, count: Int): MutableLiveData<Resource<*>> {
+    fun hitMoreLikeThisApiRequest(videoId: String, page: Int): MutableLiveData<Resource<*>> {
         val moreLikeThisApi: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getSimilarShoSeriesData(
                 videoId,
-                count
+                page
             )
         moreLikeThisApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
@@ -960,11 +960,11 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     }
 
     /**
-     * A null page is passed straight through to the request.
+     * A null shoType is passed straight through to the request.
      */
-    fun hitOfflineDetailsData(mediaId: String, page: Int?): MutableLiveData<Resource<*>> {
+    fun hitOfflineDetailsData(mediaId: String, shoType: Int?): MutableLiveData<Resource<*>> {
         val videoDownloadApi =
-            AppController.restClient?.gudShoServices?.getOfflineDownloadData(mediaId, page)
+            AppController.restClient?.gudShoServices?.getOfflineDownloadData(mediaId, shoType)
         videoDownloadApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                 getOfflineDownloadData.postValue(Resource.failure(t.message ?: t.toString(), null))
@@ -984,16 +984,16 @@ class DetailsRepository(var orderResponse: OrderResponse) {
     fun hitOfflineDetailsSeriesData(
         seriesId: String?,
         currentSeasonListId: String,
-        page: Int
+        resolution: Int
     ): MutableLiveData<Resource<*>> {
         // The third argument is fixed at 2 for every series download request, and only the season
-        // list id and page vary.
+        // list id and resolution vary.
         val videoDownloadSeriesApi: Call<DetailsResponse>? =
             AppController.restClient?.gudShoServices?.getOfflineDownloadSeriesData(
                 seriesId,
                 currentSeasonListId,
                 2,
-                page
+                resolution
             )
         videoDownloadSeriesApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
@@ -1014,22 +1014,22 @@ class DetailsRepository(var orderResponse: OrderResponse) {
 
 
     /**
-     * Episode, subtitle and token may be null and are forwarded as given. The result goes to
+     * shoType, resolution and presetId may be null and are forwarded as given. The result goes to
      * getDownloadingData, which getDownloadableData also returns.
      */
     fun hitOfflineDownloadableLink(
         shoDetailId: String,
-        episode: Int?,
-        quality: Int,
-        subtitle: Int?,
-        token: String?
+        shoType: Int?,
+        domainType: Int,
+        resolution: Int?,
+        presetId: String?
     ): MutableLiveData<Resource<*>> {
         val showDetailApi: Call<DetailsResponse>? = AppController.restClient?.gudShoServices?.getOfflineDownloadableLink(
             shoDetailId,
-            episode,
-            quality,
-            subtitle,
-            token
+            shoType,
+            domainType,
+            resolution,
+            presetId
         )
         showDetailApi?.enqueue(object : Callback<DetailsResponse> {
             override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {

@@ -68,8 +68,8 @@ class DetailsViewModel(
         detailsRepository.hitPaymentDetailsResponse(reqBody)
     }
 
-    fun hitPromoApiResponse(id: String, shoType: String, payMode: Int, loadingRequired: Boolean) {
-        detailsRepository.hitPromosResponse(id, shoType, payMode, loadingRequired)
+    fun hitPromoApiResponse(id: String, shoType: String, page: Int, loadingRequired: Boolean) {
+        detailsRepository.hitPromosResponse(id, shoType, page, loadingRequired)
     }
 
     fun hitWatchLaterApi(watchHashMap: HashMap<*, *>) {
@@ -176,8 +176,8 @@ class DetailsViewModel(
         return stripePaymentResponse
     }
 
-    fun hitAudioApiRequest(pid: String, payType: Int, isEMI: Boolean) {
-        detailsRepository.hitApiRequestAudio(pid, payType, isEMI)
+    fun hitAudioApiRequest(pid: String, page: Int, loadingRequired: Boolean) {
+        detailsRepository.hitApiRequestAudio(pid, page, loadingRequired)
     }
 
     fun hitPaymentMonitorApiRequest(masterDetailsId: String, shotype: String) {
@@ -280,23 +280,22 @@ class DetailsViewModel(
         return overAllRatingResponse
     }
 
-    fun hitOfflineDownloadData(mediaId: String, deviceLimitForMedia: Int?) {
-        detailsRepository.hitOfflineDetailsData(mediaId, deviceLimitForMedia)
+    fun hitOfflineDownloadData(mediaId: String, shoType: Int?) {
+        detailsRepository.hitOfflineDetailsData(mediaId, shoType)
     }
 
     /**
-     * metaDetailsId may be null, but the season list id and the device limit are required. The
-     * single-media variant above takes a nullable limit instead.
+     * metaDetailsId may be null, but the season list id and the resolution are required.
      */
     fun hitOfflineDownloadSeriesData(
         metaDetailsId: String?,
         currentSeasonListId: String,
-        deviceLimitForMedia: Int
+        resolution: Int
     ) {
         detailsRepository.hitOfflineDetailsSeriesData(
             metaDetailsId,
             currentSeasonListId,
-            deviceLimitForMedia
+            resolution
         )
     }
 
@@ -311,22 +310,22 @@ class DetailsViewModel(
     }
 
     /**
-     * isOffline and currentPlayingPosition may be null. quality is required and is forwarded
+     * shoType and resolution may be null. domainType is required and is forwarded
      * without a range check.
      */
     fun hitOfflineDownloadableLink(
         shoDetailId: String,
-        isOffline: Int?,
-        quality: Int,
-        currentPlayingPosition: Int?,
-        mainId: String?
+        shoType: Int?,
+        domainType: Int,
+        resolution: Int?,
+        presetId: String?
     ) {
         detailsRepository.hitOfflineDownloadableLink(
             shoDetailId,
-            isOffline,
-            quality,
-            currentPlayingPosition,
-            mainId
+            shoType,
+            domainType,
+            resolution,
+            presetId
         )
     }
 
@@ -377,7 +376,7 @@ class DetailsViewModel(
     fun refreshApi(
         videoId: String,
         isLiveEvent: String,
-        payMode: Int,
+        page: Int,
         loadingRequired: Boolean,
         promoSlug: String
     ) {
@@ -392,7 +391,7 @@ class DetailsViewModel(
                     detailsRepository.hitPromosResponse(
                         videoId,
                         isLiveEvent,
-                        payMode,
+                        page,
                         loadingRequired
                     )
                 }

@@ -62,7 +62,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
      */
     private var seasonTitleName:String?="Season 1"
     private var eachSeasonEpisodesLength = 0
-    private var scrollToepisodeId: Int? = 0
+    private var scrollToEpisodeIndex: Int? = 0
     var detailPageBaseView: DetailPageBaseView? = null
     lateinit var detailsViewModelFactory: DetailsViewModelFactory
     lateinit var detailsViewModel: DetailsViewModel
@@ -278,7 +278,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
     fun episodeResponseHandler(responseData : Resource<*>){
         if(responseData.errorResponse?.code() == 200){
             val selectedSeasonIndex = (responseData.data as DetailsResponse?)?.response?.seasonIndex
-            scrollToepisodeId = (responseData.data as DetailsResponse?)?.response?.durationData?.episodeIndex
+            scrollToEpisodeIndex = (responseData.data as DetailsResponse?)?.response?.durationData?.episodeIndex
             if (selectedSeasonIndex != null) {
                 // seasonIndex is 1-based into media, so seasonIndex 2 selects media[1].
                 id = shoDetailData!!.media[selectedSeasonIndex - 1].id
@@ -370,14 +370,14 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
                 for (i in 0 until AppController.episodeArrayList.size) {
                     // Status 1 matches rows by the id the download service is currently
                     // downloading. Status 2 matches by the episodeId stored in the row.
-                    if (DownloadServices.downloadingeEpisodeId == (AppController.episodeArrayList[i] as Data).pid) {
+                    if (DownloadServices.downloadingeEpisodeId == AppController.episodeArrayList[i].pid) {
 
                         episodeAdapter.updateDownloadingProgress(i)
                     }
                 }
             } else if (downloadSeriesData[0] != null && downloadSeriesData[0]!!.downloadStatus == 2) {
                 for (i in 0 until AppController.episodeArrayList.size) {
-                    if (downloadSeriesData[0]!!.episodeId == (AppController.episodeArrayList[i] as Data).pid) {
+                    if (downloadSeriesData[0]!!.episodeId == AppController.episodeArrayList[i].pid) {
                         episodeAdapter.updateDownloadingProgress(i)
                     }
                 }
@@ -450,7 +450,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
             fragmentEpisodeBinding.rvPromo.adapter = episodeAdapter
             // Each page sets a new adapter, so the scroll follows it. episodeIndex is 1-based and
             // the list position is 0-based, so episodeIndex 3 scrolls to position 2.
-            scrollToepisodeId?.let { fragmentEpisodeBinding.rvPromo.scrollToPosition(it - 1) }
+            scrollToEpisodeIndex?.let { fragmentEpisodeBinding.rvPromo.scrollToPosition(it - 1) }
 
             stopEpisodesShimmer()
         }
@@ -496,7 +496,7 @@ class EpisodesFragment : BaseFragment(), View.OnClickListener,
         id=seasonId
 
         seasonTitleName = title
-        scrollToepisodeId = null
+        scrollToEpisodeIndex = null
 
         detailsViewModel.hitShoSeriesSelectedSeasonApi(seasonId)
     }

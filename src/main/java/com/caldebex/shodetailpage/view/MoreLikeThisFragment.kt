@@ -66,8 +66,7 @@ class MoreLikeThisFragment : BaseFragment(), OnScrollPagination, OnClickActionAd
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        val linearLayoutManager = GridLayoutManager(mActivity, 2)
-        fragmentMoreLikeThisBinding.rvGridView.layoutManager = linearLayoutManager
+        fragmentMoreLikeThisBinding.rvGridView.layoutManager = GridLayoutManager(mActivity, 2)
         /** add spacing between grid items */
         val itemDecorator = GridLayoutItemDecorator()
         itemDecorator.spacesItemDecoration(25,2)

@@ -249,11 +249,11 @@ class PromoFragment : BaseFragment(), OnScrollPagination, OnClickActionAdapterIt
 
 
     companion object {
-        fun newInstance(id: String, i: Int, showhide: Any?): PromoFragment {
+        fun newInstance(pid: String, shoType: Int, showhide: Any?): PromoFragment {
             val args = Bundle()
             val fragment = PromoFragment()
-            args.putString("pid", id)
-            args.putInt("id", i)
+            args.putString("pid", pid)
+            args.putInt("id", shoType)
 
             // A null or non-Double value fails the cast and falls back to 1.0. A boxed Int such as
             // 1 also fails, because it is not a Double.

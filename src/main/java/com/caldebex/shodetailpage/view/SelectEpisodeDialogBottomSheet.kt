@@ -51,15 +51,15 @@ class SelectEpisodeDialogBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // With a null seasonIndex no adapter is set and the list stays empty.
-        bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.adapter = seasonIndex?.toInt()?.let {
+        bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.adapter = seasonIndex?.let {
             EpisodeBottomSheetAdapter(seasonList.media , it, this)
         }
         Logger().logInfo("INDEX::"+seasonIndex)
     }
 
-    override fun onSeasonTitleSelected(i: Int, id: String, title: String) {
+    override fun onSeasonTitleSelected(adapterPosition: Int, id: String, title: String) {
         // The caller is notified before the sheet is dismissed.
-        onItemClick.onClick(i, id, title)
+        onItemClick.onClick(adapterPosition, id, title)
         dismiss()
     }
 }

@@ -94,8 +94,7 @@ class ReportStudioBottomSheet : BottomSheetDialogFragment(),SelectedCategory {
                 this, viewModelFactory
             )[StudioDetailViewModel::class.java]
             context?.let { loadingProgressbar = ProgressDialogDarkBackground(it) }
-            val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            reportStudioBinding.rvReport.layoutManager = layoutManager
+            reportStudioBinding.rvReport.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             val context = context
             if (context != null) {
                 // The submit button starts grey. It only takes the active look once a category is
@@ -141,8 +140,8 @@ class ReportStudioBottomSheet : BottomSheetDialogFragment(),SelectedCategory {
         viewModel.reportSubmitApiResponse().observe(viewLifecycleOwner, Observer { response ->
             if (response?.errorResponse?.code() == 201){
                 loadingProgressbar?.dismiss()
-                val response1 = response.errorResponse?.body() as DetailsResponse?
-                if (response1!=null && !response1.error){
+                val detailsResponse = response.errorResponse?.body() as DetailsResponse?
+                if (detailsResponse!=null && !detailsResponse.error){
                     getReportSubmitApi()
                 }
             }
@@ -175,8 +174,8 @@ class ReportStudioBottomSheet : BottomSheetDialogFragment(),SelectedCategory {
             { response ->
 
                 if (response?.errorResponse?.code() == 200) {
-                    val response1 = response.data as DetailsResponse?
-                    val res = response1?.response
+                    val detailsResponse = response.data as DetailsResponse?
+                    val res = detailsResponse?.response
                     // An empty list keeps the categories already shown. A null list is not caught
                     // by this check and is passed on to the adapter.
                     if (res?.resData?.isEmpty() == true) {

@@ -365,13 +365,13 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                             // data.
                             if (resData?.isEmpty() == true) return@observe
                             reportResponse = resData
-                            val addFriendsBottomSheet: DialogFragment =
+                            val reportBottomSheet: DialogFragment =
                                 ReportStudioBottomSheet.newInstance(
                                     resData,
                                     studioId, false,
                                     this@StudioDetailBaseViewFragment
                                 )
-                            addFriendsBottomSheet.show(
+                            reportBottomSheet.show(
                                 mActivity!!.supportFragmentManager,
                                 "add_to_album"
                             )
@@ -1034,9 +1034,9 @@ class StudioDetailBaseViewFragment : BaseFragment(), TabLayout.OnTabSelectedList
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             val underlineSpan = UnderlineSpan()
-            val ss = TextPaint()
-            ss.linkColor = resources.getColor(R.color.color_1F1F1F)
-            underlineSpan.updateDrawState(ss)
+            val textPaint = TextPaint()
+            textPaint.linkColor = resources.getColor(R.color.color_1F1F1F)
+            underlineSpan.updateDrawState(textPaint)
             spannableClickableText.setSpan(
                 underlineSpan,
                 firstName.length + 12 + action.length,

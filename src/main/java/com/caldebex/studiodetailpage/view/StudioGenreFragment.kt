@@ -161,8 +161,7 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
             LinearLayoutManager(view?.context, RecyclerView.HORIZONTAL, false)
         // This grid replaces the horizontal manager set just above, giving two columns with
         // spacing of 25.
-        val gridLayoutManager = GridLayoutManager(activity, 2)
-        fragmentStudioGenreBinding.rvStudioGenre.layoutManager = gridLayoutManager
+        fragmentStudioGenreBinding.rvStudioGenre.layoutManager = GridLayoutManager(activity, 2)
         val gridLayoutItemDecorator = GridLayoutItemDecorator()
         gridLayoutItemDecorator.spacesItemDecoration(25, 2)
         fragmentStudioGenreBinding.rvStudioGenre.addItemDecoration(gridLayoutItemDecorator)

@@ -97,15 +97,15 @@ class ThankyouBottomSheet : BottomSheetDialogFragment() {
      */
     fun textSpan(context: Context) {
         try {
-            val LoremIpsum = resources.getString(R.string.thanks_for_tipping_string)
+            val thanksText = resources.getString(R.string.thanks_for_tipping_string)
             val quoteText = "\"" + message + "\""
-            val subsribe = resources.getString(R.string.repusal_screen_landing_to_your)
-            val subforayou = name.toString()
-            val simpleTextA = LoremIpsum + quoteText + subsribe + subforayou
-            val str1 = SpannableString(simpleTextA)
+            val connectorText = resources.getString(R.string.repusal_screen_landing_to_your)
+            val nameText = name.toString()
+            val fullText = thanksText + quoteText + connectorText + nameText
+            val subtitleText = SpannableString(fullText)
 
             // Style span
-            str1.setSpan(
+            subtitleText.setSpan(
                 CustomTypefaceSpan(
                     "",
                     ContextCompat.getColor(context, R.color.black),
@@ -115,12 +115,12 @@ class ThankyouBottomSheet : BottomSheetDialogFragment() {
                     )!!,false,0F
                 ),
                 0,
-                LoremIpsum.length,
+                thanksText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             // Only the quoted message uses the thanks_msgpage colour. Every other part is black.
-            str1.setSpan(
+            subtitleText.setSpan(
                 CustomTypefaceSpan(
                     "",
                     ContextCompat.getColor(context, R.color.thanks_msgpage),
@@ -129,10 +129,10 @@ class ThankyouBottomSheet : BottomSheetDialogFragment() {
                         R.font.roboto_regular
                     )!!,false,0F
                 ),
-                LoremIpsum.length,LoremIpsum.length + quoteText.length,
+                thanksText.length,thanksText.length + quoteText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            str1.setSpan(
+            subtitleText.setSpan(
                 CustomTypefaceSpan(
                     "",
                     ContextCompat.getColor(context, R.color.black),
@@ -141,12 +141,12 @@ class ThankyouBottomSheet : BottomSheetDialogFragment() {
                         R.font.roboto_regular
                     )!!,false,0F
                 ),
-                LoremIpsum.length + quoteText.length, LoremIpsum.length + quoteText.length + subsribe.length,
+                thanksText.length + quoteText.length, thanksText.length + quoteText.length + connectorText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            // The end of this span equals the full length of simpleTextA.
-            str1.setSpan(
+            // The end of this span equals the full length of fullText.
+            subtitleText.setSpan(
                 CustomTypefaceSpan(
                     "",
                     ContextCompat.getColor(context, R.color.black),
@@ -155,13 +155,13 @@ class ThankyouBottomSheet : BottomSheetDialogFragment() {
                         R.font.roboto_regular
                     )!!,false,0F
                 ),
-                LoremIpsum.length+quoteText.length+subsribe.length,LoremIpsum.length+quoteText.length+subsribe.length+subforayou.length,
+                thanksText.length+quoteText.length+connectorText.length,thanksText.length+quoteText.length+connectorText.length+nameText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             thankYouBinding.thankyouSubTitle.text =
                 SpannableStringBuilder()
-                    .append(str1)
+                    .append(subtitleText)
 
         } catch (e: Exception) {
         }

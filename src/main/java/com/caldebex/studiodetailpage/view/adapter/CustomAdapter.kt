@@ -86,8 +86,7 @@ class CustomAdapter(
      */
     override fun getItemViewType(position: Int): Int {
 
-        var viewTypes = 0
-        viewTypes = if (position == bulkData.size + genreTypeStudioList.size - 1 && isHomeLoadingRequired) {
+        return if (position == bulkData.size + genreTypeStudioList.size - 1 && isHomeLoadingRequired) {
             LOADING
 
         } else if (position >= bulkData.size){
@@ -97,9 +96,6 @@ class CustomAdapter(
         } else {
             GENRE_DATA
         }
-
-        return viewTypes
-
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -57,20 +57,18 @@ class FollowersAdapter(
      * follower rows are always created as follower rows.
      */
     override fun getItemViewType(position: Int): Int {
-        var viewTypes: Int = 0
-        viewTypes = if (position == followersData.size && isLoadingAdded) {
+        return if (position == followersData.size && isLoadingAdded) {
             LOADING
 
         } else {
             MYSHOUT_ITEM //app normal data type
         }
-        return viewTypes
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FollowersHolder) {
             val follower = followersData[position]
-            (holder as FollowersHolder?)?.bind(
+            holder.bind(
                 context,
                 position,
                 follower,

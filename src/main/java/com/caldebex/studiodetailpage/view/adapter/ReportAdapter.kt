@@ -61,15 +61,12 @@ class ReportAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        var viewTypes = 0
-        viewTypes = if (position == reportSlugData.size - 1 && isLoadingAdded) {
+        return if (position == reportSlugData.size - 1 && isLoadingAdded) {
             LOADING
 
         } else {
             REPORT_ITEM //app normal data type
         }
-
-        return viewTypes
     }
 
 
@@ -80,7 +77,7 @@ class ReportAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ReportHolder) {
 
-            (holder as ReportHolder?)?.bind(context,position, reportSlugData[position], studioDetailViewModel, this,selectedCategory)
+            holder.bind(context,position, reportSlugData[position], studioDetailViewModel, this,selectedCategory)
 
         }
     }
