@@ -30,8 +30,8 @@ class LiveSeeAllAdapter(
          */
         @JvmField
         var isStreamLoadingRequired: Boolean = false
-        fun setStreamLoadingRequired(isAddBtnVisible: Boolean) {
-            isStreamLoadingRequired = isAddBtnVisible
+        fun setStreamLoadingRequired(loadingRequired: Boolean) {
+            isStreamLoadingRequired = loadingRequired
         }
     }
 
@@ -74,9 +74,9 @@ class LiveSeeAllAdapter(
     }
 
     private fun onLoadPagination(position: Int) {
-        val intValue: Int = itemTotalSize ?: return
+        val totalItems: Int = itemTotalSize ?: return
         if (position == data.size - 1) {
-            if (data.size < intValue) {
+            if (data.size < totalItems) {
                 Logger().logInfo("LOADING NEXT PAGE")
                 onScrollPagination.onPaginate()
             } else {
@@ -86,14 +86,13 @@ class LiveSeeAllAdapter(
     }
 
     /**
-     * totalPage is compared with data.size, so it works as a total item count: with 45 and 20
-     * loaded, binding row 19 requests the next page. A value of 0 with existing data clears the
-     * list and ignores apiData.
+     * totalItems is compared with data.size: with 45 and 20 loaded, binding row 19 requests the
+     * next page. A value of 0 with existing data clears the list and ignores apiData.
      */
-    fun updateValue(apiData: List<Data>, totalPage: Int) {
+    fun updateValue(apiData: List<Data>, totalItems: Int) {
         isStreamLoadingRequired = false
-        itemTotalSize = totalPage
-        if (totalPage == 0 && data.isNotEmpty()) data.clear()
+        itemTotalSize = totalItems
+        if (totalItems == 0 && data.isNotEmpty()) data.clear()
         else data.addAll(apiData)
         notifyDataSetChanged()
     }

@@ -149,8 +149,8 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     fun updateLiveVideoListData(response: Resource<*>) {
         // The nullable cast lets a null body through to the check below. Data of any other type
         // throws ClassCastException.
-        val responseSuggestion = response.data as DetailsResponse?
-        if (responseSuggestion != null && !responseSuggestion.error) {
+        val detailsResponse = response.data as DetailsResponse?
+        if (detailsResponse != null && !detailsResponse.error) {
             // An empty resData adds no section row. Rows are added only for sections that have
             // data.
             if (!(response.data as DetailsResponse).response.resData.isEmpty()) {
@@ -183,8 +183,8 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
     }
 
     fun updateUpcomingVideoListData(response: Resource<*>) {
-        val responseSuggestion = response.data as DetailsResponse?
-        if (responseSuggestion != null && !responseSuggestion.error) {
+        val detailsResponse = response.data as DetailsResponse?
+        if (detailsResponse != null && !detailsResponse.error) {
             if (!(response.data as DetailsResponse).response.resData.isEmpty()) {
                 val resData: ArrayList<Data> =
                     (response.data as DetailsResponse).response.resData
@@ -218,8 +218,8 @@ class LiveStreamBaseView : BaseFragment(), View.OnClickListener, OnClickActionAd
 
 
     private fun setSuccessResponse(response: Resource<*>) {
-        val responseSuggestion = response.data as DetailsResponse?
-        if (responseSuggestion != null && !responseSuggestion.error) {
+        val detailsResponse = response.data as DetailsResponse?
+        if (detailsResponse != null && !detailsResponse.error) {
             if (!(response.data as DetailsResponse).response.resData.isEmpty()) {
                 val resData: ArrayList<Data> =
                     (response.data as DetailsResponse).response.resData

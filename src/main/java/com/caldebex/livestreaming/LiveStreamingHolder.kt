@@ -31,10 +31,9 @@ class LiveStreamingHolder protected constructor() :
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            val builder = Palette.from(resource)
             // Palette generation runs in the background, so the tint is applied only when this
             // listener is called back.
-            builder.generate {
+            Palette.from(resource).generate {
                 // Uses R.color.grey when the palette has no muted swatch.
                 val intColor = it!!.getMutedColor(
                     ContextCompat.getColor(context, R.color.grey)
@@ -46,9 +45,7 @@ class LiveStreamingHolder protected constructor() :
                     )
                 // The same colour is used to multiply and to add, which pushes the drawable's
                 // pixels toward the muted colour.
-                val colorFilter =
-                    LightingColorFilter(intColor, intColor)
-                icon?.colorFilter = colorFilter
+                icon?.colorFilter = LightingColorFilter(intColor, intColor)
                 holder.mPosterImageBackground?.setImageDrawable(icon)
             }
         }

@@ -2,7 +2,6 @@ package com.caldebex.viewpagerdotsindicator
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -93,7 +92,7 @@ class DotsIndicator @JvmOverloads constructor(
     }
 
     private fun setDotWidth(dot: ImageView, width: Int) {
-        val params = dot.layoutParams as ViewGroup.LayoutParams
+        val params = dot.layoutParams
         params.width = width
         dot.requestLayout()
     }
@@ -102,7 +101,7 @@ class DotsIndicator @JvmOverloads constructor(
         private const val DEFAULT_WIDTH_FACTOR = 2.5f
 
         /**
-         * R.styleable.DotsIndicator of the first commit's R.java (attr ids in name order:
+         * R.styleable.DotsIndicator of com/caldebex/R.java (attr ids in name order:
          * dotsClickable, dotsColor, dotsCornerRadius, dotsElevation, dotsSize, dotsSpacing,
          * dotsWidthFactor, progressMode, selectedDotColor).
          */

@@ -193,9 +193,9 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
-        // A target of -1 sets no byte limit. Together with prioritizing time over size, buffering
+        // A target of C.LENGTH_UNSET sets no byte limit. Together with prioritizing time over size, buffering
         // is governed only by the time thresholds.
-        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true).build();
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setTargetBufferBytes(C.LENGTH_UNSET).setPrioritizeTimeOverSizeThresholds(true).build();
         videoPlayer = new SimpleExoPlayer.Builder(context).setLoadControl(loadControl).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
         // Bind the player to the view.
         videoSurfaceView.setUseController(true);
@@ -570,7 +570,7 @@ public class PromoExoPlayerRecyclerView extends RecyclerView implements Animator
         if (Utils.Companion.checkNetConnection(context)) {
             if (((Data) mediaObjects.get(playPosition)).isArchived() != null) {
                 if ((Boolean) ((Data) mediaObjects.get(playPosition)).isArchived()) {
-                    new Utils().removeDeletedShoSeriesData(context, ((Data) mediaObjects.get(playPosition)).getPid(), "gudpromo", (OnItemRemoveAction) this, false, false).show();
+                    new Utils().removeDeletedShoSeriesData(context, ((Data) mediaObjects.get(playPosition)).getPid(), "gudpromo", this, false, false).show();
                 } else {
                     subtitleListsAdapter = ((Data) mediaObjects.get(playPosition)).getSubtitles();
                     Intent intent = new Intent(context, PromoPlayerBaseView.class);

@@ -37,13 +37,13 @@ class SetDrawable(context: Context, profileDetails: String?) : BaseDrawable() {
 
             if(arrayName.size == 1){
 
-                val f:String? = arrayName[0].trim { it <= ' ' }
-                if ((f!!.isEmpty())) {
+                val singleWord:String? = arrayName[0].trim { it <= ' ' }
+                if ((singleWord!!.isEmpty())) {
                     firstName = ""
                     mCustomDrawable.setDrawableColour(R.color.member_special_gradient_start)
                     mCustomDrawable.setText(firstName)
 
-                }else if(f.length == 1){
+                }else if(singleWord.length == 1){
                     // A single character is uppercased as it is.
                     firstName = arrayName[0].uppercase(Locale.getDefault())
                     mCustomDrawable.setText(firstName)

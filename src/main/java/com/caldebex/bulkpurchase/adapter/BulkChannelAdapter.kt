@@ -28,11 +28,11 @@ class BulkChannelAdapter(val context : Context, private val bulkPurchaseData: Ar
         when(viewType){
             // loading row
             3 -> {
-                val v1 = inflater.inflate(R.layout.list_loading_layout, parent, false)
-                viewHolder = LoadingHolder(v1)
+                val view = inflater.inflate(R.layout.list_loading_layout, parent, false)
+                viewHolder = LoadingHolder(view)
             }else -> {
-                val v1 = inflater.inflate(R.layout.list_item_bulk_purchase_see_all, parent, false)
-                viewHolder = BulkPurchaseSeeAllHolder(v1, null)
+                val view = inflater.inflate(R.layout.list_item_bulk_purchase_see_all, parent, false)
+                viewHolder = BulkPurchaseSeeAllHolder(view, null)
             }
         }
         return viewHolder

@@ -29,11 +29,11 @@ class BulkPurchaseContentAdapter(var context: FragmentActivity, var onClickActio
         when (viewType){
             // loading row
             1 -> {
-                val v1 = LayoutInflater.from(parent.context).inflate(R.layout.list_loading_layout_additional, parent, false)
-                holder = LoadingHolder(v1)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.list_loading_layout_additional, parent, false)
+                holder = LoadingHolder(view)
             } else -> {
-                val v1 = LayoutInflater.from(parent.context).inflate(R.layout.list_item_bulk_purchase, parent, false)
-                holder = HomeTileOneHolder(v1, null)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_bulk_purchase, parent, false)
+                holder = HomeTileOneHolder(view, null)
             }
         }
         return holder

@@ -23,8 +23,8 @@ class BulkPurchaseSeeAllAdapter( val context: Context, val bulkPurchaseData: Arr
          * bound, so binding does not trigger pagination.
          */
         private var isBulkLoadingRequired = false
-        fun setBulkLoadingRequired(boolean: Boolean) {
-            isBulkLoadingRequired = boolean
+        fun setBulkLoadingRequired(loadingRequired: Boolean) {
+            isBulkLoadingRequired = loadingRequired
         }
     }
 
@@ -33,11 +33,11 @@ class BulkPurchaseSeeAllAdapter( val context: Context, val bulkPurchaseData: Arr
         when(viewType){
             // loading row
             3 -> {
-                val v1 = LayoutInflater.from(parent.context).inflate(R.layout.list_loading_layout, parent, false)
-                viewHolder = LoadingHolder(v1)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.list_loading_layout, parent, false)
+                viewHolder = LoadingHolder(view)
             }else -> {
-                val v1 = LayoutInflater.from(parent.context).inflate(R.layout.list_item_bulk_purchase_see_all_channel_item, parent, false)
-                viewHolder = BulkPurchaseSeeAllHolder(v1, null)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_bulk_purchase_see_all_channel_item, parent, false)
+                viewHolder = BulkPurchaseSeeAllHolder(view, null)
             }
         }
         return viewHolder

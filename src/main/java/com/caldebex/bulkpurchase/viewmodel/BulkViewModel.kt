@@ -16,10 +16,10 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     private var bulkProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /* to hit Bulk purchase api */
-    fun hitBulkApi(id : String,page : String,showLoader : Boolean,pageCount : Int) {
+    fun hitBulkApi(id : String,page : String,showLoader : Boolean,bulkType : Int) {
         // Starts a request only. The result arrives on the LiveData from
         // getPrivateScreeningResponse, so observe that first.
-        bulkRepository.hitBulkPurchaseApi(id, page, showLoader, pageCount)
+        bulkRepository.hitBulkPurchaseApi(id, page, showLoader, bulkType)
     }
 
     /* Response to Bulk purchase api */
@@ -41,9 +41,9 @@ class BulkViewModel(private val bulkRepository: BulkRepository) : ViewModel() {
     private var bulkDetailProgressBarStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     /* to hit Bulk detail purchase api */
-    fun hitBulkDetailApi(id : String,pageCount : Int,showLoader : Boolean) {
+    fun hitBulkDetailApi(id : String,page : Int,showLoader : Boolean) {
         // Starts a request only. The result arrives on the LiveData from getBulkDetailResponse.
-        bulkRepository.hitBulkDetailsPurchaseApi(id,pageCount,showLoader)
+        bulkRepository.hitBulkDetailsPurchaseApi(id,page,showLoader)
     }
 
     /* Response to Bulk detail purchase api */

@@ -118,8 +118,8 @@ class ContinueWatchingAdapter(
         }
     }
 
-    override fun onPaymentRedirection(code: Int) {
-        val data = continueWatchingData[code]
+    override fun onPaymentRedirection(position: Int) {
+        val data = continueWatchingData[position]
         val watchedDuration = if (data.watchedDuration != null)
             TimeUnit.SECONDS.toMillis(data.watchedDuration!!.toLong()) else 0L
         if (data.shoType == 2) {
@@ -152,8 +152,8 @@ class ContinueWatchingAdapter(
         context.startActivity(intent)
     }
 
-    override fun onItemRemovedClicked(count: String, action: String, context: Context) {
-        val position = continueWatchingData.indexOfFirst { it.mediaId == count }
+    override fun onItemRemovedClicked(id: String, type: String, context: Context) {
+        val position = continueWatchingData.indexOfFirst { it.mediaId == id }
         if (position >= 0) deleteContinueWatching(position)
     }
 

@@ -32,14 +32,13 @@ class HomeAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder: RecyclerView.ViewHolder = if (viewType == 2) {
+        return if (viewType == 2) {
             val row = LayoutInflater.from(parent.context).inflate(R.layout.loading_holder, parent, false)
             LoadingHolder(row)
         } else {
             val row = LayoutInflater.from(parent.context).inflate(R.layout.home_holder, parent, false)
             HomeHolder(row, onAudioPlayerClicked = onAudioPlayerClicked)
         }
-        return holder
     }
 
     override fun getItemCount() = data.size

@@ -892,7 +892,7 @@ class HomeTileAdapter(
                                 }
                                 Log.e("TotalSizeDele", itemTotalSize.toString())
                                 Log.e("currentPosition", homePageData.size.toString())
-                                val value = SimpleCustomSnackbar.make(
+                                SimpleCustomSnackbar.make(
                                     itemView,
                                     "$title has been removed", BaseTransientBottomBar.LENGTH_SHORT,
                                     null,
@@ -901,8 +901,7 @@ class HomeTileAdapter(
                                         context!!,
                                         R.color.white
                                     )
-                                )
-                                value?.show()
+                                )?.show()
                                 setEmptyView(homePageData)
                                 // Returning here skips the shared error path below. On success,
                                 // the progress dialog is dismissed by setEmptyView instead.

@@ -36,9 +36,9 @@ class HomeTileFourHolder(itemView: View, var onAudioPlayerClicked: OnAudioPlayer
         supportFragmentManager: FragmentManager?
     ) {
         mStudioTitle?.text = data.name
-        val key = if (data.followCount > 1) context?.getString(R.string.followers)
+        val followerLabel = if (data.followCount > 1) context?.getString(R.string.followers)
         else context?.getString(R.string.follower)
-        mStudioFollowingCount?.text = "${data.followCount}$key"
+        mStudioFollowingCount?.text = "${data.followCount}$followerLabel"
         Utils().updateImageUsingGlideChannel(
             "${com.caldebex.server.rest.ServerUrls.baseUrl}${data.profilePicture}",
             mStudioProfilePicture

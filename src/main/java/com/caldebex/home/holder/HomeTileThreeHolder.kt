@@ -63,8 +63,7 @@ class HomeTileThreeHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
             musicDirectorName?.text =
                 data.artistName.substring(0, 1).uppercase(java.util.Locale.getDefault()) + data.artistName.substring(1)
         }
-        val utils = Utils()
-        utils.updateImageUsingGlide(musicThumbImageURl, musicThumbImage!!)
+        Utils().updateImageUsingGlide(musicThumbImageURl, musicThumbImage!!)
     }
 
     /**

@@ -597,21 +597,21 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
         )
     }
 
-    private fun coinsColor(context: Context, data: Data, s1: String, s2: String) {
+    private fun coinsColor(context: Context, data: Data, textBefore: String, textAfter: String) {
 
         // Only the exact currency "INR" gives rupees; any other value, including null, is shown as
         // dollars. With 50 coins and INR the amount reads "50 rupees".
-        val dollar = if (data.transaction.currency != null && data.transaction.currency == "INR") {
+        val amountText = if (data.transaction.currency != null && data.transaction.currency == "INR") {
             "${data.transaction.coins} rupees"
         } else {
             "${data.transaction.coins} dollars"
         }
 
-        val title = s1 + dollar + s2
+        val title = textBefore + amountText + textAfter
         val span = SpannableString(title)
         val font = ResourcesCompat.getFont(context, R.font.inter_bold)
-        // The amount between s1 and s2 is bold; the text before and after it is regular. With s1
-        // of length 10 and "50 rupees" (9 chars) the bold range is [10,19).
+        // The amount between textBefore and textAfter is bold; the text before and after it is
+        // regular. With textBefore of length 10 and "50 rupees" (9 chars) the bold range is [10,19).
         span.setSpan(
             CustomTypefaceSpan(
                 "",
@@ -620,8 +620,8 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
                 false,
                 0f
             ),
-            s1.length,
-            s1.length + dollar.length,
+            textBefore.length,
+            textBefore.length + amountText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         span.setSpan(
@@ -633,7 +633,7 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
                 0f
             ),
             0,
-            s1.length,
+            textBefore.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         span.setSpan(
@@ -644,8 +644,8 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
                 false,
                 0f
             ),
-            (s1.length + dollar.length),
-            (s1.length + dollar.length + s2.length),
+            (textBefore.length + amountText.length),
+            (textBefore.length + amountText.length + textAfter.length),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

@@ -77,7 +77,7 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
             }
 
             // Throws when context is null, which ends the bind through the catch below.
-            val typefaceMedium: Typeface = ResourcesCompat.getFont(
+            val typefaceRegular: Typeface = ResourcesCompat.getFont(
                 (context!!),
                 R.font.lato_regular
             )!!
@@ -93,23 +93,20 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
                     // The description is built in this order: studio name (action 2 only), the
                     // pink lead-in text, the genre (non-promo only), then the grey title.
                     builder.append("${data.studioName.trim()} ")
-                    val textLink = context.getString(R.string.lbl_just_uploaded)
-                    spanContent = SpannableString(textLink)
+                    spanContent = SpannableString(context.getString(R.string.lbl_just_uploaded))
 
                 }
 
                 4 -> {
                     studioTitle?.text =
                         context.getString(R.string.lbl_new_episode_is_available)
-                    val textLink = context.getString(R.string.lbl_tv_show_episode_desc)
-                    spanContent = SpannableString(textLink)
+                    spanContent = SpannableString(context.getString(R.string.lbl_tv_show_episode_desc))
                 }
 
                 5 -> {
                     studioTitle?.text = context.getString(R.string.lbl_sub_subscriber_desc)
 
-                    val textLink = context.getString(R.string.lbl_membership_header)
-                    spanContent = SpannableString(textLink)
+                    spanContent = SpannableString(context.getString(R.string.lbl_membership_header))
 
                 }
             }
@@ -120,7 +117,7 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
                 CustomTypefaceSpan(
                     "",
                     ContextCompat.getColor(context, R.color.colorAccentPink),
-                    typefaceMedium,
+                    typefaceRegular,
                     false,
                     0.0f
                 ),
@@ -134,13 +131,11 @@ class NotificationTileTwoHolder(private val adapter: NotificationAdapter, itemVi
                 builder.append("\"" + data.mediaDetailsId?.genreTitle?.trim() + ":\"  ")
             }
 
-            val capitalizeWordRole: String = capitalizeWords(data.title)
-
-            val title = SpannableString(capitalizeWordRole)
-            val streaming = ContextCompat.getColor(context, R.color.grey1)
+            val title = SpannableString(capitalizeWords(data.title))
+            val titleColor = ContextCompat.getColor(context, R.color.grey1)
             val typefaceSemiBold = ResourcesCompat.getFont(context, R.font.lato_semibold)!!
             title.setSpan(
-                CustomTypefaceSpan("", streaming, typefaceSemiBold, false, 0.0f),
+                CustomTypefaceSpan("", titleColor, typefaceSemiBold, false, 0.0f),
                 0, title.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -285,8 +285,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
     }
 
     fun hitRemoveWatchLater(item: Data, pid: String, context: Context?) {
-        val restClient = AppController.restClient
-        restClient!!.gudShoServices.deleteWatchLater(pid)
+        AppController.restClient!!.gudShoServices.deleteWatchLater(pid)
             .enqueue(object : retrofit2.Callback<WatchListResponse?> {
                 override fun onFailure(call: Call<WatchListResponse?>, t: Throwable) {
                     // This undoes the early deactivation, so the item still reads as in the list.
@@ -320,8 +319,7 @@ class PrivateScreenHolder(itemView: View, onAudioPlayerClicked: OnAudioPlayerCli
     }
 
     fun hitWatchLaterApiCall(context: Context, map: HashMap<String, String>, item: Data) {
-        val restClient = AppController.restClient
-        restClient!!.gudShoServices.watchLater(map)
+        AppController.restClient!!.gudShoServices.watchLater(map)
             .enqueue(object : retrofit2.Callback<DetailsResponse?> {
                 override fun onFailure(call: Call<DetailsResponse?>, t: Throwable) {
                     // This undoes the early activation, so the item still reads as not in the

@@ -58,7 +58,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun bind(
-        i: Int,
+        itemPosition: Int,
         data: Data?,
         context: Context?,
         studioViewModel: StudioViewModel,
@@ -68,15 +68,15 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     ) {
         mStudioTitle?.text = data?.name
 
-        val value = data?.followCount
+        val followCount = data?.followCount
         // The plural is used only above one: 2 gives the followers string, while 0, 1 and null all
         // take the singular.
-        var key = if (value != null && value > 1) {
+        var followerLabel = if (followCount != null && followCount > 1) {
             context?.getString(R.string.followers)
         } else {
             context?.getString(R.string.follower)
         }
-        mStudioFollowingCount?.text = "$value$key"
+        mStudioFollowingCount?.text = "$followCount$followerLabel"
 
         Utils().updateImageUsingGlideChannel(
             "${com.caldebex.server.rest.ServerUrls.baseUrl}${data?.profilePicture}",
@@ -114,7 +114,7 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun followingInfoClick(
-        it: Context?,
+        context: Context?,
         data: Data?,
         studioViewModel: StudioViewModel,
         adapter: StudioAdapter,
@@ -128,12 +128,12 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 return
             }
             if (data != null && data.isFollowed == 0) {
-                extendedFollowSet(it, data, adapter, studioViewModel)
+                extendedFollowSet(context, data, adapter, studioViewModel)
             } else if (data != null) {
-                // position is the holder's own adapter position, read at tap time. The i passed to
-                // bind is not used for it.
+                // position is the holder's own adapter position, read at tap time. The itemPosition
+                // passed to bind is not used for it.
                 unFollowStudio(data,
-                    it,
+                    context,
                     studioViewModel,
                     adapter,
                     isFollowing,
@@ -217,12 +217,12 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Without a connection nothing changes and a failure snackbar shows.
      */
     fun extendedFollowSet(
-        it: Context?,
+        context: Context?,
         data: Data,
         adapter: StudioAdapter,
         studioViewModel: StudioViewModel
     ) {
-        if (Utils.checkNetConnection(it!!)) {
+        if (Utils.checkNetConnection(context!!)) {
             data.isFollowed = 1
             adapter.notifyDataSetChanged()
             val hashmap = HashMap<String, String>()
@@ -233,42 +233,41 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // uses studio_followers whatever the count.
             data.followCount = data.followCount!! + 1
             mStudioFollowingCount?.text =
-                "${data.followCount}${it!!.resources.getString(
+                "${data.followCount}${context!!.resources.getString(
                     R.string.studio_followers
                 )}"
-            val bar = SimpleCustomSnackbar.make(
+            SimpleCustomSnackbar.make(
                 itemView,
-                it!!.resources.getString(R.string.studio_follow_msg),
+                context!!.resources.getString(R.string.studio_follow_msg),
                 Snackbar.LENGTH_SHORT,
                 null,
                 R.drawable.ic_check_circle,
                 null,
-                ContextCompat.getColor(it, R.color.bgGreen)
-            )
-            bar?.show()
+                ContextCompat.getColor(context, R.color.bgGreen)
+            )?.show()
         } else {
             snackBarBuilder(
-                it, "failure",
-                it!!.resources.getString(R.string.check_net)
+                context, "failure",
+                context!!.resources.getString(R.string.check_net)
             )
         }
     }
 
     fun unFollowStudio(
         data: Data?,
-        it: Context?,
+        context: Context?,
         studioViewModel: StudioViewModel,
         adapter: StudioAdapter,
         flowingStudio: Boolean,
         position: Int
     ) {
         // Nothing changes until the user confirms; "No" only closes the dialog.
-        MaterialAlertDialogBuilder(it!!, R.style.ThemeOverlay_App_MaterialAlertDialog)
+        MaterialAlertDialogBuilder(context!!, R.style.ThemeOverlay_App_MaterialAlertDialog)
             .setTitle("Do you want to unfollow ${data?.name}?")
             .setNegativeButton("No") { _, _ ->
             }
             .setPositiveButton("Yes") { _, _ ->
-                if (Utils.checkNetConnection(it!!)) {
+                if (Utils.checkNetConnection(context!!)) {
                     data?.isFollowed = 0
                     // In the following list the row is removed at position. Elsewhere it stays and
                     // redraws as unfollowed.
@@ -281,19 +280,18 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     // non-null here.
                     data!!.followCount = data.followCount!! - 1
                     mStudioFollowingCount?.text =
-                        "${data.followCount}${it.resources.getString(
+                        "${data.followCount}${context.resources.getString(
                             R.string.studio_followers
                         )}"
-                    val bar = SimpleCustomSnackbar.make(
+                    SimpleCustomSnackbar.make(
                         itemView,
-                        it.resources.getString(R.string.studio_unfollow_msg),
+                        context.resources.getString(R.string.studio_unfollow_msg),
                         Snackbar.LENGTH_SHORT,
                         null,
                         R.drawable.ic_check_circle,
                         null,
-                        ContextCompat.getColor(it, R.color.bgGreen)
-                    )
-                    bar?.show()
+                        ContextCompat.getColor(context, R.color.bgGreen)
+                    )?.show()
                     StudioAdapter.isLoadingRequired = false
                     val hashmap = HashMap<String, String>()
                     hashmap["follow"] = "0"
@@ -301,9 +299,9 @@ class StudioHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     studioViewModel.hiApiFollowUnFollowStudio(hashmap)
                 } else {
                     snackBarBuilder(
-                        it,
+                        context,
                         "failure",
-                        it.resources.getString(R.string.check_net)
+                        context.resources.getString(R.string.check_net)
                     )
                 }
             }

@@ -62,9 +62,8 @@ class ContinueWatchingSeeAllFragment : BaseFragment(), OnScrollPagination, OnCli
         watchLaterViewModel = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
         watchLaterSeeAllBindingFragment.toolbarTitle.text = intent
         watchLaterSeeAllBindingFragment.ivBackPress.setOnClickListener { activity?.onBackPressed() }
-        val searchLinearLayoutManager =
+        watchLaterSeeAllBindingFragment.rvSeeAll.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        watchLaterSeeAllBindingFragment.rvSeeAll.layoutManager = searchLinearLayoutManager
         val layoutManager =
             GridLayoutManager(activity, 2)
         watchLaterSeeAllBindingFragment.rvSeeAll.layoutManager = layoutManager
@@ -97,16 +96,16 @@ class ContinueWatchingSeeAllFragment : BaseFragment(), OnScrollPagination, OnCli
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
-        watchLaterViewModel.getContinueWatchingLoadingStatus().observe(viewLifecycleOwner) { isLoaded ->
-            if (isLoaded == true) startSeeAllContinueWatch() else stopSeeAllContinueWatch()
+        watchLaterViewModel.getContinueWatchingLoadingStatus().observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true) startSeeAllContinueWatch() else stopSeeAllContinueWatch()
         }
         watchLaterViewModel.getContinueWatchResponse().observe(viewLifecycleOwner) { response ->
             watchLaterResponse(response!!)
         }
     }
 
-    fun watchLaterResponse(it: Resource<*>?) { // Handle the response here
-        if (it == null) {
+    fun watchLaterResponse(resource: Resource<*>?) { // Handle the response here
+        if (resource == null) {
             return
         }
         // An empty page cursor means this is the first page, so earlier items are cleared before
@@ -115,34 +114,34 @@ class ContinueWatchingSeeAllFragment : BaseFragment(), OnScrollPagination, OnCli
             watchLaterContinueWatchingAdapter.clearAll()
         }
         // Success is judged by the HTTP code 200 on errorResponse, not by the status field.
-        if (it.errorResponse?.code() == 200) {
-            val continueWatchingList = (it.data as HomeResponse?)?.response?.flicksData!!
+        if (resource.errorResponse?.code() == 200) {
+            val continueWatchingList = (resource.data as HomeResponse?)?.response?.flicksData!!
             // An empty page leaves the cursor unchanged, so the next onPaginate repeats the same
             // page request.
             if (continueWatchingList.isNotEmpty()) {
-                pageNumberData = (it.data as HomeResponse).response.flicksNextPage
+                pageNumberData = (resource.data as HomeResponse).response.flicksNextPage
                 watchLaterContinueWatchingAdapter.updateApiData(
                     continueWatchingList,
-                    (it.data as HomeResponse).response.flicksTotal
+                    (resource.data as HomeResponse).response.flicksTotal
                 )
             } else if (TextUtils.isEmpty(pageNumberData)) {
                 setContinueWathingEmptyView()
             }
-        } else if (it.status === Resource.ErrorStatus.ERROR &&
-            it.errorResponse?.code() != 401
+        } else if (resource.status === Resource.ErrorStatus.ERROR &&
+            resource.errorResponse?.code() != 401
         ) {
             // Clears the pagination flag that onPaginate set before requesting the next page.
             ContinueWatchingAdapter.isLoadingRequired = false
             Utils.onSuccessError(
                 watchLaterSeeAllBindingFragment.root,
                 requireActivity(),
-                it.errorResponse!!
+                resource.errorResponse!!
             )
-        } else if (it.status !== Resource.ErrorStatus.LOADING) {
+        } else if (resource.status !== Resource.ErrorStatus.LOADING) {
             ContinueWatchingAdapter.isLoadingRequired = false
             SimpleCustomSnackbar.make(
                 watchLaterSeeAllBindingFragment.root,
-                it.message!!,
+                resource.message!!,
                 Snackbar.LENGTH_SHORT,
                 null,
                 R.drawable.ic_cross_snak,

@@ -123,17 +123,17 @@ class HomeFragment : BaseFragment(), View.OnClickListener, OnClickActionAdapterI
     }
 
     /**
-     * The second argument is the vertical offset. It is 0 when expanded and -totalScrollRange when
-     * fully collapsed, e.g. -240 with a range of 240.
+     * verticalOffset is 0 when expanded and -totalScrollRange when fully collapsed, e.g. -240 with
+     * a range of 240.
      */
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, searchIconVisbility: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Posted to run on the main thread after the current callback. Any exception, such as from
         // requireActivity, is logged rather than thrown.
         appBarLayout?.post {
             try {
                 val isShow: Boolean
                 // Fully collapsed app bar: show the toolbar search icon on the palette background
-                if (abs(searchIconVisbility) - fragmentHomeBinding.appBarLayout.totalScrollRange == 0) {
+                if (abs(verticalOffset) - fragmentHomeBinding.appBarLayout.totalScrollRange == 0) {
                     fragmentHomeBinding.toolbarParent.setBackgroundColor(backgroundPaletteColor)
                     isShow = true
                 } else {

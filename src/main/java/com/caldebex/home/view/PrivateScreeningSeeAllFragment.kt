@@ -84,11 +84,11 @@ class PrivateScreeningSeeAllFragment : BaseFragment(),OnScrollPagination,
         // This grid manager replaces the linear one set just above, so the list shows two columns.
         privateScreeningSeeAllBindingFragment.rvSeeAll.layoutManager = GridLayoutManager(activity, 2)
 
-        val some = GridLayoutItemDecorator()
+        val spaceDecoration = GridLayoutItemDecorator()
         // The span given here, 2, has to stay equal to the grid's column count.
-        some.spacesItemDecoration(20,2)
+        spaceDecoration.spacesItemDecoration(20,2)
 
-        privateScreeningSeeAllBindingFragment.rvSeeAll.addItemDecoration(some)
+        privateScreeningSeeAllBindingFragment.rvSeeAll.addItemDecoration(spaceDecoration)
 
         privateScreeningSeeAllAdapter =  PrivateScreeningSeeAllAdapter(requireActivity(), ArrayList(),this,2,this,this)
 

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -219,8 +218,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
             // The child manager's replace drops the previous tab page. Allowing state loss avoids
             // a throw after state is saved.
             fragment =  PromoTabsFragment.newInstance(selectedIndex, tabs.size)
-            val fragmentManager: FragmentManager = childFragmentManager
-            fragmentManager.beginTransaction().apply {
+            childFragmentManager.beginTransaction().apply {
                 fragment?.let { replace(promosBinding.flPromoTabs.id, it) }
                 commitAllowingStateLoss()
             }
@@ -338,7 +336,7 @@ class PromoExoPlayerFragment : BaseFragment(), View.OnClickListener, TabsListene
                     onClickActionReplaceFragment?.onItemClicked(NotificationFragment())
                 } else if (loginBottomSeet?.isVisible == false) {
                     loginBottomSeet = LoginNewBottomSheet.newInstance("", "")
-                    (loginBottomSeet as LoginNewBottomSheet).show(
+                    loginBottomSeet.show(
                         requireActivity().supportFragmentManager,
                         "add_to_album"
                     )

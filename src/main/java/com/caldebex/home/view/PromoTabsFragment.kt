@@ -171,15 +171,15 @@ class PromoTabsFragment :
      * default to shoType 1 and duration 0.
      */
     val afterVideoWatched: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent) {
-            var mediaId = p1.getStringExtra("mediaId")
+        override fun onReceive(context: Context?, intent: Intent) {
+            var mediaId = intent.getStringExtra("mediaId")
             // A null id is not recorded but is still reported. The string template in
             // sendVideoCount turns it into the text "null".
             if (mediaId != null) {
                 promoIdsArray.add(mediaId)
             }
-            var shoType = p1.getIntExtra("shoType", 1)
-            var wathedDuration = p1.getLongExtra("watchedDuration", 0)
+            var shoType = intent.getIntExtra("shoType", 1)
+            var wathedDuration = intent.getLongExtra("watchedDuration", 0)
             sendVideoCount(mediaId, shoType, wathedDuration)
         }
 
@@ -526,26 +526,26 @@ class PromoTabsFragment :
     ) {
 
 
-            val x = resource.data?.response!!.resData
-            Log.d("checkempty", "${x}")
-            x.forEach {
+            val promoList = resource.data?.response!!.resData
+            Log.d("checkempty", "${promoList}")
+            promoList.forEach {
                 Logger().logInfo("setSuccessCodeResponse", "${it.pid}")
 
             }
-            if (x.isNullOrEmpty() && tabTitle() != "My Promos"
+            if (promoList.isNullOrEmpty() && tabTitle() != "My Promos"
             ) {
                 setPromosEmptyView()
                 setPromoLoadingStatus()
-                checkRespEmpty(x)
+                checkRespEmpty(promoList)
                 promoExoPlayerFragment = null
                 return
-            } else if (!x.isNullOrEmpty()) {
+            } else if (!promoList.isNullOrEmpty()) {
                 fragmentPromoSubtabBinding?.emptyView?.root?.visibility = View.GONE
 
                 // updatedData is a staging buffer for one page. While lastPageNumber is 0 (first
                 // page), the adapter is rebuilt over the shared mediaDatas. After that, the page
                 // goes to updateValue. The buffer is cleared afterwards either way.
-                updatedData.addAll(x)
+                updatedData.addAll(promoList)
                 if (lastPageNumber != 0) {
                     promosAdapter.updateValue(updatedData, resource.data!!.response!!.total)
                 } else {
@@ -595,7 +595,7 @@ class PromoTabsFragment :
             } else {
                 setPromoLoadingStatus()
             }
-            checkRespEmpty(x)
+            checkRespEmpty(promoList)
             promoExoPlayerFragment = null
         }
 
@@ -658,9 +658,7 @@ class PromoTabsFragment :
         }
 
         fun initGlide(): RequestManager {
-            val options: RequestOptions = RequestOptions()
-
-            return Glide.with(this).setDefaultRequestOptions(options)
+            return Glide.with(this).setDefaultRequestOptions(RequestOptions())
         }
 
         fun setPromosEmptyView() {

@@ -250,43 +250,41 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         super.onPause()
     }
 
-    override fun onClick(intentId: View?) {
+    override fun onClick(clickedView: View?) {
         when {
-            (intentId != null) && (intentId.id == R.id.tv_srch_txt) || (intentId != null) && (intentId.id == R.id.search_txt) ||
-                    (intentId != null) && (intentId.id == R.id.search_tag_flicks) -> {
+            (clickedView != null) && (clickedView.id == R.id.tv_srch_txt) || (clickedView != null) && (clickedView.id == R.id.search_txt) ||
+                    (clickedView != null) && (clickedView.id == R.id.search_tag_flicks) -> {
                 val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is toggled with SHOW_FORCED before the search screen replaces this
                 // one.
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-                val searchFragment = SearchFragment()
-                onItemClicked(searchFragment)
+                onItemClicked(SearchFragment())
             }
-            (intentId != null) && (intentId.id == R.id.itv_plan_one) -> {
+            (clickedView != null) && (clickedView.id == R.id.itv_plan_one) -> {
                 if (!isUserLoggedIn) {
                     val mBottomSheetDialog =
                         LoginNewBottomSheet.newInstance("", "")!!
                     mBottomSheetDialog.show(mActivity!!.supportFragmentManager, "add_to_album")
                 }
             }
-            (intentId != null) && (R.id.studio_desc == intentId.id || R.id.iv_studio == intentId.id) && !TextUtils.isEmpty(trendingStudioSlug) -> {
+            (clickedView != null) && (R.id.studio_desc == clickedView.id || R.id.iv_studio == clickedView.id) && !TextUtils.isEmpty(trendingStudioSlug) -> {
                 Intent().putExtra(Constants.INTENT_KEY_SLUG, trendingStudioSlug)
                 val fragment: Fragment = StudioDetailBaseViewFragment.newInstance(trendingStudioSlug)!!
                 onItemClicked(fragment)
             }
-            (intentId != null) && (R.id.profile_section == intentId.id) -> {
+            (clickedView != null) && (R.id.profile_section == clickedView.id) -> {
                     Log.e("profile_section", "profile_section")
                     if (activity is DashboardBaseView) {
                         (activity as DashboardBaseView).openDrawer()
                     }
             }
-            (intentId != null) && (R.id.iv_notification_bell == intentId.id) -> {
+            (clickedView != null) && (R.id.iv_notification_bell == clickedView.id) -> {
                onClickNotificationIcon()
             }
-            (intentId != null) && (R.id.iv_language_settings == intentId.id) -> {
-                val fragment = LanguageSettingsBaseView()
-                onItemClicked(fragment)
+            (clickedView != null) && (R.id.iv_language_settings == clickedView.id) -> {
+                onItemClicked(LanguageSettingsBaseView())
             }
-            (intentId != null) && (R.id.iv_casting == intentId.id) -> {
+            (clickedView != null) && (R.id.iv_casting == clickedView.id) -> {
                 playerCasting()
             }
         }
@@ -313,8 +311,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
             val notificationManager = mActivity?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // All of the app's status-bar notifications are cleared before the list opens.
             notificationManager.cancelAll()
-            val notificationFragment = NotificationFragment()
-            onItemClicked(notificationFragment)
+            onItemClicked(NotificationFragment())
         } else {
             val mBottomSheetDialog =
                 LoginNewBottomSheet.newInstance("", "")!!
@@ -340,8 +337,8 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         shocialViewModel.getCoinBalance().observe(viewLifecycleOwner) { response ->
             if (response?.errorResponse != null && response.errorResponse?.code() == 200) {
                 try {
-                    val sError = response.data as DetailsResponse?
-                    val mResponse = sError?.response
+                    val detailsResponse = response.data as DetailsResponse?
+                    val mResponse = detailsResponse?.response
                     // A missing response or isCoinsCredited throws and is swallowed, leaving both
                     // the flag and the stored coin balance as they were.
                     showBasePlan = mResponse?.isCoinsCredited as Boolean
@@ -577,8 +574,8 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
             // Following errors still reach tile page 1 through errorView, so home tiles load even
             // when promos and the watch list are unavailable.
             if (response.errorResponse != null && response.errorResponse?.code() == 200) {
-                val sError = response.data as DetailsResponse?
-                homePageApi = sError?.response
+                val detailsResponse = response.data as DetailsResponse?
+                homePageApi = detailsResponse?.response
                 shocialViewModel.hitHomePageTileListItemApi(1)
             } else if (response.status == Resource.ErrorStatus.ERROR) {
                 errorView()
@@ -607,9 +604,9 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
             // visible, so a stalled chain does not leave it running.
             stopShimmerAfterSeconds()
             if (response.errorResponse != null && response.errorResponse?.code() == 200) {
-                val sError = response.data as DetailsResponse?
-                val resData: ArrayList<Data>? = sError?.response?.resData
-                totalPage = sError?.response?.totalPages
+                val detailsResponse = response.data as DetailsResponse?
+                val resData: ArrayList<Data>? = detailsResponse?.response?.resData
+                totalPage = detailsResponse?.response?.totalPages
 
                 if (resData != null && resData.isNotEmpty()) {
                     checkHomepageResponse(resData)
@@ -651,8 +648,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     fun stopShimmerAfterSeconds() {
-        val handler = Handler()
-        handler.postDelayed({
+        Handler().postDelayed({
             if(fragmentShocialBinding.shocialShimmer.visibility == View.VISIBLE){
                 fragmentShocialBinding.shocialShimmer.stopShimmer()
                 fragmentShocialBinding.shocialShimmer.visibility = View.GONE
@@ -720,13 +716,13 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
     }
 
     /**
-     * type takes the page argument. The values used are 0 for continue watching, -1 for special
+     * type becomes data.type. The values used are 0 for continue watching, -1 for special
      * screening, 1 for the watch list and 2 for promos. Rows with no items are never added.
      */
-    fun addWatchPromoData(data: Data, page: Int) {
+    fun addWatchPromoData(data: Data, type: Int) {
         if (data.data.isNotEmpty()) {
             data.apiType = 1
-            data.type = page
+            data.type = type
 
             if(!checkDuplicate(apiShocialData,data.title))
                 apiShocialData.add(data)
@@ -979,7 +975,7 @@ class ShocialFragment : BaseFragment(), OnClickActionAdapterItem, View.OnClickLi
         super.updateLanguageSettings()
     }
 
-    override fun onPageScrollStateChanged(position: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 

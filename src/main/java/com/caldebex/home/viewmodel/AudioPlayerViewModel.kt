@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared and nothing
  * is posted after that.
  */
-class AudioPlayerViewModel(private val homeRepository: AudioRepository) : ViewModel() {
+class AudioPlayerViewModel(private val audioRepository: AudioRepository) : ViewModel() {
 
     var homePageApiResponse: MutableLiveData<Any> = MutableLiveData()
     var videoCountData: MutableLiveData<Any?> = MutableLiveData()
@@ -20,7 +20,7 @@ class AudioPlayerViewModel(private val homeRepository: AudioRepository) : ViewMo
         viewModelScope.launch {
 
             try {
-                val response = homeRepository.hitAudioPlayCount(videoId)
+                val response = audioRepository.hitAudioPlayCount(videoId)
                 // A 2xx reply with a null body counts as an error, not a success.
                 if (response.isSuccessful && response.body() != null) {
                     videoCountData.postValue(Resource.successResp<Any>(response))

@@ -60,7 +60,7 @@ class LiveStreamHolder(
         context: Context?,
         dataArrayList: ArrayList<Any>?,
         itemClick: OnClickActionAdapterItem?,
-        socialAdapter: LiveStreamListAdapter, position: Int, fragment: FragmentManager?
+        socialAdapter: LiveStreamListAdapter, position: Int, fragmentManager: FragmentManager?
     ) {
         mContext = context
         // The item at position must be a LiveData with a non-null intentType and title, or bind

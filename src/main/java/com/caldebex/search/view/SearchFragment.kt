@@ -187,9 +187,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
         }
     }
 
-    fun setTrendingTitleResponse(it: Resource<*>?) {
+    fun setTrendingTitleResponse(resource: Resource<*>?) {
 
-        val apiResponse: SearchResult = it!!.data as SearchResult
+        val apiResponse: SearchResult = resource!!.data as SearchResult
         // If trendingShoSeries is null, visibility and trendingData are left as they were.
         if (apiResponse.response.trendingShoSeries != null) {
             fragmentSearchBinding.rvSearch.visibility = View.GONE
@@ -258,8 +258,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener, OnScrollPagination,
      * This method is use to success response on api success
      *
      */
-    fun setSearchSuccess(it: Resource<*>?) {
-        val apiResponse: SearchResult = it!!.data as SearchResult
+    fun setSearchSuccess(resource: Resource<*>?) {
+        val apiResponse: SearchResult = resource!!.data as SearchResult
         // Results are shown only if the list is non-empty and the field still has text. A response
         // that arrives after the field was cleared falls back to trending or the empty view.
         if (apiResponse.response.searchData.isNotEmpty() && fragmentSearchBinding.etSearch.text?.length != 0) {

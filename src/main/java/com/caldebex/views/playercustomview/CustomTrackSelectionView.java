@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -165,7 +166,7 @@ public class CustomTrackSelectionView extends LinearLayout {
         List<DefaultTrackSelector.SelectionOverride> overrides = new ArrayList<>(this.overrides.size());
 
         for (int i = 0; i < this.overrides.size(); ++i) {
-            overrides.add((DefaultTrackSelector.SelectionOverride) this.overrides.valueAt(i));
+            overrides.add(this.overrides.valueAt(i));
         }
 
         Log.e("overides_issue1", overrides.size() + " ");
@@ -262,8 +263,8 @@ public class CustomTrackSelectionView extends LinearLayout {
                     }
 
                     trackView.setTag(trackInfos[i]);
-                    // Rows whose support value is not 4 stay in the list but cannot be clicked.
-                    if (this.mappedTrackInfo.getTrackSupport(this.rendererIndex, groupIndex, trackInfos[i].trackIndex) == 4) {
+                    // Rows whose support value is not C.FORMAT_HANDLED stay in the list but cannot be clicked.
+                    if (this.mappedTrackInfo.getTrackSupport(this.rendererIndex, groupIndex, trackInfos[i].trackIndex) == C.FORMAT_HANDLED) {
                         trackView.setFocusable(true);
                         trackView.setOnClickListener(this.componentListener);
                     } else {
@@ -291,8 +292,8 @@ public class CustomTrackSelectionView extends LinearLayout {
         // three are returned. With no repeat all formats are returned, and an empty array gives an
         // empty result.
         if (index == validFormat.length || ((index != 0) && (validFormat[0].height == validFormat[index].height))) {
-            Format[] R = new Format[valFormatList.size()];
-            return valFormatList.toArray(R);
+            Format[] result = new Format[valFormatList.size()];
+            return valFormatList.toArray(result);
         }
         else {
             if (index != validFormat.length)
@@ -301,8 +302,8 @@ public class CustomTrackSelectionView extends LinearLayout {
             removeDuplicate(validFormat, index + 1, valFormatList);
 
         }
-        Format[] R = new Format[valFormatList.size()];
-        return valFormatList.toArray(R);
+        Format[] result = new Format[valFormatList.size()];
+        return valFormatList.toArray(result);
     }
 
     public String buildTrackName(Format format) {
@@ -315,8 +316,8 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     public final String buildResolutionString(Format format) {
-        // In Format, -1 means the value is not set.
-        return format.width != -1 && format.height != -1 ? String.valueOf(format.height) : "";
+        // Format.NO_VALUE means the value is not set.
+        return format.width != Format.NO_VALUE && format.height != Format.NO_VALUE ? String.valueOf(format.height) : "";
     }
 
     /**
@@ -330,7 +331,7 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         for (int i = 0; i < this.trackViews.length; ++i) {
             // The lookup is by group index, matching the keys used in onTrackViewClicked.
-            DefaultTrackSelector.SelectionOverride override = (DefaultTrackSelector.SelectionOverride) this.overrides.get(i);
+            DefaultTrackSelector.SelectionOverride override = this.overrides.get(i);
 
             for (int j = 0; j < this.trackViews[i].length; ++j) {
                 if (override != null) {
@@ -402,7 +403,7 @@ public class CustomTrackSelectionView extends LinearLayout {
 
         int groupIndex = trackInfo.groupIndex;
         int trackIndex = trackInfo.trackIndex;
-        DefaultTrackSelector.SelectionOverride override = (DefaultTrackSelector.SelectionOverride) this.overrides.get(groupIndex);
+        DefaultTrackSelector.SelectionOverride override = this.overrides.get(groupIndex);
 
         Assertions.checkNotNull(this.mappedTrackInfo);
         // The first click in a group creates a single-track override. Without multiple overrides,
