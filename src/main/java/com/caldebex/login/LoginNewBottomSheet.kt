@@ -377,22 +377,21 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
     }
 
     /**
-     * Despite the names, currentNightMode holds the orientation and orientation holds the
-     * night-mode bits. An orientation change only records the new value and returns. Any other
+     * An orientation change only records the new value and returns. Any other
      * change whose night bits are yes or no clears the view model, then detaches and re-attaches
      * this fragment so its view is rebuilt with the new theme.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val currentNightMode: Int = newConfig.orientation
-        val orientation = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        if(defaultOrientationConfiguration != currentNightMode &&
-            (currentNightMode == Configuration.ORIENTATION_LANDSCAPE ||  currentNightMode == Configuration.ORIENTATION_PORTRAIT)
+        val orientation: Int = newConfig.orientation
+        val nightModeFlags = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        if(defaultOrientationConfiguration != orientation &&
+            (orientation == Configuration.ORIENTATION_LANDSCAPE ||  orientation == Configuration.ORIENTATION_PORTRAIT)
         ) {
-            defaultOrientationConfiguration = currentNightMode
+            defaultOrientationConfiguration = orientation
             return
         }
-        if(orientation ==  Configuration.UI_MODE_NIGHT_YES || orientation == Configuration.UI_MODE_NIGHT_NO) {
+        if(nightModeFlags ==  Configuration.UI_MODE_NIGHT_YES || nightModeFlags == Configuration.UI_MODE_NIGHT_NO) {
             loginViewModel.clearViewModelData()
             parentFragmentManager.beginTransaction().detach(this).commitAllowingStateLoss();
             parentFragmentManager.beginTransaction().attach(this).commitAllowingStateLoss();
@@ -949,8 +948,7 @@ class LoginNewBottomSheet : BottomSheetDialogFragment() , LogoutUsersFragment.Co
      * Anchored on the sheet's root, so it shows only while the sheet is on screen.
      */
     fun snackbar(message: String, drawable: Int){
-        val thismyCustomSnackbar=SimpleCustomSnackbar.make( activityLogin.root, message, BaseTransientBottomBar.LENGTH_SHORT, null, drawable, null,
-            ContextCompat.getColor(requireContext(), R.color.colorCounter))
-        thismyCustomSnackbar?.show()
+        SimpleCustomSnackbar.make( activityLogin.root, message, BaseTransientBottomBar.LENGTH_SHORT, null, drawable, null,
+            ContextCompat.getColor(requireContext(), R.color.colorCounter))?.show()
     }
 }

@@ -133,10 +133,9 @@ class LoginRepository(var userResponse: UserResponse) {
                 try {
                     val account = task.getResult(ApiException::class.java)
                     val authcode = account!!.serverAuthCode
-                    val taskObtained : Task<GoogleSignInAccount> = generateAuthToken(authcode!!, task)
                     // The posted task is the original sign-in task; the access token arrives later
                     // and separately on googleAccessToken.
-                    signinTask.postValue(taskObtained)
+                    signinTask.postValue(generateAuthToken(authcode!!, task))
                 } catch (e: ApiException) {
                     Logger().logError(e)
                 }
@@ -164,9 +163,8 @@ class LoginRepository(var userResponse: UserResponse) {
             .url(ServerUrls.googleTokenUrl)
             .post(body)
             .build()
-        val c = client.newCall(request)
         // OkHttp runs this callback on a background thread, hence postValue.
-        c.enqueue(object : com.squareup.okhttp.Callback{
+        client.newCall(request).enqueue(object : com.squareup.okhttp.Callback{
             override fun onFailure(request: Request, e: IOException) {
                 Log.e("ejhgfjefg",e.toString())
                 googleAccessToken.postValue(null)

@@ -176,7 +176,7 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
         otpLayout().requestFocusOTP()
         // A cancel, such as back press, dismisses the sheet.
         dialog?.setOnCancelListener { dialog ->
-            (dialog as DialogInterface).dismiss()
+            dialog.dismiss()
 
         }
         activityLogin.loginHeaderText.text =

@@ -192,7 +192,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
         commonBottomSheetBinding.btnOk.setOnClickListener {
             if (isDelete) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    getDevices()
+                    hitDeleteAccount()
                 }
             } else {
                 dismiss()
@@ -201,7 +201,7 @@ class RemoveDialogBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    suspend fun getDevices() {
+    suspend fun hitDeleteAccount() {
         val hostActivity = activity
         withContext(Dispatchers.IO) {
             // With no rest client or service nothing is sent and the sheet stays open.

@@ -51,8 +51,7 @@ class SocialLoginRepository {
                     val serverAuthCode = account.serverAuthCode!!
                     // The token exchange is asynchronous, so the task is posted before
                     // googleAccessToken holds a value.
-                    val taskAuthToken = generateAuthToken(serverAuthCode, task)
-                    signinTask.postValue(taskAuthToken)
+                    signinTask.postValue(generateAuthToken(serverAuthCode, task))
                 } catch (e: ApiException) {
                     Logger().logError(e)
                 }

@@ -46,7 +46,6 @@ import com.caldebex.livestreaming.LiveStreamingViewModelFactory
 import com.caldebex.livestreaming.LiveTileAdapter
 import com.caldebex.login.LoginNewBottomSheet
 import com.caldebex.model.Data
-import com.caldebex.model.GenreData
 import com.caldebex.shodetailpage.adapter.LeadAndStarAdapter
 import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.shodetailpage.model.Response
@@ -169,10 +168,10 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
             it ?: return@observe
             // Success needs HTTP 200, non-null data and a false error flag. A null response inside
             // it does nothing here, and the shimmer is left to loadingStatus.
-            if (it.errorResponse?.code() == 200 && it.data != null && !(it.data as DetailsResponse).error) {
-                (it.data as DetailsResponse).response?.let { response ->
+            if (it.errorResponse?.code() == 200 && it.data != null && !it.data!!.error) {
+                it.data!!.response?.let { response ->
                     liveBinding.rvLiveMore.visibility = View.VISIBLE
-                    setSuccessResponse((it.data as DetailsResponse).response!!)
+                    setSuccessResponse(it.data!!.response!!)
                 }
             } else if (it.status == Resource.ErrorStatus.ERROR) {
                 stopShimmer()
@@ -189,7 +188,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
             if (it.errorResponse?.code() == 200) {
                 // A 200 reply with an error flag or an empty list shows the empty layout instead
                 // of the grid.
-                if (it.data != null && !(it.data as DetailsResponse).error && !(it.data as DetailsResponse).response.resData.isEmpty()) {
+                if (it.data != null && !it.data!!.error && !it.data!!.response.resData.isEmpty()) {
                     setSuccessLiveListResponse(it)
                 } else {
                     setEmptyLayout()
@@ -219,7 +218,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
             // no rows are copied, but totalPage and pageNumber below still advance.
             if(masterId!=""){
                 while (itr.hasNext()) {
-                    val data = itr.next() as Data
+                    val data = itr.next()
                     if (data.pid.equals(masterId)) {
                         // This removes the row from the response's own resData list, not from a
                         // copy, so the current stream is gone for anyone else reading that
@@ -319,7 +318,7 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
         liveBinding.tvMovieInfo.setTextView(
             Utils().generateLiveShoSeriesBasicDetails(
                 livePlayerList.pageView.toString(),
-                (livePlayerList.genresList.firstOrNull() as? GenreData)?.genreDataTitle ?: "",
+                livePlayerList.genresList.firstOrNull()?.genreDataTitle ?: "",
                 Utils().miniTitleLiveShoCreatedDate(livePlayerList),
                 0
             )

@@ -23,7 +23,6 @@ import com.caldebex.databinding.FragmentChangePasswordBinding
 import com.caldebex.extentions.hideFragmentKeyBoard
 import com.caldebex.extentions.isPasswordSame
 import com.caldebex.extentions.validPasswordLength
-import com.caldebex.model.UserResponse
 import com.caldebex.views.ProgressDialogDarkBackground
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
@@ -33,7 +32,7 @@ class ChangePasswordBaseView : BaseFragment() {
     lateinit var changePasswordBinding: FragmentChangePasswordBinding
     lateinit var changePasswordViewModelFactory: ChangePasswordViewModelFactory
     lateinit var changePasswordViewModel: ChangePasswordViewModel
-    var valid = false
+    var hasError = false
     var focusView: View? = null
     lateinit var loadingProgress: ProgressDialogDarkBackground
 
@@ -129,10 +128,10 @@ class ChangePasswordBaseView : BaseFragment() {
                     loadingProgress.dismiss()
                     // Fields are cleared only when the body reports error == false. Every other
                     // 200 response shows the error from the body.
-                    if ((it.data as UserResponse?)?.error == false) {
+                    if (it.data?.error == false) {
                         SimpleCustomSnackbar.make(
                             changePasswordBinding.root,
-                            (it.data as UserResponse).message!!,
+                            it.data!!.message!!,
                             Snackbar.LENGTH_SHORT,
                             null,
                             R.drawable.snackbar_success_icon,
@@ -149,7 +148,7 @@ class ChangePasswordBaseView : BaseFragment() {
                         changePasswordBinding.mtilConfirmPassword.error = null
                         changePasswordBinding.oldPassword.requestFocus(View.FOCUS_BACKWARD)
                     } else {
-                        val message = (it.data as UserResponse?)?.message
+                        val message = it.data?.message
                         if (message != null) {
                             SimpleCustomSnackbar.make(
                                 changePasswordBinding.root,
@@ -319,14 +318,14 @@ class ChangePasswordBaseView : BaseFragment() {
      * returned.
      */
     fun isPasswordLengthValid(
-        id: TextInputLayout,
+        inputLayout: TextInputLayout,
         password: String
     ): Boolean {
         return if (validPasswordLength(password)) {
-            id.error = getString(R.string.password_length_error_msg)
+            inputLayout.error = getString(R.string.password_length_error_msg)
             false
         } else {
-            id.error = null
+            inputLayout.error = null
             true
         }
     }
@@ -341,8 +340,8 @@ class ChangePasswordBaseView : BaseFragment() {
         confirmPassword: String
     ): Boolean {
         // Returns true when a rule fails and false when all pass. The result is also kept in
-        // valid.
-        valid = false
+        // hasError.
+        hasError = false
         // All three errors are cleared first, so at most one field shows an error after a check.
         changePasswordBinding.mtilOldPassword.error = null
         changePasswordBinding.mtilNewPassword.error = null
@@ -353,46 +352,46 @@ class ChangePasswordBaseView : BaseFragment() {
             changePasswordBinding.mtilOldPassword.error =
                 getString(R.string.enter_old_password_error_msg)
             focusView = changePasswordBinding.mtilOldPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (oldPassword.length < 8) {
             changePasswordBinding.mtilOldPassword.error =
                 getString(R.string.password_length_error_msg)
             focusView = changePasswordBinding.mtilOldPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (TextUtils.isEmpty(newPassword)) {
             changePasswordBinding.mtilNewPassword.error =
                 getString(R.string.blank_new_password_error_msg)
             focusView = changePasswordBinding.mtilNewPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (newPassword.length < 8) {
             changePasswordBinding.mtilNewPassword.error =
                 getString(R.string.password_length_error_msg)
             focusView = changePasswordBinding.mtilNewPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (oldPassword == newPassword) {
             changePasswordBinding.mtilNewPassword.error =
                 getString(R.string.old_new_password_similar_error_msg)
             focusView = changePasswordBinding.mtilNewPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (TextUtils.isEmpty(confirmPassword)) {
             changePasswordBinding.mtilConfirmPassword.error =
                 getString(R.string.blank_confirm_password_error_msg)
             focusView = changePasswordBinding.mtilConfirmPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else if (newPassword != confirmPassword) {
             changePasswordBinding.mtilConfirmPassword.error =
                 getString(R.string.new_password_similar_error_msg)
             focusView = changePasswordBinding.mtilConfirmPassword
-            valid = true
-            return valid
+            hasError = true
+            return hasError
         } else {
-            return valid
+            return hasError
         }
     }
 }

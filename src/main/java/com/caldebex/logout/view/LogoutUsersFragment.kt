@@ -57,8 +57,8 @@ class LogoutUsersFragment(
         // design_bottom_sheet can only be found once the dialog is shown, so sizing waits for this
         // listener.
         dialog?.setOnShowListener {
-            val d = dialog as? BottomSheetDialog
-            val bottomSheetInternal = d?.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheetDialog = dialog as? BottomSheetDialog
+            val bottomSheetInternal = bottomSheetDialog?.findViewById<View>(R.id.design_bottom_sheet)
             bottomLoginSheet = bottomSheetInternal as? FrameLayout
             val displayMetrics = DisplayMetrics()
             requireActivity().windowManager?.defaultDisplay?.getMetrics(displayMetrics)

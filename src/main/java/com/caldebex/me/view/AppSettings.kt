@@ -67,10 +67,10 @@ class AppSettings : BaseFragment(), SwitchButton.OnCheckedChangeListener {
         }
         // The switch shows the inverse of the stored flag: "AUTO_SCROLL_DISABLED" false means
         // autoplay is on, and the switch is on.
-        val boolean =
+        val isAutoplayOn =
             AppController.getBooleanPreference("AUTO_SCROLL_DISABLED") == false
 
-        if (boolean) {
+        if (isAutoplayOn) {
             appSettingBinding.swAutoplay.setChecked(true)
 
         } else {

@@ -155,7 +155,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
                     if ((it.data != null) && it.data!!.statusCode != null && it.data?.statusCode as Int == 200) {
                         SimpleCustomSnackbar.make(
                                 emailOtpBinding.root,
-                                (it.data!! as UserResponse).message!!,
+                                it.data!!.message!!,
                                 BaseTransientBottomBar.LENGTH_SHORT,
                                 null,
                                 R.drawable.ic_done_blue,
@@ -166,7 +166,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
                     } else {
                         SimpleCustomSnackbar.make(
                                 emailOtpBinding.root,
-                                (it.data as UserResponse?)?.message!!,
+                                it.data?.message!!,
                                 BaseTransientBottomBar.LENGTH_SHORT,
                                 null,
                                 R.drawable.ic_error_red,
@@ -215,7 +215,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
                         finish()
                         return@observe
                     }
-                    val userDetails = (it.data as UserResponse?)?.userDetails
+                    val userDetails = it.data?.userDetails
 
                     // The flags follow from whether the lists have entries, so a null or empty
                     // list gives false.
@@ -231,7 +231,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
 
                     SimpleCustomSnackbar.make(
                             emailOtpBinding.root,
-                            (it.data as UserResponse?)?.message!!,
+                            it.data?.message!!,
                             BaseTransientBottomBar.LENGTH_SHORT,
                             null,
                             R.drawable.ic_done_blue,
@@ -258,7 +258,7 @@ class EmailOtpBaseView : BaseActivity(), OTPListener {
                         loadingProgress.dismiss()
                         SimpleCustomSnackbar.make(
                                 emailOtpBinding.root,
-                                (it.data as UserResponse?)?.message!!,
+                                it.data?.message!!,
                                 BaseTransientBottomBar.LENGTH_SHORT,
                                 null,
                                 R.drawable.ic_error_red,

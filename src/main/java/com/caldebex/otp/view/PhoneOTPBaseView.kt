@@ -358,7 +358,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
     fun updateUI(uiState: Int, cred: PhoneAuthCredential? = null) {
     when (uiState) {
-     2->{
+     STATE_CODE_SENT->{
          phoneAuthScreenBinding.tvResendCode.visibility = View.VISIBLE
          setOtpTimer()
          if (isNewLogin)
@@ -370,12 +370,12 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
              null,R.drawable.success_tick2,null,
              ContextCompat.getColor(this,R.color.text_clr_black))?.show()
     }
-    3->{
+    STATE_VERIFY_FAILED->{
         phoneAuthScreenBinding.phoneResendOtp.visibility = View.VISIBLE
         phoneAuthScreenBinding.timeoutPhoneOtp.visibility = View.GONE
         phoneAuthScreenBinding.tvResendCode.visibility = View.GONE
     }
-    4, 6->{
+    4, STATE_SIGNIN_SUCCESS->{
       try {
 
           verifyOtpStatus(cred)
@@ -388,12 +388,12 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
     }
 
     override fun onClick(v: View) {
-        val i = v.id
-        if (i == R.id.buttonVerifyOtp) {
+        val viewId = v.id
+        if (viewId == R.id.buttonVerifyOtp) {
             disableOTPButton(0)
          val code = phoneAuthScreenBinding.editOtp.otp.toString()
-            var shouldEnable =  validateEmpty(code)
-            if (shouldEnable) {
+            var isCodeEmpty =  validateEmpty(code)
+            if (isCodeEmpty) {
                 SimpleCustomSnackbar.make(phoneAuthScreenBinding.root,getString(R.string.otp_empty_error),Snackbar.LENGTH_SHORT,
                     null,R.drawable.ic_warning,null,
                     ContextCompat.getColor(this,R.color.text_clr_black))?.show()
@@ -403,7 +403,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
             checkOtp(code)
         }
 
-        else if (i == R.id.phoneResendOtp) {
+        else if (viewId == R.id.phoneResendOtp) {
             val checkNetConnection = Utils.checkNetConnection(this)
             if (checkNetConnection) {
                try {
@@ -423,10 +423,10 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
                     ContextCompat.getColor(this,R.color.text_clr_black))?.show()
             }
         }
-        else if (i == R.id.loginWithPassword) {
+        else if (viewId == R.id.loginWithPassword) {
             startActivity(Intent(this, LoginBottomActivity::class.java))
         }
-        else if (i == R.id.tv_change_number) {
+        else if (viewId == R.id.tv_change_number) {
             signOut()
             finish()
         }
@@ -560,7 +560,7 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
                 if (loadingProgress.isShowing)
                     loadingProgress.dismiss()
-                val loginResponse=response.data as UserResponse?
+                val loginResponse=response.data
                 if (loginResponse != null) {
                     val msg=loginResponse.message
                     if (msg != null) {
@@ -693,10 +693,10 @@ class PhoneOTPBaseView : BaseActivity(), View.OnClickListener, OTPListener, Logo
 
     private fun showLogoutUserBottomSheet(it:Resource<*>){
         val loginResponse=it.data as UserResponse?
-        val subscription=loginResponse?.userDetails?.devices
+        val devices=loginResponse?.userDetails?.devices
         val maxDevices=loginResponse?.userDetails?.deviceLimit
-        val newDevices=phoneNumber
-        val logoutUser = if (subscription != null && maxDevices!=null && newDevices!=null) LogoutUsersFragment.newInstance(subscription.toMutableList(),maxDevices,this,newDevices) else null
+        val phone=phoneNumber
+        val logoutUser = if (devices != null && maxDevices!=null && phone!=null) LogoutUsersFragment.newInstance(devices.toMutableList(),maxDevices,this,phone) else null
         logoutUser?.show(supportFragmentManager,"add_to_album")
         if (loadingProgress.isShowing)
             loadingProgress.dismiss()

@@ -49,10 +49,10 @@ class ProfilePicListAdapter(
         }
     }
 
-    fun updateApiData(data1: List<Any>) {
+    fun updateApiData(newItems: List<Any>) {
         val insertStart = data.size
-        data.addAll(insertStart, data1)
-        notifyItemRangeInserted(insertStart, data1.size)
+        data.addAll(insertStart, newItems)
+        notifyItemRangeInserted(insertStart, newItems.size)
     }
 
     /**

@@ -46,14 +46,14 @@ import java.io.File
 class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
 
     private lateinit var profileBinding: FragmentEditProfileViewBinding
-    private var intent = ArrayList<String>()
+    private var profileImages = ArrayList<String>()
     private var profileViewModelFactory: MultiProfileViewModelFactory? = null
     private lateinit var profileViewModel: MultiProfileViewModel
     private lateinit var progressLoading: ProgressDialogDarkBackground
     private var profilePictureFilePath: File? = null
     private var selectProfilePicDialogView: SheetSelectProfilePictureBinding? = null
     private var profilePinDialog: BottomSheetDialog? = null
-    private var genderDialogView: FragmentPinBottomSheetBinding? = null
+    private var pinDialogView: FragmentPinBottomSheetBinding? = null
     private var profilePictureImagePath: String = ""
     private var PinDialog: PinBottomSheet? = null
     lateinit var listener: DataTransfer
@@ -74,7 +74,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     ): View {
         profileBinding = FragmentEditProfileViewBinding.inflate(inflater, container, false)
         // Both arguments come from newInstance. A missing image list makes this cast throw.
-        intent = arguments?.getSerializable("editprofileimglist") as ArrayList<String>
+        profileImages = arguments?.getSerializable("editprofileimglist") as ArrayList<String>
         user_id = arguments?.getString("editprofileid")
         return profileBinding.root
     }
@@ -106,7 +106,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         profileBinding.editSelectPicture.setOnClickListener {
             onClickActionReplaceFragment?.onItemClicked(
                 ProfilePicUploadView.newInstance(
-                    intent
+                    profileImages
                     , profileBinding.userName.text.toString().trim(),
 
                     )
@@ -115,7 +115,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         profileBinding.editProfileImage.setOnClickListener {
             onClickActionReplaceFragment?.onItemClicked(
                 ProfilePicUploadView.newInstance(
-                    intent
+                    profileImages
                     , profileBinding.userName.text.toString().trim(),
 
                     )
@@ -124,7 +124,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         profileBinding.editUploadProfile.setOnClickListener {
             onClickActionReplaceFragment?.onItemClicked(
                 ProfilePicUploadView.newInstance(
-                    intent
+                    profileImages
                     , profileBinding.userName.text.toString().trim(),
                 )
             )
@@ -144,7 +144,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                 // A non-null profilePinDialog means a sheet is already open. The dismiss listener
                 // clears it, so repeated taps never stack two sheets.
                 if (profilePinDialog == null) {
-                    showGenderBottomSheet()
+                    showPinBottomSheet()
                 }
             } else {
                 // Turning the PIN off here leaves the switch disabled until a new PIN is set
@@ -158,7 +158,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         }
         profileBinding.swPin.setOnClickListener {
             if (profilePinDialog == null)
-                showGenderBottomSheet()
+                showPinBottomSheet()
         }
         profileBinding.llConfirm.setOnClickListener {
             buttonClickValidation(requireContext())
@@ -185,8 +185,8 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     /**
      * Ratings 1 to 4 map to labels. Any other value, including null, gives an empty label.
      */
-    fun getMaturityText(integer: Int?): String {
-        when (integer) {
+    fun getMaturityText(maturityRating: Int?): String {
+        when (maturityRating) {
             1 -> {
                 return "U"
             }
@@ -344,7 +344,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         if (!(model.errorResponse!!.body() as AddProfileResponse?)!!.error) {
             // The list from the arguments is replaced by the server's picture list. The picker
             // buttons open with that list after a load.
-            intent.clear()
+            profileImages.clear()
             val profileData = (model.errorResponse?.body() as AddProfileResponse?)?.response!!
             profileBinding.userName.setText(profileData?.firstName)
             // These profile fields must be present, or the !! throws.
@@ -360,7 +360,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                         if (!Utils.isCurrentProfile(user_id!!)) View.VISIBLE else View.GONE
                     }
                 )
-            intent.addAll(profileData?.profilePicture ?: arrayListOf())
+            profileImages.addAll(profileData?.profilePicture ?: arrayListOf())
             storePreference(profileData)
             var imgUrl = ""
 
@@ -442,32 +442,32 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      * Each call inflates a new sheet. The verify button starts disabled, and addTextChange enables
      * it as the OTP view reports input.
      */
-    fun showGenderBottomSheet() {
-        genderDialogView = FragmentPinBottomSheetBinding.inflate(
+    fun showPinBottomSheet() {
+        pinDialogView = FragmentPinBottomSheetBinding.inflate(
             layoutInflater, null, false
         )
         profilePinDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
-        genderDialogView?.passwordScreen?.visibility = View.VISIBLE
-        genderDialogView?.passwrdSuccess?.visibility = View.GONE
-        genderDialogView?.loginHeaderText?.setText(getString(R.string.set_your_pin))
-        genderDialogView?.subText?.setText(getString(R.string.enter_4_digit_minimum_pin))
+        pinDialogView?.passwordScreen?.visibility = View.VISIBLE
+        pinDialogView?.passwrdSuccess?.visibility = View.GONE
+        pinDialogView?.loginHeaderText?.setText(getString(R.string.set_your_pin))
+        pinDialogView?.subText?.setText(getString(R.string.enter_4_digit_minimum_pin))
         disableEmailVerifyOTPButton(0)
         profilePinDialog?.setCanceledOnTouchOutside(true);
 
-        genderDialogView?.editOtp?.requestFocusOTP()
-        genderDialogView?.editOtp?.textOnChangeListener(this)
+        pinDialogView?.editOtp?.requestFocusOTP()
+        pinDialogView?.editOtp?.textOnChangeListener(this)
 
-        genderDialogView?.showPasswrd?.setOnClickListener {
-            genderDialogView?.showPasswrd?.visibility = View.GONE
-            genderDialogView?.hidePasswrd?.visibility = View.VISIBLE
-            genderDialogView?.editOtp?.isPassword(false)
+        pinDialogView?.showPasswrd?.setOnClickListener {
+            pinDialogView?.showPasswrd?.visibility = View.GONE
+            pinDialogView?.hidePasswrd?.visibility = View.VISIBLE
+            pinDialogView?.editOtp?.isPassword(false)
         }
-        genderDialogView?.hidePasswrd?.setOnClickListener {
-            genderDialogView?.showPasswrd?.visibility = View.VISIBLE
-            genderDialogView?.hidePasswrd?.visibility = View.GONE
-            genderDialogView?.editOtp?.isPassword(true)
+        pinDialogView?.hidePasswrd?.setOnClickListener {
+            pinDialogView?.showPasswrd?.visibility = View.VISIBLE
+            pinDialogView?.hidePasswrd?.visibility = View.GONE
+            pinDialogView?.editOtp?.isPassword(true)
         }
-        genderDialogView?.successImg?.addAnimatorListener(object : Animator.AnimatorListener {
+        pinDialogView?.successImg?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
                 Logger().logInfo("OnAnimationRepeat")
             }
@@ -487,10 +487,10 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
             }
 
         })
-        genderDialogView?.buttonVerifyOtp?.setOnClickListener {
+        pinDialogView?.buttonVerifyOtp?.setOnClickListener {
             verifyPin()
         }
-        profilePinDialog?.setContentView(genderDialogView?.root!!)
+        profilePinDialog?.setContentView(pinDialogView?.root!!)
 
         profilePinDialog?.show()
         clearEditTextFocus()
@@ -519,11 +519,11 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      */
     fun verifyPin() {
         if (!profileBinding.swPin.isChecked) {
-            if (genderDialogView?.buttonVerifyOtp!!.text.toString() == getString(R.string.set)) {
-                val otpCode = genderDialogView?.editOtp?.otp.toString()
+            if (pinDialogView?.buttonVerifyOtp!!.text.toString() == getString(R.string.set)) {
+                val otpCode = pinDialogView?.editOtp?.otp.toString()
                 if (validateEmpty(otpCode)) {
                     SimpleCustomSnackbar.make(
-                        genderDialogView!!.root, "Pin is required",
+                        pinDialogView!!.root, "Pin is required",
                         BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_error, null, ContextCompat.getColor(
                             requireContext(),
                             R.color.bg_red_500
@@ -531,13 +531,13 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
                     )?.show()
                 } else {
                     otpText = otpCode
-                    genderDialogView?.buttonVerifyOtp?.text = getString(R.string.confirm)
-                    genderDialogView?.loginHeaderText?.text = getString(R.string.confirm_your_pin)
-                    genderDialogView?.subText?.text = getString(R.string.confirm_4_digit_pin)
-                    genderDialogView?.editOtp?.setOTP("")
+                    pinDialogView?.buttonVerifyOtp?.text = getString(R.string.confirm)
+                    pinDialogView?.loginHeaderText?.text = getString(R.string.confirm_your_pin)
+                    pinDialogView?.subText?.text = getString(R.string.confirm_4_digit_pin)
+                    pinDialogView?.editOtp?.setOTP("")
                 }
-            } else if (genderDialogView?.buttonVerifyOtp?.text.toString() == getString(R.string.confirm)) {
-                val otpCode = genderDialogView?.editOtp?.otp.toString()
+            } else if (pinDialogView?.buttonVerifyOtp?.text.toString() == getString(R.string.confirm)) {
+                val otpCode = pinDialogView?.editOtp?.otp.toString()
                 confirmPin(otpCode)
             }
         } else {
@@ -552,7 +552,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
     fun confirmPin(otpCode: String?) {
         if (validateEmpty(otpCode ?: "")) {
             SimpleCustomSnackbar.make(
-                genderDialogView!!.root, "Pin is required",
+                pinDialogView!!.root, "Pin is required",
                 BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_error, null, ContextCompat.getColor(
                     requireContext(),
                     R.color.bg_red_500
@@ -561,12 +561,12 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
         } else if (otpCode == otpText) {
 
             otpText = otpCode
-            genderDialogView?.passwordScreen?.visibility = View.GONE
-            genderDialogView?.passwrdSuccess?.visibility = View.VISIBLE
-            genderDialogView?.successImg?.playAnimation()
+            pinDialogView?.passwordScreen?.visibility = View.GONE
+            pinDialogView?.passwrdSuccess?.visibility = View.VISIBLE
+            pinDialogView?.successImg?.playAnimation()
         } else {
             SimpleCustomSnackbar.make(
-                genderDialogView!!.root, "Enter Pin Does Not Matched",
+                pinDialogView!!.root, "Enter Pin Does Not Matched",
                 BaseTransientBottomBar.LENGTH_SHORT, null, R.drawable.ic_toast_error, null, ContextCompat.getColor(
                     requireContext(),
                     R.color.bg_red_500
@@ -662,7 +662,7 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
             profilePinDialog?.setOnDismissListener(null)
             profilePinDialog?.dismiss()
             profilePinDialog?.setDismissWithAnimation(false)
-            showGenderBottomSheet()
+            showPinBottomSheet()
 
         }
     }
@@ -683,23 +683,23 @@ class EditMultiProfile : BaseFragment(), OTPListener, DataTransfer, ForgotPin {
      */
     private fun disableEmailVerifyOTPButton(status: Int) {
         if (status == 1) {
-            genderDialogView?.buttonVerifyOtp?.setBackground(
+            pinDialogView?.buttonVerifyOtp?.setBackground(
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.bg_button
                 )
             )
-            genderDialogView?.buttonVerifyOtp?.isEnabled = true
-            genderDialogView?.buttonVerifyOtp?.setTextColor(resources.getColor(R.color.button_text))
+            pinDialogView?.buttonVerifyOtp?.isEnabled = true
+            pinDialogView?.buttonVerifyOtp?.setTextColor(resources.getColor(R.color.button_text))
         } else {
-            genderDialogView?.buttonVerifyOtp?.setBackground(
+            pinDialogView?.buttonVerifyOtp?.setBackground(
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.bg_button_disable
                 )
             )
-            genderDialogView?.buttonVerifyOtp?.isEnabled = false
-            genderDialogView?.buttonVerifyOtp?.setTextColor(resources.getColor(R.color.button_desaible_text))
+            pinDialogView?.buttonVerifyOtp?.isEnabled = false
+            pinDialogView?.buttonVerifyOtp?.setTextColor(resources.getColor(R.color.button_desaible_text))
         }
     }
 

@@ -51,7 +51,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
     private var pawdPinDialogView: FragmentPinBottomSheetBinding? = null
     private var pswdPinDialog: BottomSheetDialog? = null
     private var PinDialog: PinBottomSheet? = null
-    private var intent: String = ""
+    private var profileImage: String = ""
     private var userID = ""
     private var userName = ""
     private var isSelect: Boolean = false
@@ -62,7 +62,7 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
         fragmentMultiProfileBinding = FragmentPasswordViewBinding.inflate(inflater,container,false)
         val arguments = arguments
         // toString() on a missing argument yields the text "null", not an empty string.
-        intent = arguments?.getString("profileimg").toString()
+        profileImage = arguments?.getString("profileimg").toString()
         userID = arguments?.getString("profileid").toString()
         userName = arguments?.getString("profilename").toString()
         isSelect = arguments?.getBoolean("isselect") ?: false
@@ -306,9 +306,8 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
                 val response =  resource.errorResponse!!.body() as VerifyPinResponse
                 if (response.response.resData.pinVerified == true){
                     SimpleCustomSnackbar.make(fragmentMultiProfileBinding.root!!,resource.message!!, Snackbar.LENGTH_SHORT, null, R.drawable.ic_check_mark, null, ContextCompat.getColor(requireActivity(), R.color.failColor))?.show()
-                    val handler = Handler()
                     // setIntent runs 300 ms later, after the success snackbar has been shown.
-                    handler.postDelayed({
+                    Handler().postDelayed({
                        setIntent()
                     }, 300)
                 }else{
@@ -332,8 +331,8 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
     }
 
     fun animViewer(){
-        val animI = AnimationUtils.loadAnimation(requireContext(), R.anim.shake_anim_sequence)
-        fragmentMultiProfileBinding.editOtp.startAnimation(animI)
+        val shakeAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.shake_anim_sequence)
+        fragmentMultiProfileBinding.editOtp.startAnimation(shakeAnimation)
     }
 
     fun initProfileUpdateObserver(profileViewModel: MultiProfileViewModel, context: Context) {
@@ -366,15 +365,15 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
      */
     private fun setIntent(){
         if(isSelect){
-            val currentUser =  DatabaseHelper().getCurrentUserDetails()!!.defaultProfile
-            currentUser.id =  userID
-            currentUser.firstName = userName
-            currentUser.profilePicture = listOf(intent)
-            currentUser.isDefaultProfile = isDefaultProfile
-            currentUser.autoPlayNextEpisode = isAutoPlayNext ?: false
-            currentUser.autoPlayPreview = isAutoPromo ?: false
-            DatabaseHelper().updateDefaultProfile(currentUser)
-            storePreference(currentUser)
+            val defaultProfile =  DatabaseHelper().getCurrentUserDetails()!!.defaultProfile
+            defaultProfile.id =  userID
+            defaultProfile.firstName = userName
+            defaultProfile.profilePicture = listOf(profileImage)
+            defaultProfile.isDefaultProfile = isDefaultProfile
+            defaultProfile.autoPlayNextEpisode = isAutoPlayNext ?: false
+            defaultProfile.autoPlayPreview = isAutoPromo ?: false
+            DatabaseHelper().updateDefaultProfile(defaultProfile)
+            storePreference(defaultProfile)
             Utils().sendMultiProfileList(context)
             activity?.supportFragmentManager?.popBackStackImmediate()
         }else{
@@ -397,13 +396,13 @@ class PasswordBaseView : BaseFragment(), View.OnClickListener, OTPListener, Forg
      * base. An empty value still calls the loader with an empty url and the user name.
      */
     fun loadImage() {
-        if (intent.isNotEmpty()) {
-            val url = if (intent.startsWith("http://") || intent.startsWith("https://")) {
+        if (profileImage.isNotEmpty()) {
+            val url = if (profileImage.startsWith("http://") || profileImage.startsWith("https://")) {
                 // The user's profile image is either an HTTP or HTTPS URL.
-                intent
+                profileImage
             } else {
                 // Assume the profile image is an image ID.
-                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + intent
+                "${com.caldebex.server.rest.ServerUrls.baseUrl}" + profileImage
             }
             fragmentMultiProfileBinding.profileImage.loadUserProfileImage(
                 requireContext(),

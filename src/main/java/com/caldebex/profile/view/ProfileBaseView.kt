@@ -197,8 +197,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                 showGenderBottomSheet()
         }
         profileBinding.deleteProfile.setOnClickListener(View.OnClickListener {
-            val onClickActionListener = onClickActionReplaceFragment
-            onClickActionListener?.onItemClicked(DeleteAccount.newInstance(is_studio_user, is_role_user))
+            onClickActionReplaceFragment?.onItemClicked(DeleteAccount.newInstance(is_studio_user, is_role_user))
         })
         profileBinding.tvEditDob.setOnClickListener {
             if (profileDobDialog == null)
@@ -387,8 +386,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val outputFormat =
                     SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                val inputDateStr: Date = inputFormat.parse(user.dob!!)
-                val outputDateString: String = outputFormat.format(inputDateStr)
+                val inputDate: Date = inputFormat.parse(user.dob!!)
+                val outputDateString: String = outputFormat.format(inputDate)
                 profileBinding.editAge.setText(outputDateString)
             }
         }
@@ -443,8 +442,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
     }
 
 
-    fun uploadProfilePicture(pictureUrl: File, profileViewModel: ProfileViewModel) {
-        profileViewModel.hitUploadProfilePicture(pictureUrl)
+    fun uploadProfilePicture(pictureFile: File, profileViewModel: ProfileViewModel) {
+        profileViewModel.hitUploadProfilePicture(pictureFile)
     }
 
     fun initProfileUpdateObserver(profileViewModel: ProfileViewModel, context: Context) {
@@ -466,8 +465,8 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                         ?.run {
                             val pushValue = get(0)
                             val emailValue = get(1)
-                            val smsValue = get(2)
-                            DatabaseHelper().updateSettings(pushValue, emailValue, smsValue)
+                            val notificationStatusValue = get(2)
+                            DatabaseHelper().updateSettings(pushValue, emailValue, notificationStatusValue)
                         }
                     profileBinding.editFirstname.setText(userDetails!!.firstName)
                     profileBinding.userName.setText(userDetails.firstName)
@@ -928,22 +927,22 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
         digitsLength: Int,
         digits: String
     ) {
-        var digits1 = digits
+        var clippedDigits = digits
         val edituText = java.lang.StringBuilder()
         val clean: String
         if (digitsLength > MAX_LENGTH) {
-            clean = digits1.substring(0, MAX_LENGTH)
+            clean = clippedDigits.substring(0, MAX_LENGTH)
         } else {
-            clean = digits1
+            clean = clippedDigits
         }
-        digits1 = clean
+        clippedDigits = clean
 
         // This tests the length before clipping, which only differs from the clipped length above
         // 8 digits, where this branch is never taken. With 3 or 4 digits, e.g. "1503", the day and
         // month are passed to validateMonth and split after two characters into "dd/MM".
         if (digitsLength <= 4) {
-            val day = digits1.substring(0, 2)
-            val month = digits1.substring(2)
+            val day = clippedDigits.substring(0, 2)
+            val month = clippedDigits.substring(2)
             val validatedDayMonth = DOBValidation.validateMonth(month, day, profileBinding.mtilEditAge)
             val editPosPart1 = String.format(
                 Locale.US,
@@ -952,9 +951,9 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
             )
             edituText.append(editPosPart1)
         } else {
-            val day = digits1.substring(0, 2)
-            val month = digits1.substring(2, 4)
-            val year = digits1.substring(4)
+            val day = clippedDigits.substring(0, 2)
+            val month = clippedDigits.substring(2, 4)
+            val year = clippedDigits.substring(4)
 
             val fullDate = day + month + DOBValidation.validateYear(year)
             val editPos = String.format(
@@ -1026,32 +1025,32 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
      * Returns true when the name is invalid: empty, or shorter than 3 characters after the
      * caller's trim. It also sets or clears the layout error.
      */
-    fun validateFirstName(firstName: String, id: TextInputLayout): Boolean {
+    fun validateFirstName(firstName: String, inputLayout: TextInputLayout): Boolean {
         if (validateEmpty(firstName)) {
-            id.error = getString(R.string.empty_first_name)
-            id.requestFocus()
+            inputLayout.error = getString(R.string.empty_first_name)
+            inputLayout.requestFocus()
             return true
         } else if (firstName.length < 3) {
-            id.error = getString(R.string.first_name)
-            id.requestFocus()
+            inputLayout.error = getString(R.string.first_name)
+            inputLayout.requestFocus()
             return true
         } else {
-            id.error = null
+            inputLayout.error = null
         }
         return false
     }
 
-    fun validateLastName(lastName: String, id: TextInputLayout): Boolean {
+    fun validateLastName(lastName: String, inputLayout: TextInputLayout): Boolean {
         if (validateEmpty(lastName)) {
-            id.error = getString(R.string.empty_last_name)
-            id.requestFocus()
+            inputLayout.error = getString(R.string.empty_last_name)
+            inputLayout.requestFocus()
             return true
         } else if (lastName.length < 3) {
-            id.error = getString(R.string.first_name)
-            id.requestFocus()
+            inputLayout.error = getString(R.string.first_name)
+            inputLayout.requestFocus()
             return true
         } else {
-            id.error = null
+            inputLayout.error = null
         }
         return false
     }
@@ -1070,7 +1069,7 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
                 }
             }
             // image picker error result
-            64 -> {
+            ImagePicker.RESULT_ERROR -> {
                     SimpleCustomSnackbar.make(
                         profileBinding.root,
                         ImagePicker.getError(data), -1, null, R.drawable.ic_error_outline, null,
@@ -1226,9 +1225,9 @@ class ProfileBaseView : BaseFragment(), View.OnClickListener {
 
 
     // 0 picks from the gallery, any other value opens the camera
-    fun chooseImage(requestCode: Int) {
+    fun chooseImage(type: Int) {
         // Both sources crop square and cap the result at 100x100.
-        if (requestCode == 0) {
+        if (type == 0) {
             ImagePicker.with(this)
                 .galleryOnly()
                 .cropSquare()

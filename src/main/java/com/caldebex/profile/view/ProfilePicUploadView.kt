@@ -38,7 +38,7 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
     lateinit var adapter: ProfilePicListAdapter
     var selectProfilePicDialogView: SheetSelectProfilePictureBinding? = null
 
-    var intent:ArrayList<String>? = arrayListOf()
+    var profileImages:ArrayList<String>? = arrayListOf()
     var userName:String =""
     companion object{
         /**
@@ -66,7 +66,7 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
         )
         // Requires the arguments from newInstance; if the list is absent, casting null to a
         // non-null ArrayList throws.
-        intent = arguments?.getSerializable("profileimglist") as ArrayList<String>
+        profileImages = arguments?.getSerializable("profileimglist") as ArrayList<String>
         userName = arguments?.getString("profilename").toString()
         return fragmentMultiProfileBinding.root
     }
@@ -99,12 +99,12 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
         when {
             // The "recently uploaded" section (type 1) appears only when the argument list has at
             // least one image.
-            !intent.isNullOrEmpty() -> {
+            !profileImages.isNullOrEmpty() -> {
                 val userData = ArrayList<ImageList>()
                 val singleForYou = ImageList()
                 singleForYou.title = getString(R.string.recentlyUploaded)
                 singleForYou.type = 1
-                singleForYou.profilePicture = profileImage(intent!!)
+                singleForYou.profilePicture = profileImage(profileImages!!)
                 userData.add(singleForYou)
                 // Posting defers the adapter update until the RecyclerView's next message-queue
                 // pass, not during this call.
@@ -292,7 +292,7 @@ class ProfilePicUploadView : BaseFragment(), View.OnClickListener, OnClickAction
                 }
             }
             // Image picker error result
-            64 -> {
+            ImagePicker.RESULT_ERROR -> {
                 val message = ImagePicker.getError(intent)
                 val snackBar = SimpleCustomSnackbar.make(
                     fragmentMultiProfileBinding.root,

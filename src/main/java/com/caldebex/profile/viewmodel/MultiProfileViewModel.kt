@@ -36,13 +36,13 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
     fun hitUploadProfilePicture(
         id: String,
         file: File?,
-        profileId: Int,
+        apiFlag: Int,
         imgURL: String
     ) {
         multiProfileRepository.hitUploadProfilePicture(
             id,
             file,
-            profileId,
+            apiFlag,
             imgURL
         )
     }
@@ -68,10 +68,10 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         multiProfileRepository.hitUpdatePin(id, hashMap)
     }
 
-    fun hitMaturitySelection(profileId: Int) {
+    fun hitMaturitySelection(maturityRating: Int) {
         // postValue works from any thread. If it is called several times before the main thread
-        // runs, observers get only the latest id.
-        maturitySelection.postValue(profileId)
+        // runs, observers get only the latest rating.
+        maturitySelection.postValue(maturityRating)
     }
 
     fun hitMultiProfileDetails(hashMap: HashMap<String, Any>) {
@@ -105,8 +105,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         return viewMultiProfileResponse
     }
 
-    fun hitProfileVerifyApi(id: String, profileId: Int) {
-        multiProfileRepository.hitProfileOtpVerify(id, profileId)
+    fun hitProfileVerifyApi(id: String, otp: Int) {
+        multiProfileRepository.hitProfileOtpVerify(id, otp)
     }
 
     fun getProfileVerifyOTPResponse(): MutableLiveData<Resource<AddProfileResponse>> {
@@ -123,8 +123,8 @@ class MultiProfileViewModel(var multiProfileRepository: MultiProfileRepository) 
         return profileSendResponse
     }
 
-    fun hitShowProfile(token: Boolean) {
-        multiProfileRepository.hitProfileShow(token)
+    fun hitShowProfile(loading: Boolean) {
+        multiProfileRepository.hitProfileShow(loading)
     }
 
     fun getProfileShowResponse(): MutableLiveData<Resource<MultiProfileResponse>> {

@@ -26,7 +26,6 @@ import com.caldebex.extentions.snackBarBuilder
 import com.caldebex.extentions.validateEmail
 import com.caldebex.extentions.validateFirstName
 import com.caldebex.extentions.validateLastName
-import com.caldebex.model.ResponseStatus
 import com.caldebex.model.UserResponse
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.ProfileViewModel
@@ -61,8 +60,8 @@ class SignUpNewBaseView : BaseActivity() {
         countryCode = intent.getStringExtra("country_code")
         newShocialLoginUser = intent.getBooleanExtra("shocialloginnewuser", false)
 
-        val signupRepository = UserResponse()
-        mSignUpFactory = SignUpFactory(signupRepository)
+        val userResponse = UserResponse()
+        mSignUpFactory = SignUpFactory(userResponse)
 
         //initiate view model
         profileViewModelFactory = ProfileViewModelFactory()
@@ -242,7 +241,7 @@ class SignUpNewBaseView : BaseActivity() {
                 if (it != null && it.errorResponse != null && it.errorResponse!!.code() == 200) {
 
                     progressLoading.dismiss()
-                    (it.data as ResponseStatus?)?.let {
+                    it.data?.let {
                         it.message?.let {
                             SimpleCustomSnackbar.make(registerBinding.root, it, -1, null, R.drawable.ic_right_icon, null,
                                 ContextCompat.getColor(this, R.color.secondary_detail))?.show()
@@ -254,7 +253,7 @@ class SignUpNewBaseView : BaseActivity() {
                    // only the snackbar shown.
                    if((it.errorResponse!!.body() as UserResponse?)?.error == false){
 
-                    (it.data as UserResponse?)?.let {
+                    it.data?.let {
                         it.userDetails?.let {
                             val userDetails = it
                             userDetails.firstName?.let {
@@ -277,7 +276,7 @@ class SignUpNewBaseView : BaseActivity() {
 
                     // A profile count above 1 opens the profile picker. A count of 0 or 1 marks
                     // the user logged in and closes this screen.
-                    if((it.data as UserResponse?)!!.userDetails!!.profileCout >1){
+                    if(it.data!!.userDetails!!.profileCout >1){
                         setIntent()
                     }else{
                         DatabaseHelper().updateLogInStatus(true)
@@ -325,7 +324,7 @@ class SignUpNewBaseView : BaseActivity() {
 
                 progressLoading.dismiss()
                 setResponesuccess(it)
-                (it.data as ResponseStatus?)?.let {
+                it.data?.let {
                     it.message?.let {
                         SimpleCustomSnackbar.make(registerBinding.root, it, -1, null, R.drawable.ic_right_icon, null,
                             ContextCompat.getColor(this, R.color.secondary_detail))?.show()

@@ -109,8 +109,8 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
             )
         // This grid replaces the linear manager set just above, so the list renders in two
         // columns.
-        val gridLayoutManager2 = GridLayoutManager(activity, 2)
-        fragmentGenreBinding.rvStudioGenre.layoutManager = gridLayoutManager2
+        val gridLayoutManager = GridLayoutManager(activity, 2)
+        fragmentGenreBinding.rvStudioGenre.layoutManager = gridLayoutManager
         val decoration = GridLayoutItemDecorator()
         decoration.spacesItemDecoration(25, 2)
         // Each call adds one more decoration. This runs once per onViewCreated, so spacing is
@@ -195,7 +195,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
         studioDetailViewModel.getAllTitleGenreResponse()
             .observe(viewLifecycleOwner) { receivedResponse ->
                 if (receivedResponse?.errorResponse != null && receivedResponse.errorResponse!!.code() == 200) {
-                    val rec = (receivedResponse.data as DetailsResponse?)?.response
+                    val rec = receivedResponse.data?.response
                     if (rec?.resData?.isEmpty() != false) {
                         setEmptyErrorMsg()
                         return@observe
@@ -203,7 +203,7 @@ class MoreGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerClick
                     // Unlike the genre observer, this sets the last page only after the empty
                     // check, so an empty first page keeps it at 0.
                     lastPageNumber =
-                        (receivedResponse.data as DetailsResponse).response.totalPages
+                        receivedResponse.data!!.response.totalPages
                     pageNumber++
                     fragmentGenreBinding.emptyView.visibility = View.GONE
                     studioGenreAdapter.updateValue(rec?.resData, rec?.total)

@@ -13,7 +13,7 @@ import com.caldebex.model.Data
 import com.caldebex.shodetailpage.view.DetailPageBaseView
 
 class MoviesAdapter(
-    private val myPaymentHistory: ArrayList<Data>,
+    private val movies: ArrayList<Data>,
     private val context: Context,
     private var onClickActionAdapterItem: OnClickActionAdapterItem?,
     private val onScrollPagination: OnScrollPagination,
@@ -24,21 +24,21 @@ class MoviesAdapter(
 
         // View type -1 marks the loading row, and every other type is a tile.
         return if (viewType == -1) {
-            val recyclerViewAdapter = LayoutInflater.from(parent.context).inflate(R.layout.loading_layout,parent,false)
-            LoadingHolder(recyclerViewAdapter)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.loading_layout,parent,false)
+            LoadingHolder(itemView)
         } else {
-            val recyclerViewAdapter = LayoutInflater.from(parent.context).inflate(R.layout.home_tile_one_holder,parent,false)
-            HomeTileOneHolder(recyclerViewAdapter,null)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.home_tile_one_holder,parent,false)
+            HomeTileOneHolder(itemView,null)
         }
     }
 
     override fun getItemCount(): Int {
-        return myPaymentHistory.size
+        return movies.size
     }
     override fun getItemViewType(position: Int): Int {
         // The last position shows the loading row only while isLoadingAdded is set. That flag is
         // in the companion object, so all adapters share it.
-        return when (position == myPaymentHistory.size - 1 && isLoadingAdded) {
+        return when (position == movies.size - 1 && isLoadingAdded) {
             true -> -1
             false -> 1
         }
@@ -48,11 +48,11 @@ class MoviesAdapter(
 
         when(holder) {
             is HomeTileOneHolder -> {
-                holder.bind(context, myPaymentHistory[position], onClickActionAdapterItem)
+                holder.bind(context, movies[position], onClickActionAdapterItem)
                 // The pagination check runs only when a tile is bound, never for the loading row.
-                onLoadMorePaymentHistoryAdapter(position, myPaymentHistory.size)
+                onLoadMorePaymentHistoryAdapter(position, movies.size)
                 holder.itemView.setOnClickListener {
-                    DetailPageBaseView.newInstance(myPaymentHistory[position].slug)?.let { fragment ->
+                    DetailPageBaseView.newInstance(movies[position].slug)?.let { fragment ->
                         onClickActionAdapterItem?.onItemClicked(fragment)
                     }
                 }
@@ -69,7 +69,7 @@ class MoviesAdapter(
     fun updateApiData(list: List<Data>, appearsOfSeeAllData: Int) {
         // The flag is cleared before appending, so the last row renders as a tile again.
         isLoadingAdded = false
-        myPaymentHistory.addAll(list)
+        movies.addAll(list)
         // This value becomes the upper bound that the pagination check compares against the loaded
         // item count.
         itemTotalSize =  appearsOfSeeAllData

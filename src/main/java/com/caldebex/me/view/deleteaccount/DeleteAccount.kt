@@ -53,7 +53,7 @@ class DeleteAccount : Fragment() {
             // Studio or roles accounts get the "rolestudioaccount" sheet with both flags. Everyone
             // else gets the plain "deleteaccount" sheet.
             if (isStudio || isRoles) {
-                val paymentType = RemoveDialogBottomSheet.newInstance(
+                val removeSheet = RemoveDialogBottomSheet.newInstance(
                     "rolestudioaccount",
                     "Delete Account",
                     isStudio,
@@ -61,16 +61,16 @@ class DeleteAccount : Fragment() {
                 )
                 // If the fragment is detached, activity is null and no sheet is shown.
                 activity?.let { act ->
-                    paymentType?.show(act.supportFragmentManager, "deleteaccount")
+                    removeSheet?.show(act.supportFragmentManager, "deleteaccount")
                 }
             } else {
-                val paymentType =
+                val removeSheet =
                     RemoveDialogBottomSheet.newInstance(
                         "deleteaccount",
                         "Delete Account"
                     )
                 activity?.let { act ->
-                    paymentType?.show(act.supportFragmentManager, "deleteaccount")
+                    removeSheet?.show(act.supportFragmentManager, "deleteaccount")
                 }
             }
 

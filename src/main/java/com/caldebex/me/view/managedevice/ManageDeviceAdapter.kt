@@ -87,23 +87,23 @@ class ManageDeviceAdapter(
      * refreshList. Every other outcome shows a failure snackbar with the HTTP status message, or
      * with the error's message when the call itself fails.
      */
-    private suspend fun logoutDevice(userName: String, accessToken: String?, s: String) {
+    private suspend fun logoutDevice(userName: String, accessToken: String?, preference: String) {
         return withContext(Dispatchers.IO) {
             try {
             val retrofitService = AppController.restClient?.gudShoServices
-            val detailsCall: Response<UserResponse?>? = retrofitService?.logoutDevice(userName, accessToken, s)
+            val response: Response<UserResponse?>? = retrofitService?.logoutDevice(userName, accessToken, preference)
             // The result is shown and handed on from the main thread.
             withContext(Dispatchers.Main) {
-            if (detailsCall!!.isSuccessful() && detailsCall.body() != null) {
-                if (detailsCall.body()!!.error == false) {
+            if (response!!.isSuccessful() && response.body() != null) {
+                if (response.body()!!.error == false) {
                     listener.refreshList()
-                    snackBarBuilder(context, "success", detailsCall.body()?.message)
+                    snackBarBuilder(context, "success", response.body()?.message)
 
                 } else {
-                    snackBarBuilder(context, "failure", detailsCall.message())
+                    snackBarBuilder(context, "failure", response.message())
                 }
             } else {
-                snackBarBuilder(context, "failure", detailsCall.message())
+                snackBarBuilder(context, "failure", response.message())
             }
             }
             } catch (e: Exception) {

@@ -56,7 +56,7 @@ class ManageDeviceViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview)
         var input = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
         var output = SimpleDateFormat(Constants.REQUIRED_DATE_FORMAT_DMMMYYYY_HH)
         input.timeZone = gmt
-        val using = input.parse(calendar.time.toString())
-        mLastLoggedIn?.text = "Last Logged in " + output.format(using)
+        val shiftedDate = input.parse(calendar.time.toString())
+        mLastLoggedIn?.text = "Last Logged in " + output.format(shiftedDate)
     }
 }

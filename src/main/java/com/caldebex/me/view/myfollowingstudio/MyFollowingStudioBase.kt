@@ -124,12 +124,12 @@ class MyFollowingStudioBase : BaseFragment(), OnScrollPagination, OnClickActionA
             if (it?.errorResponse?.code() == 200) {
                 lastPageNumber = (it.data?.response!!.totalPages)
                 pageNumber++
-                val data1: ArrayList<Data> = it.data!!.response.resData
-                if (data1.isNotEmpty()) {
+                val studios: ArrayList<Data> = it.data!!.response.resData
+                if (studios.isNotEmpty()) {
                     myFollowingStudioBase.emptyView?.root?.visibility = View.GONE
                     myFollowingStudioBase.rvFollowingStudio.visibility = View.VISIBLE
                     studioAdapter.updateApiData(
-                        apiData = data1,
+                        apiData = studios,
                         itemTotalSize = it.data!!.response.total
                     )
                 } else {

@@ -17,7 +17,6 @@ import com.caldebex.home.viewmodel.PromosViewModel
 import com.caldebex.home.viewmodelfactory.PromosViewModelFactory
 import com.caldebex.interfaces.OnScrollPagination
 import com.caldebex.me.view.mygudpromos.adapter.MyGudPromoAdapter
-import com.caldebex.shodetailpage.model.DetailsResponse
 
 /**
  * The promos the user liked (fragment_my_gud_promos_base_view), paged by the server's next-page
@@ -48,11 +47,11 @@ class MyGudPromosBaseView : BaseFragment(), OnScrollPagination {
         myGudPromosBinding.rvPromo.adapter = myGudPromoAdapter
 
         promosViewModel.getMyGudPromosApiResponse().observe(viewLifecycleOwner) {
-            val resource = it as? Resource<*> ?: return@observe
+            val resource = it ?: return@observe
             showShimmer(false)
             when {
                 resource.errorResponse?.code() == 200 -> {
-                    val response = (resource.data as DetailsResponse).response
+                    val response = resource.data!!.response
                     myGudPromoAdapter.isLoadingAdded = false
                     myGudPromoAdapter.promoData.addAll(response.resData)
                     myGudPromoAdapter.itemTotalSize = response.total

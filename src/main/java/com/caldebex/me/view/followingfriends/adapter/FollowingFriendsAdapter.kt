@@ -101,19 +101,19 @@ class FollowingFriendsAdapter(
             val friend = myFriendsData[position]
             val friendID =
                 myFriendsData[position].id.toString()
-            val wishListParams = HashMap<String, String>()
-            wishListParams["id"] = friendID
+            val blockParams = HashMap<String, String>()
+            blockParams["id"] = friendID
             // Sends the opposite of the current block state, so each call toggles it. Throws if
             // isBlock is null.
             if (myFriendsData[position].isBlock!!) {
-                wishListParams["is_block"] = false.toString()
+                blockParams["is_block"] = false.toString()
             } else {
-                wishListParams["is_block"  ] = true.toString()
+                blockParams["is_block"  ] = true.toString()
             }
 
-            val unFavouriteResponse =
-                AppController.restClient?.gudShoServices?.blockFriend(wishListParams)
-            unFavouriteResponse?.enqueue(object : Callback<DetailsResponse> {
+            val blockFriendCall =
+                AppController.restClient?.gudShoServices?.blockFriend(blockParams)
+            blockFriendCall?.enqueue(object : Callback<DetailsResponse> {
                 override fun onFailure(call: Call<DetailsResponse>, t: Throwable) {
                     snackBarBuilder(
                         context,
@@ -130,7 +130,7 @@ class FollowingFriendsAdapter(
                     // failureResponse.
                     if (response.body() != null && response.body()?.statusCode == 200) {
                         // The entry was captured when the call was made.
-                        if (friend.isBlock != wishListParams["is_block"]?.toBoolean()) {
+                        if (friend.isBlock != blockParams["is_block"]?.toBoolean()) {
                             myHolder?.removeFriends(friend)
                         }
                         // myHolder is the last bound row, not necessarily the tapped one: rebind so

@@ -196,16 +196,16 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
                 if(values.none { value -> value == null }){
                     // No value is null at this point, so filterNotNull keeps all three in order:
                     // push, email, notification.
-                    val callValue = values.filterNotNull()
-                    DatabaseHelper().updateSettings(callValue[0],callValue[1],callValue[2])
+                    val notificationSettings = values.filterNotNull()
+                    DatabaseHelper().updateSettings(notificationSettings[0],notificationSettings[1],notificationSettings[2])
                 }
                 stopMyFriendsShimmer()
-                if((it.data as UserResponse?)?.error == false){
+                if(it.data?.error == false){
                     // This runs only after the profile upload reports no error, so contacts are
                     // sent once is_contact_sync is stored.
                     viewModel.hitFriendsApiRequest(contactList!!,true)
                 } else {
-                    val snackbar = SimpleCustomSnackbar.make(friendsBinding.root, (it.data as UserResponse?)?.message!!, -1,null, R.drawable.ic_error_white, null, ContextCompat.getColor(
+                    val snackbar = SimpleCustomSnackbar.make(friendsBinding.root, it.data?.message!!, -1,null, R.drawable.ic_error_white, null, ContextCompat.getColor(
                         requireContext(),
                         R.color.componentNegativeMainDefault
                     ))
@@ -317,8 +317,8 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
         }
     }
 
-    override fun onClick(resource: View?) {
-        when(resource?.id){
+    override fun onClick(view: View?) {
+        when(view?.id){
             R.id.ivContactSync ->{
                 friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
                 friendsBinding.rvShocialFriends.visibility = View.VISIBLE
@@ -392,11 +392,11 @@ class FriendsBaseView : BaseFragment(), OnScrollPagination, View.OnClickListener
         viewModel.getContactSyncResponse().observe(viewLifecycleOwner,{
             if(it != null && it.errorResponse?.code() == 200){
                 progressLoading.dismiss()
-                if((it.data as DetailsResponse?)?.response != null){
+                if(it.data?.response != null){
                     friendsBinding.emptyFollowingFriends?.root?.visibility = View.GONE
                     friendsBinding.ivSyncContactSuccess.visibility = View.VISIBLE
                     //Shocial Friends List Response
-                    for (data in (it.data as DetailsResponse).response?.resData!!) {
+                    for (data in it.data!!.response?.resData!!) {
                         // Each friend returned by the contact sync is marked as followed in the
                         // local database by phone number.
                         DatabaseHelper().updateGudshoUsers(isGudshoUser = true,1, data.phoneNumber)

@@ -31,7 +31,6 @@ import com.caldebex.me.view.friends.ContactSelection
 import com.caldebex.me.view.friends.FriendsViewModel
 import com.caldebex.me.view.friends.FriendsViewModelFactory
 import com.caldebex.me.view.friends.adapter.ContactListAdapter
-import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.views.ProgressDialogDarkBackground
 import com.caldebex.views.customview.SimpleCustomSnackbar
 
@@ -180,14 +179,14 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
         // below throws.
         val packageManager = activity?.applicationContext?.packageManager
         val installedApplications = packageManager?.getInstalledApplications(0)
-        var x = 0
-        while (x < installedApplications!!.size) {
+        var index = 0
+        while (index < installedApplications!!.size) {
             // This matches on contains, not equality, so any installed package whose name includes
             // the given string counts, e.g. "com.x" also matches "com.x.beta".
-            if (installedApplications[x].packageName.contains(packageName)) {
+            if (installedApplications[index].packageName.contains(packageName)) {
                 return true
             }
-            x++
+            index++
         }
         return false
     }
@@ -276,7 +275,7 @@ class InviteFriendsFragment: BaseFragment(), View.OnClickListener{
             // branches, so a 200 reply is never treated as ERROR, LOADING or FAILURE.
             if (it != null && it.errorResponse != null && it.errorResponse.code() == 200) {
                 progressLoading.dismiss()
-                if ((it.data as DetailsResponse?)?.response != null) {
+                if (it.data?.response != null) {
                     for (userNumbers in it.data.response.resData) {
                         // Every returned number is written to the database first, because
                         // setExtendedContactUsers rebuilds the list from what the database holds.

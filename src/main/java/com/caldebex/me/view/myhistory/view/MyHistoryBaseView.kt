@@ -109,7 +109,7 @@ class MyHistoryBaseView : BaseFragment(), OnScrollPagination, View.OnClickListen
                     stopHistoryShimmer()
                 }
             }
-            myHistoryViewModel.getMyPromoApiResponse().observe(
+            myHistoryViewModel.getMyHistoryApiResponse().observe(
                 viewLifecycleOwner
             ) {
                 when {

@@ -21,7 +21,7 @@ class MyHistoryViewModel(var myHistoryRepository: MyHistoryRepository) : ViewMod
         return progressBarStatus
     }
 
-    fun getMyPromoApiResponse(): MutableLiveData<Resource<DetailsResponse>> {
+    fun getMyHistoryApiResponse(): MutableLiveData<Resource<DetailsResponse>> {
         // This returns the history response held by the repository.
         commonApiResponse = myHistoryRepository.setMyHistoryApiResponse()
         return commonApiResponse

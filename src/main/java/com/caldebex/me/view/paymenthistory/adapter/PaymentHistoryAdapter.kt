@@ -51,17 +51,17 @@ class PaymentHistoryAdapter(
             }
             2 -> {
                 // Coins history list item layout
-                val gitBottomView = LayoutInflater.from(parent.context).inflate(
+                val itemView = LayoutInflater.from(parent.context).inflate(
                     2131558492, parent, false
                 )
-                CoinsHolder(gitBottomView)
+                CoinsHolder(itemView)
             }
             else -> {
                 // Payment history list item layout
-                val gitBottomView = LayoutInflater.from(parent.context).inflate(
+                val itemView = LayoutInflater.from(parent.context).inflate(
                     2131558493, parent, false
                 )
-                PaymentHistoryHolder(gitBottomView)
+                PaymentHistoryHolder(itemView)
             }
         }
         return viewHolder

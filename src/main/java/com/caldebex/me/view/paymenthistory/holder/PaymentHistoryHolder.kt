@@ -214,7 +214,7 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (mclCouponParent != null)
                 mclCouponParent?.visibility = View.GONE
 
-            val Genresdk = data.shoDetails.masterDetailsId
+            val masterDetails = data.shoDetails.masterDetailsId
 
             if (mCvPosterImage != null)
                 mCvPosterImage?.visibility = View.VISIBLE
@@ -235,8 +235,8 @@ class PaymentHistoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 if (mSectionType != null) mSectionType?.visibility = View.GONE
                 updateUsingDataPlan(context, data)
             }
-            if (Genresdk?.genreTitle != null) mTitle?.text = Genresdk?.genreTitle
-            Genresdk!!.genreShoType
+            if (masterDetails?.genreTitle != null) mTitle?.text = masterDetails?.genreTitle
+            masterDetails!!.genreShoType
 
             setCardBackground(data, context)
         } else {

@@ -22,8 +22,7 @@ class PaymentHistoryBaseView : BaseFragment(), TabLayout.OnTabSelectedListener, 
         super.onFragmentCreated()
         val tabs = ArrayList<ViewPagerModel>()
         tabs.add(ViewPagerModel("Payments", 1))
-         var viewPagerModel= ViewPagerModel("Coins Activity", 2)
-        tabs.add(viewPagerModel)
+        tabs.add(ViewPagerModel("Coins Activity", 2))
 
         // The child fragment manager makes this fragment own the page fragments, so they go away
         // with it.
@@ -40,8 +39,8 @@ class PaymentHistoryBaseView : BaseFragment(), TabLayout.OnTabSelectedListener, 
         return true
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
-        paymentHistoryBinding.vpPaymentHistory.currentItem = p0!!.position
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        paymentHistoryBinding.vpPaymentHistory.currentItem = tab!!.position
     }
 
     override fun onTabUnselected(p0: TabLayout.Tab?) {
@@ -59,8 +58,8 @@ class PaymentHistoryBaseView : BaseFragment(), TabLayout.OnTabSelectedListener, 
         parentFragmentManager.beginTransaction().attach(this).commitAllowingStateLoss()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             R.id.ivBackPress -> {
                 // If mActivity is null, the click does nothing.
                 mActivity?.onBackPressed()

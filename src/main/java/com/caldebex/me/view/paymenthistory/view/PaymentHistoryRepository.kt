@@ -18,19 +18,19 @@ class PaymentHistoryRepository {
     private val isLoading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
 
-    fun hitPaymentHistoryApiRequest(page: Int, pageSize: Int, to: String, dataType: String, status: Boolean): MutableLiveData<Resource<DetailsResponse?>>? {
+    fun hitPaymentHistoryApiRequest(pageSize: Int, page: Int, to: String, dataType: String, status: Boolean): MutableLiveData<Resource<DetailsResponse?>>? {
         // The loading flag is set to status before the call. Every callback path later posts
         // false.
         isLoading.postValue(status)
         // If restClient or the service is null, nothing is enqueued and the loading flag stays at
         // status.
-        val call = AppController.restClient?.gudShoServices?.paymentHistoryPayments(page, pageSize, to)
+        val call = AppController.restClient?.gudShoServices?.paymentHistoryPayments(pageSize, page, to)
         return hitPaymentHistoryResponse(call)
     }
 
-    fun hitCoinsPaymentHistoryApiRequest(page: Int, pageSize: Int, status: Boolean): MutableLiveData<Resource<DetailsResponse?>>? {
+    fun hitCoinsPaymentHistoryApiRequest(pageSize: Int, page: Int, status: Boolean): MutableLiveData<Resource<DetailsResponse?>>? {
         isLoading.postValue(status)
-        val call = AppController.restClient?.gudShoServices?.coinsPaymentHistory(page, pageSize)
+        val call = AppController.restClient?.gudShoServices?.coinsPaymentHistory(pageSize, page)
         return hitPaymentHistoryResponse(call)
     }
 

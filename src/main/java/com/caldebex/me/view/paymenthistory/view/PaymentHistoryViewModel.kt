@@ -14,12 +14,12 @@ class PaymentHistoryViewModel(var paymentHistoryRepository: PaymentHistoryReposi
     /**
      * dataType is passed on, but the repository does not use it.
      */
-    fun hitApiRequest(page: Int, pageSize: Int, to: String, dataType: String, status: Boolean) {
-        paymentHistoryRepository.hitPaymentHistoryApiRequest(page, pageSize, to, dataType, status)
+    fun hitApiRequest(pageSize: Int, page: Int, to: String, dataType: String, status: Boolean) {
+        paymentHistoryRepository.hitPaymentHistoryApiRequest(pageSize, page, to, dataType, status)
     }
 
-    fun hitCoinsApiRequest(page: Int, pageSize: Int, status: Boolean) {
-        paymentHistoryRepository.hitCoinsPaymentHistoryApiRequest(page, pageSize, status)
+    fun hitCoinsApiRequest(pageSize: Int, page: Int, status: Boolean) {
+        paymentHistoryRepository.hitCoinsPaymentHistoryApiRequest(pageSize, page, status)
     }
 
     /**
