@@ -100,8 +100,7 @@ class NotificationReceiverExtenderService : OneSignal.OSRemoteNotificationReceiv
                 val count = dbHelper.getNotificationStatus()?.get(0)?.notificationCount
                 if (count != null) {
                     val currentCount = count + 1
-                    var interval = Notification(1, currentCount)
-                    dbHelper.insertNotificationStatus(interval)
+                    dbHelper.insertNotificationStatus(Notification(1, currentCount))
                 }
             }
 

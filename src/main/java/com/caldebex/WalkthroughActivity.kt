@@ -45,7 +45,7 @@ class WalkthroughActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
 
         // Emits one event every two seconds to advance the pager automatically
-        val mCustomViewEvent2Observable = Observable
+        val autoAdvanceObservable = Observable
                 .interval(0, 2, TimeUnit.SECONDS)
                 .flatMap {
                     // The initial delay is zero, so the first tick moves the pager to page 1 as
@@ -61,7 +61,7 @@ class WalkthroughActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
         // Runs on the main thread because of observeOn. Advances one page per tick and wraps from
         // the last page to 0, so with two pages it alternates 0, 1, 0 every two seconds.
-        val mCustomViewEvent2Disposable = mCustomViewEvent2Observable.subscribe { s ->
+        val autoAdvanceDisposable = autoAdvanceObservable.subscribe { s ->
 
             if (walkthroughBinding.walkthroughPager.currentItem < mPagerAdapter.count - 1) {
                 walkthroughBinding.walkthroughPager.setCurrentItem(walkthroughBinding.walkthroughPager.currentItem + 1, false)
@@ -73,7 +73,7 @@ class WalkthroughActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
         // Keeps the subscription so onDestroy can stop the timer; otherwise ticks keep moving the
         // pager after the activity is gone.
-        compositeDisposable.add(mCustomViewEvent2Disposable)
+        compositeDisposable.add(autoAdvanceDisposable)
 
 
 

@@ -81,9 +81,9 @@ class AppController : Application(), Configuration.Provider {
                     // created here.
                     val downloadContentDirectory = File(instance.applicationContext.filesDir.absolutePath + File.separator + "downloads" + File.separator + "videos")
                     if (!downloadContentDirectory.exists()) {
-                        val audioContentDirectory = downloadContentDirectory.parentFile
-                        if (!audioContentDirectory!!.exists()) {
-                            audioContentDirectory.mkdirs()
+                        val downloadsDirectory = downloadContentDirectory.parentFile
+                        if (!downloadsDirectory!!.exists()) {
+                            downloadsDirectory.mkdirs()
                         }
                     }
                     // NoOpCacheEvictor never evicts, so cached media stays on disk until it is
@@ -254,11 +254,11 @@ class AppController : Application(), Configuration.Provider {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
 
-        val myWorkRequestBuilder = OneTimeWorkRequest.Builder(NetworkChangeWorker::class.java)
+        val networkChangeWorkRequest = OneTimeWorkRequest.Builder(NetworkChangeWorker::class.java)
                 .setConstraints(myConstraints)
                 .build()
 
-        WorkManager.getInstance(this).enqueue(myWorkRequestBuilder)
+        WorkManager.getInstance(this).enqueue(networkChangeWorkRequest)
         Utils().getUnreadNotificationCount()
         // Resets the renewal dialog flag on every launch.
         storeBooleanPreferenceRenewalSubscriptionHome(false)

@@ -363,20 +363,20 @@ open class BaseFragment : Fragment() {
     private val onAudioPlayBackStateUpdated: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
             // isPlaying is 0 when the Constants.IS_PLAYING extra is absent.
-            val intValue = intent.getIntExtra(Constants.IS_PLAYING,0)
-            playerCheck(intValue)
+            val isPlaying = intent.getIntExtra(Constants.IS_PLAYING,0)
+            playerCheck(isPlaying)
         }
     }
     private val updateCouponAmount: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
-            val intValue = intent.getStringExtra("coupon_amount")
-            if(intValue!= null) {
+            val couponAmount = intent.getStringExtra("coupon_amount")
+            if(couponAmount!= null) {
                 val couponText = intent.getStringExtra("coupon_text")
                 // Both coupon strings must be present or nothing is forwarded. A missing deducted
                 // amount reads as 0.
                 if (couponText != null)
                 updateCouponAmount(
-                    intValue,
+                    couponAmount,
                     couponText,
                     intent.getIntExtra("coupon_deducted_amount",0))
             }
@@ -632,7 +632,7 @@ open class BaseFragment : Fragment() {
         // mActivity is set only for a BaseActivity host. onCreate and onResume dereference it with
         // !!, so this fragment requires such a host.
         if (context is BaseActivity) {
-            mActivity = context as FragmentActivity
+            mActivity = context
         }
     }
 

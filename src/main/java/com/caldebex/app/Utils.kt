@@ -1169,7 +1169,7 @@ class Utils {
             val position = watchedDuration?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
             CastingHelper.initiateCastPlayerMetadata(slug, position, false, shoType)
         } else {
-            CastingHelper.initiateCastPlayerMetadata((AppController.episodeArrayList[0] as Data).slug, false, shoType)
+            CastingHelper.initiateCastPlayerMetadata(AppController.episodeArrayList[0].slug, false, shoType)
         }
     }
 
@@ -1226,22 +1226,21 @@ class Utils {
 
     fun dispatchPlay(player: SimpleExoPlayer) {
         val playbackState = player.playbackState
-        // Commands: 1 = play/pause, 2 = prepare, 4 = seek to default position
-        if (playbackState == Player.STATE_IDLE && player.isCommandAvailable(2)) {
+        if (playbackState == Player.STATE_IDLE && player.isCommandAvailable(Player.COMMAND_PREPARE)) {
             // An idle player must be prepared before play has any effect.
             player.prepare()
-        } else if (playbackState == Player.STATE_ENDED && player.isCommandAvailable(4)) {
+        } else if (playbackState == Player.STATE_ENDED && player.isCommandAvailable(Player.COMMAND_SEEK_TO_DEFAULT_POSITION)) {
             // An ended player is moved back to its default position, so play starts over instead
             // of staying at the end.
             player.seekToDefaultPosition()
         }
-        if (player.isCommandAvailable(1)) {
+        if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
             player.play()
         }
     }
 
     fun dispatchPause(player: SimpleExoPlayer) {
-        if (player.isCommandAvailable(1)) {
+        if (player.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
             player.pause()
         }
     }
@@ -1266,7 +1265,7 @@ class Utils {
                 snackBarBuilder(context, "failure", context?.getString(2131952316) + data.title)
                 return
             }
-            slug = (AppController.episodeArrayList[0] as Data).slug!!
+            slug = AppController.episodeArrayList[0].slug!!
         }
         Utils().castPlayingInPlayer(false, slug, shoType, 0L)
     }
@@ -2016,10 +2015,10 @@ class Utils {
             var netConnected = false
             val conn = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (conn != null) {
-                val nwManager = conn.getNetworkCapabilities(conn.activeNetwork)
-                if (nwManager != null && (nwManager.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nwManager.hasTransport(
-                        NetworkCapabilities.TRANSPORT_CELLULAR) || nwManager.hasTransport(
-                        NetworkCapabilities.TRANSPORT_ETHERNET) || nwManager.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+                val capabilities = conn.getNetworkCapabilities(conn.activeNetwork)
+                if (capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(
+                        NetworkCapabilities.TRANSPORT_ETHERNET) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
                 ) {
                     netConnected = true
                 }
@@ -2261,7 +2260,7 @@ class Utils {
                 response?.statusCode != null && response?.statusCode == HttpURLConnection.HTTP_FORBIDDEN -> {
                     generateSnackBarMessage(view, activity, response)
                 }
-                response!!.statusCode != null && response.statusCode == 401 -> {
+                response!!.statusCode != null && response.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     logoutUser(activity, view, true)
                     snackBarBuilder(activity, "failure", response.message)
                 }
@@ -2318,7 +2317,7 @@ class Utils {
                         errorResponse.statusCode != null && errorResponse.statusCode == HttpURLConnection.HTTP_FORBIDDEN -> {
                             snackBarBuilder(context, "failure", errorResponse.message)
                         }
-                        errorResponse.statusCode != null && errorResponse.statusCode == 401 -> {
+                        errorResponse.statusCode != null && errorResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                             logoutUser(context, view, true)
                             snackBarBuilder(context, "failure", errorResponse.message)
                         }
@@ -2349,7 +2348,7 @@ class Utils {
                     val errorResponse: PaymentDetailsResponse? = errorConverter.convert(response.errorBody()!!)
                     when {
 
-                        errorResponse != null && errorResponse.statusCode == 401 -> {
+                        errorResponse != null && errorResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                             logoutUser(context, view, true)
                             addToastMessage(context, errorResponse.message, view)
                         }

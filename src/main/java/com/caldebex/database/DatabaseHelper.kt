@@ -35,8 +35,8 @@ class DatabaseHelper {
         AppDatabase.getInstance().videoPaymentDetailDao().insertVideoPaymentDetails(paymentDetail)
     }
 
-    fun getFriendList(userId: Int): List<ContactDetail> {
-        return AppDatabase.getInstance().contactDetailDao().getFriendList(userId)
+    fun getFriendList(type: Int): List<ContactDetail> {
+        return AppDatabase.getInstance().contactDetailDao().getFriendList(type)
     }
 
     fun getUserId(): String? {
@@ -80,17 +80,17 @@ class DatabaseHelper {
         }
     }
 
-    fun getMobileNumberFromContact(userId: Int): List<String> {
-        return AppDatabase.getInstance().contactDetailDao().getMobileNumberList(userId)
+    fun getMobileNumberFromContact(type: Int): List<String> {
+        return AppDatabase.getInstance().contactDetailDao().getMobileNumberList(type)
     }
 
-    fun updateGudshoUsers(isGudshoUser: Boolean, id: Int, mobileNumber: String) {
+    fun updateGudshoUsers(isGudshoUser: Boolean, type: Int, mobileNumber: String) {
         AppDatabase.getInstance().contactDetailDao()
-            .updateGudshoUsers(isGudshoUser, id, mobileNumber)
+            .updateGudshoUsers(isGudshoUser, type, mobileNumber)
     }
 
-    fun updateDefaultProfile(gudshoUser: ProfileData) {
-        AppDatabase.getInstance().userDao().updateDefaultProfile(gudshoUser)
+    fun updateDefaultProfile(profileData: ProfileData) {
+        AppDatabase.getInstance().userDao().updateDefaultProfile(profileData)
     }
 
     fun getUserNotFromGudsho(): List<ContactDetail> {
@@ -140,8 +140,8 @@ class DatabaseHelper {
     }
 
     //UPDATE SETTINGS DETAILS
-    fun updateSettings(setAutomatic: Int, setAuto: Int, setVerify: Int) {
-        AppDatabase.getInstance().userDao().updateSetSettings(setAutomatic, setAuto, setVerify)
+    fun updateSettings(pushNotification: Int, emailNotification: Int, notificationStatus: Int) {
+        AppDatabase.getInstance().userDao().updateSetSettings(pushNotification, emailNotification, notificationStatus)
     }
 
     //GET USER AVAILABLE COINS
@@ -218,9 +218,9 @@ class DatabaseHelper {
     }
 
     //STORE OFFLINE VIDEO DOWNLOAD PATH STATUS
-    fun updateDownloadPathData(openSlug: String?, offlinePath: String?, localPath: String?, status: String?) {
+    fun updateDownloadPathData(openSlug: String?, userId: String?, downloadPath: String?, status: String?) {
         AppDatabase.getInstance().offlineDownloadDao()
-            .updateDownloadingPathStatus(openSlug, offlinePath, localPath, status)
+            .updateDownloadingPathStatus(openSlug, userId, downloadPath, status)
     }
 
     // DELETE CURRENT VIDEO FILE
@@ -261,9 +261,9 @@ class DatabaseHelper {
     }
 
     //STORE OFFLINE VIDEO STATUS
-    fun storeOfflineSeriesDataStatus(openSlug: String?, episodeId: String, status: Int?, buttonType: Int) {
+    fun storeOfflineSeriesDataStatus(openSlug: String?, episodeId: String, status: Int?, downloadPercentage: Int) {
         AppDatabase.getInstance().offlineDownloadDao()
-                .updateDownloadingStatusForSeries(openSlug, episodeId, status, buttonType)
+                .updateDownloadingStatusForSeries(openSlug, episodeId, status, downloadPercentage)
     }
 
     fun deleteSeriesDetails(seriesId: String, seasonId: String) {

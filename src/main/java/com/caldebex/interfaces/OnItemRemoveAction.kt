@@ -3,12 +3,9 @@ package com.caldebex.interfaces
 import android.content.Context
 
 interface OnItemRemoveAction {
-    /**
-     * count arrives as a String.
-     */
-    fun onItemRemovedClicked(count:String,action: String, context: Context)
+    fun onItemRemovedClicked(id:String,type: String, context: Context)
     /**
      * Empty default body, so overriding it is optional.
      */
-    fun onPaymentRedirection(code: Int) {}
+    fun onPaymentRedirection(position: Int) {}
 }

@@ -23,10 +23,10 @@ class LanguageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val mDefaultTextColors = mLanguageName?.textColors
     private var bottomSheet = BottomSheetDialogFragment()
 
-    fun bind(data: Data?, s: String?, context: Context?, fragmentManager: FragmentManager) {
-        // A row whose code equals s is marked selected; only the other branch has the
+    fun bind(data: Data?, selectedLanguage: String?, context: Context?, fragmentManager: FragmentManager) {
+        // A row whose code equals selectedLanguage is marked selected; only the other branch has the
         // change-language listener.
-        if (s == data?.languageCode) {
+        if (selectedLanguage == data?.languageCode) {
             mSelectLanguage?.visibility = View.VISIBLE
             // context must be non-null on this path or the !! throws.
             mLanguageName?.setTextColor(ContextCompat.getColor(context!!, R.color.white))

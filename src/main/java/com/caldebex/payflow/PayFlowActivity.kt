@@ -53,8 +53,7 @@ class PayFlowActivity : BaseActivity() {
             // Enable JavaScript
             settings.javaScriptEnabled = true
 
-            val webSettings = settings
-            webSettings.apply {
+            settings.apply {
                 // Enable DOM Storage
                 domStorageEnabled = true
 

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-import com.caldebex.app.BaseFragment
 import com.caldebex.model.Data
 
 import java.util.ArrayList
@@ -17,12 +16,11 @@ class ViewPager(supportFragmentManager: FragmentManager, val data : ArrayList<Da
 
         // A selectedFrom of 1 opens ViewAllPagerFragment; any other value opens
         // HomeViewAllPageFragment.
-        val fragment: BaseFragment = if (selectedFrom==1) {
+        return if (selectedFrom==1) {
             ViewAllPagerFragment.newInstance(data[i])
         }else{
             HomeViewAllPageFragment.newInstance(data[i])
         }
-        return fragment
     }
 
     override fun getCount(): Int {

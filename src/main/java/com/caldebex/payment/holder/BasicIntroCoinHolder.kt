@@ -33,18 +33,18 @@ class BasicIntroCoinHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         setBasicCoinSection(activity, data.totalCoins.toString())
     }
 
-    fun setBasicCoinSection(activity: Activity, s: String) {
+    fun setBasicCoinSection(activity: Activity, coinCount: String) {
         val builder = SpannableStringBuilder()
 
         val coins_basic = SpannableString("Includes ")
-        val coins_basic_count = SpannableString(s)
+        val coins_basic_count = SpannableString(coinCount)
         val coins_basic_value = SpannableString(" gud coins to \nWatch 1 - 5 Films")
 
         val greenColor = ContextCompat.getColor(
             activity,
             R.color.green_218F72
         )
-        val typefaceAsana = ResourcesCompat.getFont(
+        val typefaceInterBold = ResourcesCompat.getFont(
             activity,
             R.font.inter_bold
         )
@@ -54,7 +54,7 @@ class BasicIntroCoinHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             CustomTypefaceSpan(
                 "",
                 greenColor,
-                typefaceAsana!!,
+                typefaceInterBold!!,
                 true,
                 40.0f
             ),

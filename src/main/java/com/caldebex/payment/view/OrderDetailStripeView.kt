@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.caldebex.R
 import com.caldebex.app.AppController
@@ -236,7 +235,6 @@ class OrderDetailStripeView : BaseFragment() {
             // runs 3000 ms later.
             closeHandler = Handler()
             closeHandler?.postDelayed({
-                val mActivity: ComponentActivity? = mActivity
                 mActivity!!.onBackPressed()
             }, 3000)
         }
@@ -262,7 +260,6 @@ class OrderDetailStripeView : BaseFragment() {
     }
 
     fun tryagainPayment() {
-        val onClickActionReplaceFragment = onClickActionReplaceFragment
         // Passes the loaded show data (null if the details never arrived) to a new payment
         // fragment through the host's replace callback.
         onClickActionReplaceFragment?.onItemClicked(TransparentPaymentFragment.newInstance(shoDetailData, false, false, false))
@@ -446,11 +443,11 @@ class OrderDetailStripeView : BaseFragment() {
                     return
                 }
                 intent = Intent(activity, SeriesPlayerBaseView::class.java)
-                intent.putExtra("master_title", (AppController.episodeArrayList[0] as Data).title)
+                intent.putExtra("master_title", AppController.episodeArrayList[0].title)
                 intent.putExtra("series_name", data.title)
                 intent.putExtra("title", data.title)
-                intent.putExtra("id", (AppController.episodeArrayList[0] as Data).pid)
-                intent.putExtra("slug", (AppController.episodeArrayList[0] as Data).slug)
+                intent.putExtra("id", AppController.episodeArrayList[0].pid)
+                intent.putExtra("slug", AppController.episodeArrayList[0].slug)
             }
             intent.putExtra("shoType", shoType)
             // Always an empty subtitle list.

@@ -526,14 +526,14 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
                     return
                 } else {
                     intent = Intent(activity, SeriesPlayerBaseView::class.java)
-                    // Elements of episodeArrayList must be Data. id, slug and master_title come
-                    // from the episode. series_name and title come from the show.
-                    val data1: Data = AppController.episodeArrayList[0] as Data
-                    intent.putExtra("master_title", data1.title)
+                    // id, slug and master_title come from the first episode. series_name and title
+                    // come from the show.
+                    val firstEpisode = AppController.episodeArrayList[0]
+                    intent.putExtra("master_title", firstEpisode.title)
                     intent.putExtra("series_name", data.title)
                     intent.putExtra("title", data.title)
-                    intent.putExtra("id", data1.pid)
-                    intent.putExtra("slug", data1.slug)
+                    intent.putExtra("id", firstEpisode.pid)
+                    intent.putExtra("slug", firstEpisode.slug)
                 }
             }
             intent.putExtra("shoType", shoType)

@@ -359,12 +359,12 @@ class PaymentCheckout(
                     intent = Intent(instane, SeriesPlayerBaseView::class.java)
                     intent.putExtra(
                         "master_title",
-                        (AppController.episodeArrayList[0] as Data).title
+                        AppController.episodeArrayList[0].title
                     )
                     intent.putExtra("series_name", shoDetailData.title)
                     intent.putExtra("title", shoDetailData.title)
-                    intent.putExtra("id", (AppController.episodeArrayList[0] as Data).pid)
-                    intent.putExtra("slug", (AppController.episodeArrayList[0] as Data).slug)
+                    intent.putExtra("id", AppController.episodeArrayList[0].pid)
+                    intent.putExtra("slug", AppController.episodeArrayList[0].slug)
                 }
             }
             intent.putExtra("shoType", shoDetailData.shoType.toString())

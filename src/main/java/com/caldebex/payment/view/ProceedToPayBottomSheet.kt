@@ -162,8 +162,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
         defaultOrientationConfiguration = resources.configuration.orientation
         DashboardBaseView.redirectionFromDashBoard = false
         progressLoading = ProgressDialogDarkBackground(view.context)
-        var response = OrderResponse()
-        detailsViewModelFactory = DetailsViewModelFactory(response)
+        detailsViewModelFactory = DetailsViewModelFactory(OrderResponse())
         // Scoped to this fragment, so the order LiveData lives only as long as the sheet.
         detailsViewModel = ViewModelProvider(
             this, detailsViewModelFactory!!
@@ -247,8 +246,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
     fun imagePoster(): String {
 
         if (detailApiResponse != null) {
-            val utils = Utils()
-            return utils.imageURL(detailApiResponse!!, VideoCardType.VIDEOSERIES)
+            return Utils().imageURL(detailApiResponse!!, VideoCardType.VIDEOSERIES)
         }
         return ""
     }
@@ -496,8 +494,7 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
                 }
             }
 
-            val set_the_age_limit = getString(R.string.set_the_age_limit)
-            val sp = SpannableString(set_the_age_limit)
+            val sp = SpannableString(getString(R.string.set_the_age_limit))
 
             val setAgeBoldColor: Int =
                 ContextCompat.getColor(requireActivity(), R.color.tick_mark_selected_color)
@@ -529,8 +526,8 @@ class ProceedToPayBottomSheet : BottomSheetDialogFragment() {
             if (response != null && response.errorResponse != null && response.errorResponse!!.code() == 201) {
                 progressLoading.dismiss()
                 val orderResponse = response.errorResponse!!.body() as OrderResponse?
-                val failed = orderResponse?.error == false
-                if (failed) {
+                val orderCreated = orderResponse?.error == false
+                if (orderCreated) {
                     // The order id is read from response.data, not from the 201 body.
                     val resData = response.data as OrderResponse?
                     val orderNumericaID = resData?.orderDetails?.data?.id

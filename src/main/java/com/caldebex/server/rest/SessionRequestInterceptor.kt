@@ -159,21 +159,19 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
 
     ): okhttp3.Request {
 
-        var builder : Request
         val newRequest:Request
         // header() replaces any earlier value of the same name, so rebuilding from an
         // already-authorised request swaps in the new token.
         if (accessToken.length == 0) {
-            builder = request.newBuilder()
+            newRequest = request.newBuilder()
                 .header("Accept", "application/json")
                 .header("X-REQUEST-TYPE", Constants.MOBILE_HEADER)
                 .header("app_version", "8.808.0")
                 .header("device_type","android")
                 .header("X-LANGUAGE-CODE", selectedLanguageCode)
                 .build();
-            newRequest = builder
         }else{
-            builder = request.newBuilder()
+            newRequest = request.newBuilder()
                 .header("Authorization", "Bearer $accessToken")
                 .header("Accept", "application/json")
                 .header("profile_id", multiProfileId())
@@ -184,7 +182,6 @@ class SessionRequestInterceptor(val context: Context) : Interceptor {
                 .header("device_type","android")
                 .header("X-LANGUAGE-CODE", selectedLanguageCode)
                 .build();
-            newRequest = builder
 
         }
 
