@@ -38,9 +38,9 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        // Routing starts 3000 ms after the layout is shown. It reads the activity's current intent
-        // at that moment.
-        Handler().postDelayed({
+        // Routing starts 3000 ms after the layout is shown, unless a new intent routes first or
+        // the screen is destroyed. It reads the activity's current intent at that moment.
+        handlers.postDelayed({
             getIntentData()
         }, 3000)
 
@@ -48,7 +48,14 @@ class SplashActivity : BaseActivity(), OnClickActionReplaceFragment {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        handlers.removeCallbacksAndMessages(null)
+        setIntent(intent)
         getIntentData()
+    }
+
+    override fun onDestroy() {
+        handlers.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun getIntentData(){

@@ -13,10 +13,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
 import com.caldebex.app.AppController
 import com.caldebex.app.Resource
 import com.caldebex.app.Utils
+import com.caldebex.casting.view.BottomSheetStopCasting
 import com.caldebex.common.ApiOnFailureFragment
 import com.caldebex.common.InternetConnectionFragment
 import com.caldebex.common.view.CommonDialogBottomSheet
@@ -29,8 +31,12 @@ import com.caldebex.home.view.ShocialFragment
 import com.caldebex.language.LanguageSettingsBaseView
 import com.caldebex.livestreaming.LiveStreamBaseView
 import com.caldebex.login.LoginNewBottomSheet
+import com.caldebex.logout.view.LogoutUsersFragment
 import com.caldebex.me.MeFragment
+import com.caldebex.offlinedownload.OfflineDownloadBottomSheetFragment
+import com.caldebex.offlinedownload.model.BasicDataDownload
 import com.caldebex.offlinedownload.view.DownloadsFragment
+import com.caldebex.player.VideoQualitySettingsBottomSheet
 import com.caldebex.playerhelper.AudioPlayerFragment
 import com.caldebex.profile.MultiProfileLoginBaseView
 import com.caldebex.profile.view.MultiProfileBaseView
@@ -39,6 +45,7 @@ import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.termsandservice.TermsOfService
 import com.caldebex.webview.GudshoUrlView
+import com.google.android.exoplayer2.ExoPlayer
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -171,6 +178,23 @@ class ShellJobsTest {
         val dynamic = AppRun.launchDashboard(Uri.parse("https://links.example/?link=" + Uri.encode("https://video-portal.example/studio/lantern-works")))
         assertTrue(AppRun.idleUntil { top(dynamic) is StudioDetailBaseViewFragment })
         assertTrue(AppRun.idleUntil { AppRun.backend.requests.any { it.contains("lantern-works") } })
+    }
+
+    @Test
+    fun aSecondLinkOrLeavingTheSplashRoutesOnce() {
+        AppController.storeBooleanPreferenceWalkthrough(true)
+        fun link(slug: String) = Uri.parse("https://app.example/open?url=" + Uri.encode("https://video-portal.example/studio/$slug"))
+        // a second link reaches the open splash: that link is routed, once, and the 3 s routing does not run after it
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link("harbour-pictures"))).setup()
+        splash.newIntent(Intent(Intent.ACTION_VIEW, link("lantern-works")))
+        assertEquals(link("lantern-works").toString(), SplashActivity.sharedUrl)
+        assertEquals(DashboardBaseView::class.java.name, shadowOf(splash.get()).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+        // the user leaves the splash before its 3 s: nothing is started after
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     /** The link in the text a share chooser started from [activity] carries. */
@@ -408,6 +432,39 @@ class ShellJobsTest {
         val page = top(dashboard) as DetailPageBaseView
         assertEquals(1, dashboard.supportFragmentManager.backStackEntryCount)
         assertTrue(AppRun.idleUntil { page.requireView().findViewById<TextView>(R.id.movie_title_name).text == "The Quiet Harbour" })
+    }
+
+    @Test
+    fun sheetsAndTheFailureScreenOutliveABackgroundedOrRecreatedDashboard() {
+        val dashboard = Robolectric.buildActivity(DashboardBaseView::class.java, AppRun.launch()).setup()
+        home(dashboard.get())
+        val fm = dashboard.get().supportFragmentManager
+        // the network goes while the stop-casting sheet is open and the app is in the background
+        BottomSheetStopCasting().show(fm, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        dashboard.pause().stop()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("NETWORK_UNAVAILABLE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fm.fragments.none { it is BottomSheetStopCasting })
+        dashboard.start().resume()
+        // the system re-creates the screen: sheets and the failure screen whose listener, player, rows or call it cannot
+        // keep are closed, not re-made
+        LogoutUsersFragment.newInstance(mutableListOf(), "1", object : LogoutUsersFragment.ContinueLoginListener {
+            override fun onContinue() {}
+            override fun changeNumber() {}
+        }).show(fm, null)
+        VideoQualitySettingsBottomSheet(ExoPlayer.Builder(app).build()).show(fm, null)
+        OfflineDownloadBottomSheetFragment.newInstance("fragmentOfflinedownloadBottomBinding", false, DetailPageBaseView(), false,
+            mutableListOf<Any>(), BasicDataDownload("quiet-harbour", "The Quiet Harbour", 1, "")).show(fm, null)
+        dashboard.get().onApiFailure(AppController.restClient!!.gudShoServices.getDetailsBySearchName("quiet-harbour"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(top(dashboard.get()) is ApiOnFailureFragment<*>)
+        dashboard.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(top(dashboard.get()) is ShocialFragment)
+        assertTrue(dashboard.get().supportFragmentManager.fragments.none {
+            it is LogoutUsersFragment || it is VideoQualitySettingsBottomSheet || it is OfflineDownloadBottomSheetFragment || it is ApiOnFailureFragment<*>
+        })
     }
 
     @Test

@@ -14,9 +14,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Failure screen that retries the given Retrofit call and is itself that call's callback.
+ * Failure screen that retries the given Retrofit call and is itself that call's callback. The
+ * system's re-creation has no call to retry, so it leaves the screen.
  */
-class ApiOnFailureFragment<T>(private var apiCall: Call<T>) : BaseFragment(),
+class ApiOnFailureFragment<T>(private var apiCall: Call<T>? = null) : BaseFragment(),
     Callback<T> {
     private var isClicked = false
     private lateinit var fragmentApiFailureBinding: FragmentRetrofitFailureBinding
@@ -29,6 +30,11 @@ class ApiOnFailureFragment<T>(private var apiCall: Call<T>) : BaseFragment(),
         var apisuccessOnBackClick = false
         fun <T> newInstance(apiCall: Call<T>) =
             ApiOnFailureFragment(apiCall)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (apiCall == null) parentFragmentManager.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +51,7 @@ class ApiOnFailureFragment<T>(private var apiCall: Call<T>) : BaseFragment(),
                 if (Utils.checkNetConnection(view.context)) {
                     // A Retrofit Call runs only once, so each retry enqueues a clone and leaves
                     // the original free for later retries.
-                    apiCall.clone().enqueue(this)
+                    apiCall!!.clone().enqueue(this)
                     isClicked = true
                     snackBarBuilder(context, "success", "Retrieving data, Please wait a few seconds..")
                 } else {

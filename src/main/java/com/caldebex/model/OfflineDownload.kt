@@ -1,6 +1,7 @@
 package com.caldebex.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson maps the JSON key "_id" to id; size and bitrate parse as 64-bit integers.
@@ -15,4 +16,4 @@ data class OfflineDownload(
     val videoUrl: String,
     val size: Long,
     val bitrate: Long
-)
+) : Serializable

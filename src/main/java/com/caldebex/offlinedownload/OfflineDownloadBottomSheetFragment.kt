@@ -40,12 +40,13 @@ import com.caldebex.offlinedownload.view.DownloadHandlerFragment
 /**
  * Bottom sheet whose layout is chosen by layoutName: the quality picker, the delete/pause menu
  * (when switchEpisode is true) or the delete confirmation. layoutName, switchEpisode and
- * downloadData are kept only in constructor fields, not in the arguments bundle.
+ * downloadData are kept only in constructor fields, not in the arguments bundle, so the system's
+ * re-creation (with the defaults) closes the sheet.
  */
 class OfflineDownloadBottomSheetFragment(
-    private val layoutName: String,
-    private val switchEpisode: Boolean,
-    private val downloadData: MutableList<*>?
+    private val layoutName: String = "",
+    private val switchEpisode: Boolean = false,
+    private val downloadData: MutableList<*>? = null
 ) :
     BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -91,6 +92,7 @@ class OfflineDownloadBottomSheetFragment(
         setStyle(
             DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog
         )
+        if (savedInstanceState != null) dismiss()
         // Cleared first so a repeated onCreate does not add the three labels twice. The order
         // fixes adapter positions, with 0 being High Quality.
         staticDownloadList.clear()

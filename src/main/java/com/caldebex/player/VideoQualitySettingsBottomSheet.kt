@@ -12,15 +12,20 @@ import com.caldebex.databinding.BottomSheetSettingsBinding
 
 /**
  * The player is taken in the constructor and handed to TrackSelectionHelper when the view is
- * created.
+ * created. The system's re-creation has no player, so it closes the sheet.
  */
-class VideoQualitySettingsBottomSheet(val player: ExoPlayer): BaseBottomSheetFragment(){
+class VideoQualitySettingsBottomSheet(val player: ExoPlayer? = null): BaseBottomSheetFragment(){
     lateinit var bottomSheetSettingsBinding: BottomSheetSettingsBinding
     /**
      * This is the resolution cap passed to TrackSelectionHelper. It is read only in onViewCreated,
      * so set it before the sheet is shown.
      */
     var maxVideoResolution: Int? = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (player == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,7 +50,7 @@ class VideoQualitySettingsBottomSheet(val player: ExoPlayer): BaseBottomSheetFra
         TrackSelectionHelper(requireContext()).apply {
             selectVideoTrack(
                 bottomSheet = this@VideoQualitySettingsBottomSheet,
-                player = this@VideoQualitySettingsBottomSheet.player,
+                player = this@VideoQualitySettingsBottomSheet.player!!,
                 rvQualityList = bottomSheetSettingsBinding.rvQualityList,
                 maxVideoResolution = this@VideoQualitySettingsBottomSheet.maxVideoResolution
             )

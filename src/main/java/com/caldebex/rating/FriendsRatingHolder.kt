@@ -153,7 +153,8 @@ class FriendsRatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         data: Data,
         context: Context?
     ) {
-        // Show User Image
+        // Show User Image; a recycled view that drew a letter shows the picture again.
+        mProfilePic?.noPic = false
         if (data.userCommentsList.profilePicture != null && data.userCommentsList.profilePicture.isNotEmpty()) {
             // A value starting with "https" also starts with "http", so only paths without either
             // prefix get the media host prepended.
@@ -177,10 +178,10 @@ class FriendsRatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
         } else {
             Log.e("PPPPP","profilepicture")
-            // Without a picture, the upper-cased first letter of the first name is shown instead.
-            // A null first name leaves the image view unchanged.
+            // Without a picture, the upper-cased first letter of the first name (none when it is
+            // empty) is shown instead. A null first name leaves the image view unchanged.
             data.userCommentsList.firstName?.let {
-                mProfilePic?.updateText(it.first().uppercaseChar().toString())
+                mProfilePic?.updateText(it.take(1).uppercase())
             }
         }
     }

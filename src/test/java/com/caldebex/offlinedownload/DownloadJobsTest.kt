@@ -244,6 +244,9 @@ class DownloadJobsTest {
         }
         assertTrue(done("s1-se1", listOf("e1", "e2")))
         assertTrue(season("s1-se1")!!.isBulkDownload)
+        // the season counts as downloaded, not as paused
+        assertEquals(1, DatabaseHelper().getSeasonDownloadedDownloadedSeasonSize("s1", "s1-se1"))
+        assertEquals(0, DatabaseHelper().getSeasonDownloadedDownloadedSeasonResumeSize("s1", "s1-se1"))
         assertTrue(AppRun.backend.requests.any { it.startsWith("GET /mediaview/api/v1/download/series/s1/s1-se1?") && it.contains("resolution=2") })
         episodes("s1-se1", listOf("e1", "e2")).forEach { e -> assertTrue(File(e!!.downloadPath).walk().any { it.isFile && it.name.endsWith(".exo") }) }
 

@@ -192,6 +192,15 @@ class DetailJobsTest {
         for (id in listOf(R.id.mEpisodeName, R.id.mEpisodeDuration, R.id.mPlayStatus))
             row.findViewById<TextView>(id).let { assertTrue(it.isShown && it.width > 0 && it.text.isNotEmpty()) }
         assertTrue(row.findViewById<android.widget.ImageView>(R.id.downloadIcon).let { it.isShown && it.drawable != null })
+        // the row, bound to a partly watched episode and then again to an unwatched one, shows no time left
+        val holder = com.caldebex.home.Screens.holderAt(episodes.requireView().findViewById(R.id.rvPromo), 0) as com.caldebex.shodetailpage.holder.SeriesHolder
+        val gson = com.caldebex.server.RestClient.gson
+        val episode = { watched: String -> gson.fromJson(gson.toJsonTree(com.caldebex.app.AppController.episodeArrayList[0]).asJsonObject
+            .apply { addProperty("video_duration", "2400"); addProperty("watched_duration", watched) }, com.caldebex.model.Data::class.java) }
+        holder.bind(episode("600"), 0, row.context)
+        assertTrue(row.findViewById<View>(R.id.mEpisodeLeftTime).isShown)
+        holder.bind(episode("0"), 0, row.context)
+        assertFalse(row.findViewById<View>(R.id.mEpisodeLeftTime).isShown)
 
         episodes.requireView().findViewById<View>(R.id.tvEpisodeName)!!.performClick()
         var picker: com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet? = null
@@ -281,6 +290,10 @@ class DetailJobsTest {
         assertEquals(View.VISIBLE, sheetView.findViewById<View>(R.id.tvAudienceDivideRating)!!.visibility)
         assertTrue(com.caldebex.home.Screens.texts(sheetView).containsAll(listOf("Audience Rating", "/5")))
         breakdown.dismiss()
+        // a friend with neither a picture nor a first name rates it too
+        val nameless = AppRun.backend.createAccount("", "nameless@example.com", "9876500004", "secret123")
+        store.ratings.add(standin.backend.Rating("r-nameless", nameless.id, "m1").apply { points = 3 })
+        store.friends.getValue(me.id)[nameless.id] = false
 
         tap(R.id.audienceReaction)
         val friends = sheet<com.caldebex.rating.FriendsRatingReviewBottomSheet>()!!
@@ -288,8 +301,12 @@ class DetailJobsTest {
         assertTrue(friends.requireView().background != null)
         val list = { friends.view?.findViewById<RecyclerView>(R.id.rvRatingList) }
         assertTrue(AppRun.idleUntil { list()?.findViewHolderForAdapterPosition(0) != null })
-        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gudsStatus)!!.performClick()
+        val rows = AppRun.rows(list()!!, 2)
+        val ravisRow = rows.single { it.findViewById<TextView>(R.id.movieTypeLang).text.toString() == "Ravi" }
+        ravisRow.findViewById<View>(R.id.gudsStatus)!!.performClick()
         assertTrue(AppRun.idleUntil { store.ratings.first { it.id == "r-ravi" }.likes.contains(me.id) })
+        // the nameless friend's row shows that rating's dots
+        assertTrue(rows.single { it !== ravisRow }.findViewById<android.widget.ImageView>(R.id.ratingThree).drawable != null)
     }
 
     @Test

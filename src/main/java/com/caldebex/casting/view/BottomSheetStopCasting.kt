@@ -56,7 +56,7 @@ class BottomSheetStopCasting : BaseBottomSheetFragment(), View.OnClickListener {
     override fun onNetworkUnavailable() {
         super.onNetworkUnavailable()
         // Closes the confirmation whenever the network-unavailable broadcast arrives while its
-        // view exists.
-        dismiss()
+        // view exists, also after the host's state is saved.
+        dismissAllowingStateLoss()
     }
 }

@@ -91,13 +91,13 @@ public interface OfflineDownloadDao {
     /**
      * Only bulk rows count. Returns one total_size per row, not a sum.
      */
-    @Query("select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 3 and userId = :userId and season_id = :seasonId and is_bulk_download = 1")
+    @Query("select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 2 and userId = :userId and season_id = :seasonId and is_bulk_download = 1")
     public  fun getSeasonDownloadedDownloadedSeasonSize(
         seasonId: String?,
         userId: String?
     ): List<Int>
 
-    @Query("select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 2 and userId = :userId and season_id = :seasonId and is_bulk_download = 1")
+    @Query("select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 3 and userId = :userId and season_id = :seasonId and is_bulk_download = 1")
     public  fun getSeasonDownloadedDownloadedSeasonResumeSize(
         seasonId: String?,
         userId: String?

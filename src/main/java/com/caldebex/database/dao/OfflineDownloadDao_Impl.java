@@ -1233,7 +1233,7 @@ public final class OfflineDownloadDao_Impl implements OfflineDownloadDao {
 
   @Override
   public List<Integer> getSeasonDownloadedDownloadedSeasonSize(final String seasonId, final String userId) {
-    final String _sql = "select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 3 and userId = ? and season_id = ? and is_bulk_download = 1";
+    final String _sql = "select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 2 and userId = ? and season_id = ? and is_bulk_download = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
@@ -1269,7 +1269,7 @@ public final class OfflineDownloadDao_Impl implements OfflineDownloadDao {
 
   @Override
   public List<Integer> getSeasonDownloadedDownloadedSeasonResumeSize(final String seasonId, final String userId) {
-    final String _sql = "select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 2 and userId = ? and season_id = ? and is_bulk_download = 1";
+    final String _sql = "select total_size from OFFLINE_DOWNLOAD_DATA where download_status = 3 and userId = ? and season_id = ? and is_bulk_download = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {

@@ -9,10 +9,11 @@ import com.caldebex.database.entity.VideoPaymentDetail
 @Dao
 public interface VideoPaymentDetailDao {
     /**
-     * No filter is applied and a single object is returned, so only one stored row is used.
+     * No filter is applied and a single object is returned, so only one stored row is used; null
+     * when no row is stored.
      */
     @Query("select * from DETAIL_PAGE_PAYMENT_DETAILS")
-    public fun getCurrentVideoPaymentDetail(): VideoPaymentDetail
+    public fun getCurrentVideoPaymentDetail(): VideoPaymentDetail?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insertVideoPaymentDetails(videoPaymentDetail: VideoPaymentDetail)

@@ -226,11 +226,12 @@ class NotificationTileOneHolder(private val adapter: NotificationAdapter, itemVi
         cardView?.visibility = View.INVISIBLE
         shoSeriesCardView?.visibility = View.INVISIBLE
 
-        // The default avatar is replaced by the first letter of friendName, uppercased. A blank
-        // name makes first() throw, and the catch in bind logs it.
+        // The default avatar is replaced by the first letter of friendName, uppercased (none when
+        // it is blank). A recycled view that drew a letter shows a loaded picture again.
+        mProfileImage?.noPic = false
         if (data.profilePicture.startsWith("https://static.example/Images/static/default-avator.png")) {
             mProfileImage?.updateText(
-                data.friendName.trim().first().uppercaseChar().toString()
+                data.friendName.trim().take(1).uppercase()
             )
         } else {
             // Values that are not URLs go through the circular loader in Utils; URLs go through

@@ -27,13 +27,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * Bottom sheet listing logged-in devices. The adapter calls showContinue to reveal the continue
- * button.
+ * button. The defaults are for the system's re-creation, which closes the sheet: its list and
+ * listener are not saved.
  */
 class LogoutUsersFragment(
-    private val deviceList: MutableList<User.DeviceDetail>,
-    private val deviceLimit: String,
-    val listener: ContinueLoginListener,
-    private val phoneNumber: String
+    private val deviceList: MutableList<User.DeviceDetail> = mutableListOf(),
+    private val deviceLimit: String = "",
+    val listener: ContinueLoginListener? = null,
+    private val phoneNumber: String = ""
 ) :
     BottomSheetDialogFragment(), View.OnClickListener, LogoutUsersAdapter.ContinueVisibilityListener {
     lateinit var binding: FragmentLogoutUsersBinding
@@ -46,6 +47,7 @@ class LogoutUsersFragment(
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, which is why it happens in onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -128,10 +130,10 @@ class LogoutUsersFragment(
                 changeText.visibility = View.VISIBLE
             }
             changeText.setOnClickListener {
-                listener.changeNumber()
+                listener?.changeNumber()
             }
             signoutContinue.setOnClickListener {
-                listener.onContinue()
+                listener?.onContinue()
             }
             logoutAllDevicesText.setOnClickListener {
                 // Logs out all devices using the first device's credentials. An empty deviceList
@@ -168,7 +170,7 @@ class LogoutUsersFragment(
             withContext(Dispatchers.Main) {
             if (response!!.isSuccessful && response.body() != null) {
                 if (response.body()!!.error == false) {
-                    listener.onContinue()
+                    listener?.onContinue()
                     dismiss()
                 }else {
                     snackBarBuilder(context, "failure", response.message())

@@ -28,10 +28,11 @@ class FeelersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // updatedAt is shown as a relative age with "ago" appended.
         mUpdateFeelerTimeStamp?.text =  "${Utils().getRequiredFormat(feelersData.updatedAt)} ago"
 
-        // With no picture, the first letter of firstName is drawn instead. An empty firstName
-        // throws there.
+        // With no picture, the first letter of firstName (none when it is empty) is drawn instead.
+        // A recycled view that drew a letter shows the picture again.
+        mStudioProfile?.noPic = false
         if (TextUtils.isEmpty(feelersData.userDetails.profilePicture)) {
-            mStudioProfile?.updateText(feelersData.userDetails.firstName.first().toString())
+            mStudioProfile?.updateText(feelersData.userDetails.firstName.take(1))
 
         } else if (feelersData.userDetails.profilePicture.startsWith("http")) {
             // Glide needs the context to load the image into the circular view.

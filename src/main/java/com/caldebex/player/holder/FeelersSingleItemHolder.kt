@@ -40,10 +40,11 @@ class FeelersSingleItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         mUserName?.text = data.userDetails.firstName
         // updatedAt is shown as a relative age with "ago" appended.
         mUpdateFeelersSingleTimeStamp?.text =  "${Utils().getRequiredFormat(data.updatedAt)} ago"
-        // A null or empty picture falls back to the first letter of firstName, which must not be
-        // empty or first() throws.
+        // A null or empty picture falls back to the first letter of firstName (none when it is
+        // empty). A recycled view that drew a letter shows the picture again.
+        mStudioProfile?.noPic = false
         if (TextUtils.isEmpty(data.userDetails.profilePicture)) {
-            mStudioProfile?.updateText(data.userDetails.firstName.first().toString())
+            mStudioProfile?.updateText(data.userDetails.firstName.take(1))
 
         } else if (data.userDetails.profilePicture.startsWith("http")) {
             Utils.glideLoadDrawableCircularImage(context, data.userDetails.profilePicture, mStudioProfile)

@@ -11,6 +11,7 @@ import com.caldebex.app.Constants
 import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.search.holder.TrendingStudiosHolder
 import com.caldebex.search.pojo.SearchData
+import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 
 /**
  * Trending studios list. context and the click callback may both be null.
@@ -42,6 +43,7 @@ class SearchTrendingStudiosAdapter(
             // position is the value captured at bind time.
             detailIntent.putExtra(Constants.INTENT_KEY_STUDIO_ID, trendingStudios[position].id)
             detailIntent.putExtra(Constants.INTENT_KEY_SLUG, trendingStudios[position].slug)
+            onClickActionAdapterItem?.onItemClicked(StudioDetailBaseViewFragment.newInstance(trendingStudios[position].slug))
             }
         }
     /**

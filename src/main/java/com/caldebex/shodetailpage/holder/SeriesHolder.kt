@@ -70,6 +70,7 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
         context: Context
     ) {
         try {
+            mEpisodeLeftTime?.visibility = View.GONE
             if (episodeDetails.videoDuration!=null && episodeDetails.watchedDuration!=null){
                 val duration = episodeDetails.videoDuration!!.toDouble()
                 val movieProgress =
@@ -98,8 +99,7 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
                 } else {
-                    // Only this branch sets the play symbol and shows the left-time label. The
-                    // other branches leave them as a recycled holder last had them.
+                    // Only this branch shows the left-time label; bind hides it first.
                     mPlaySymbol?.setImageResource(R.drawable.play_rounded_gray)
                     itemView.context?.let {
                         mPlayStatus?.setTextColor(
@@ -117,6 +117,7 @@ class SeriesHolder (itemView: View) : RecyclerView.ViewHolder(itemView) {
                         ) + ")"
                 }
             }else{
+                durationSeekbar?.progress = 0
                 itemView.context?.let {
                     mPlayStatus?.setTextColor(
                         ContextCompat.getColor(

@@ -26,6 +26,7 @@ class FollowersHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mData = data
         // Order matters: an http(s) URL loads as given, an empty or null value shows an initial,
         // anything else is a path on the media host.
+        mProfilePic?.noPic = false
         if (data.profilePicture?.startsWith("http") == true) {
             Utils.glideLoadCircularImage(mContext, data.profilePicture, mProfilePic)
         } else {

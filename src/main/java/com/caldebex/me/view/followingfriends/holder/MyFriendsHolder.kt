@@ -123,6 +123,7 @@ class MyFriendsHolder(itemView: View) : RecyclerView.ViewHolder(itemView), OnIte
     }
 
     private fun setProfilePicture(data: Data, context: Context?) {
+        mProfilePic?.noPic = false
         if (data.profilePicture != null && data.profilePicture!!.startsWith("http")) {
             Utils.glideLoadCircularImage(context, data.profilePicture, mProfilePic)
         } else if (data.profilePicture != null) {

@@ -40,6 +40,7 @@ class InvitesAdapter(
         val data = invites[position]
         holder.name?.text = if (!data.name.isNullOrEmpty()) data.name else data.email
         holder.email?.text = data.email
+        holder.profilePic?.noPic = false
         if (!data.profilePicture.isNullOrEmpty()) {
             Utils.glideLoadCircularImage(context, data.profilePicture, holder.profilePic)
         } else {

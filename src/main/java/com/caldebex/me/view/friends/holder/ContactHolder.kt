@@ -22,6 +22,7 @@ class ContactHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(contact: ContactDetail, context: Activity) {
         mName?.text = contact.name.ifEmpty { contact.mobilenumber }
         mNumber?.text = (contact.countryCode + " " + contact.mobilenumber).trim()
+        mProfilePic?.noPic = false
         if (contact.profilePicture.isNotEmpty()) {
             Utils.glideLoadCircularImage(context, contact.profilePicture, mProfilePic)
         } else {

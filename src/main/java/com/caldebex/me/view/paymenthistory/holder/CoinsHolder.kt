@@ -54,7 +54,7 @@ class CoinsHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             mSectionType?.visibility = View.VISIBLE
             mPosterCardView?.visibility = View.VISIBLE
             mCoinCardView?.visibility = View.GONE
-            Utils().updateImageUsingGlide(com.caldebex.server.rest.ServerUrls.baseUrl, mPosterImage!!)
+            Utils().updateImageUsingGlide(Utils().imageTranscationAndNotificationURL(data.masterDetailsId), mPosterImage!!)
             mStudioTitle?.visibility = View.VISIBLE
             mStudioTitle?.text = "-"
 
