@@ -23,11 +23,13 @@ import com.caldebex.common.ApiOnFailureFragment
 import com.caldebex.common.InternetConnectionFragment
 import com.caldebex.common.view.CommonDialogBottomSheet
 import com.caldebex.database.DatabaseHelper
+import com.caldebex.database.entity.VideoPaymentDetail
 import com.caldebex.extentions.snackBarBuilder
 import com.caldebex.home.view.DashboardBaseView
 import com.caldebex.home.view.HomeFragment
 import com.caldebex.home.view.PromoExoPlayerFragment
 import com.caldebex.home.view.ShocialFragment
+import com.caldebex.interfaces.OnItemClickFromAdapter
 import com.caldebex.language.LanguageSettingsBaseView
 import com.caldebex.livestreaming.LiveStreamBaseView
 import com.caldebex.login.LoginNewBottomSheet
@@ -36,11 +38,21 @@ import com.caldebex.me.MeFragment
 import com.caldebex.offlinedownload.OfflineDownloadBottomSheetFragment
 import com.caldebex.offlinedownload.model.BasicDataDownload
 import com.caldebex.offlinedownload.view.DownloadsFragment
+import com.caldebex.payment.view.OrderDetailsBaseView
+import com.caldebex.payment.view.PaymentCheckout
+import com.caldebex.player.AudioSubtitleBottomSheet
 import com.caldebex.player.VideoQualitySettingsBottomSheet
 import com.caldebex.playerhelper.AudioPlayerFragment
+import com.caldebex.profile.DataTransfer
+import com.caldebex.profile.ForgotPin
+import com.caldebex.profile.MaturityBottomSheet
 import com.caldebex.profile.MultiProfileLoginBaseView
+import com.caldebex.profile.PinBottomSheet
 import com.caldebex.profile.view.MultiProfileBaseView
 import com.caldebex.shodetailpage.view.DetailPageBaseView
+import com.caldebex.shodetailpage.view.DetailsViewModel
+import com.caldebex.shodetailpage.view.DetailsViewModelFactory
+import com.caldebex.shodetailpage.view.SelectEpisodeDialogBottomSheet
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.termsandservice.PrivacyAndPolicy
 import com.caldebex.termsandservice.TermsOfService
@@ -456,14 +468,28 @@ class ShellJobsTest {
         VideoQualitySettingsBottomSheet(ExoPlayer.Builder(app).build()).show(fm, null)
         OfflineDownloadBottomSheetFragment.newInstance("fragmentOfflinedownloadBottomBinding", false, DetailPageBaseView(), false,
             mutableListOf<Any>(), BasicDataDownload("quiet-harbour", "The Quiet Harbour", 1, "")).show(fm, null)
+        val rental = AppController.restClient!!.gudShoServices.getDetailsBySearchName("midnight-rental").execute().body()!!.response.resShoDetails
+        PinBottomSheet.newInstance("u1", false, object : ForgotPin { override fun onPinSuccess() {} }).show(fm, null)
+        MaturityBottomSheet(object : DataTransfer { override fun onItemPosition(position: Int) {} }).apply { arguments = android.os.Bundle().apply { putInt("MATURITY_ID", 1) } }.show(fm, null)
+        SelectEpisodeDialogBottomSheet(object : OnItemClickFromAdapter { override fun onClick(adapterPosition: Int, whereToGo: String, labelText: String) {} },
+            rental, null).show(fm, null)
+        AudioSubtitleBottomSheet(ExoPlayer.Builder(app).build(), false, false).show(fm, null)
+        PaymentCheckout(dashboard.get(), rental, DetailsViewModelFactory().create(DetailsViewModel::class.java)).show(fm, null)
+        // the result of a donation whose payment failed, and its failure screen, are open
+        DatabaseHelper().storeVideoPaymentDetails(VideoPaymentDetail(2, "", 0.0, 49.0, "INR", "", "", "", "", "", "", "", "o-1", "3", "", "", 1,
+            "midnight-rental", 0, "", false, "", false))
+        dashboard.get().onItemClicked(OrderDetailsBaseView(true))
         dashboard.get().onApiFailure(AppController.restClient!!.gudShoServices.getDetailsBySearchName("quiet-harbour"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(top(dashboard.get()) is ApiOnFailureFragment<*>)
         dashboard.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(top(dashboard.get()) is ShocialFragment)
+        // the donation's result shows again, still without a retry
+        val order = top(dashboard.get()) as OrderDetailsBaseView
+        assertEquals(View.GONE, order.requireView().findViewById<View>(R.id.orderTryAgain).visibility)
         assertTrue(dashboard.get().supportFragmentManager.fragments.none {
-            it is LogoutUsersFragment || it is VideoQualitySettingsBottomSheet || it is OfflineDownloadBottomSheetFragment || it is ApiOnFailureFragment<*>
+            it is LogoutUsersFragment || it is VideoQualitySettingsBottomSheet || it is OfflineDownloadBottomSheetFragment || it is ApiOnFailureFragment<*> ||
+                it is PinBottomSheet || it is MaturityBottomSheet || it is SelectEpisodeDialogBottomSheet || it is AudioSubtitleBottomSheet || it is PaymentCheckout
         })
     }
 

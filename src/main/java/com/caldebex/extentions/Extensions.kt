@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.caldebex.R
 import com.caldebex.SnackbarActivity
 import com.caldebex.views.SetDrawable
 import com.caldebex.views.customview.SimpleCustomSnackbar
@@ -49,8 +50,8 @@ fun Context?.snackBarBuilder(type: String, message: String?) {
  */
 fun addToastMessage(context: Context, message: String?, view: View) {
     val snackView = SimpleCustomSnackbar.make(
-        view, message ?: "", -1, null, 2131232258,
-        null, ContextCompat.getColor(context, 2131099695)
+        view, message ?: "", -1, null, R.drawable.ic_snackbar_error,
+        null, ContextCompat.getColor(context, R.color.black_snackbar)
     )
     snackView?.show()
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.LightingColorFilter
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
@@ -14,8 +15,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.caldebex.R
 
-class LiveStreamingHolder protected constructor() :
-    RecyclerView.ViewHolder(null!!) {
+class LiveStreamingHolder(itemView: View) :
+    RecyclerView.ViewHolder(itemView) {
     var mPosterImageBackground // Player View Background Image
             : ImageView? = null
 

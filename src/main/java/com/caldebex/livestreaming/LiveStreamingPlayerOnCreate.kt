@@ -18,8 +18,7 @@ fun observeNetworkConnection(
     val isNetworkConnected =
         Observer<Boolean>(LiveStreamingPlayerNetworkListener(player))
 
-    // observeForever has no lifecycle owner, so this observer stays registered until it is removed
-    // explicitly.
-    connectionLiveData.observeForever(isNetworkConnected)
+    // Bound to the player's lifecycle, so the observer is removed when the player is destroyed.
+    connectionLiveData.observe(player, isNetworkConnected)
 
 }

@@ -13,13 +13,21 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.caldebex.casting.view.BaseBottomSheetFragment
 import com.caldebex.databinding.BottomSheetAudioSubTitleBinding
 
+/**
+ * The system's re-creation has no player, so it closes the sheet.
+ */
 class AudioSubtitleBottomSheet(
-    val player: ExoPlayer,
-    var isAudioHidden: Boolean?,
-    var isSubtitleHidden: Boolean?
+    val player: ExoPlayer? = null,
+    var isAudioHidden: Boolean? = null,
+    var isSubtitleHidden: Boolean? = null
 ) : BaseBottomSheetFragment() {
 
     private lateinit var bottomSheetAudioSubTitleBinding: BottomSheetAudioSubTitleBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (player == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +74,7 @@ class AudioSubtitleBottomSheet(
         val trackSelectionHelper = TrackSelectionHelper(requireContext())
         trackSelectionHelper.selectAudioSubTitleTrack(
             this,
-            player,
+            player!!,
             bottomSheetAudioSubTitleBinding.rvAudioList,
             bottomSheetAudioSubTitleBinding.rvSubTitleList
         )

@@ -23,9 +23,10 @@ import com.caldebex.profile.model.MaturityData
 
 /**
  * Lets the user pick one of four maturity ratings. The listener hears the choice only when the
- * confirm button is tapped, not on each tap in the list.
+ * confirm button is tapped, not on each tap in the list. The system's re-creation has no listener,
+ * so it closes the sheet.
  */
-class MaturityBottomSheet(listener: DataTransfer) : BottomSheetDialogFragment(),
+class MaturityBottomSheet(listener: DataTransfer? = null) : BottomSheetDialogFragment(),
     RatingSelectAdapterItem {
 
     private var defaultOrientationConfiguration: Int = Configuration.ORIENTATION_PORTRAIT
@@ -41,6 +42,7 @@ class MaturityBottomSheet(listener: DataTransfer) : BottomSheetDialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
 

@@ -52,9 +52,10 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Verifies a code before calling listner.onPinSuccess. Accounts with a verified phone use Firebase
- * phone auth; all others use the server OTP through MultiProfileViewModel.
+ * phone auth; all others use the server OTP through MultiProfileViewModel. The system's re-creation
+ * has no listener, so it closes the sheet.
  */
-class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPListener,
+class PinBottomSheet(val listner: ForgotPin? = null) : BottomSheetDialogFragment(), OTPListener,
     View.OnClickListener {
     private var emailID: String? = null
     private var phoneNumberWithoutCode: String? = null
@@ -81,6 +82,7 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -722,7 +724,7 @@ class PinBottomSheet(val listner: ForgotPin) : BottomSheetDialogFragment(), OTPL
             // Stops the countdown before dismiss so it no longer updates the views.
             countDownTimer?.cancel()
             setOtp(credential?.smsCode)
-            listner.onPinSuccess()
+            listner?.onPinSuccess()
             dismiss()
         } else {
             SimpleCustomSnackbar.make(

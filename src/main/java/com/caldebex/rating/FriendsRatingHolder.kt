@@ -44,8 +44,9 @@ class FriendsRatingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Any exception here is logged and swallowed, so the steps after the failing one are
         // skipped for this row.
         try {
-            // Name is only written when present, so an empty or null name keeps whatever text this
-            // recycled view last showed.
+            // Cleared first, so an empty or null name does not keep what this recycled view last
+            // showed.
+            mFriendName?.text = ""
             if (data.userCommentsList.firstName != "") {
                 if (data.userCommentsList.firstName != null) {
                     mFriendName?.text = capitalizeWords(data.userCommentsList.firstName)

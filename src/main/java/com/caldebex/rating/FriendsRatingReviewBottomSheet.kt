@@ -70,6 +70,8 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         addRatingBinding = LayoutFriendsRatingReviewBinding.inflate(inflater, container, false)
+        // Baseline for onConfigurationChanged: the orientation in force when the view is built.
+        defaultOrientationConfiguration = resources.configuration.orientation
 
         // Handler().post runs the lookup on a later main-loop message, after the show callback
         // returns, so the sheet container is searched for only once the dialog is showing.
@@ -265,7 +267,6 @@ class FriendsRatingReviewBottomSheet : BottomSheetDialogFragment(), OnScrollPagi
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        defaultOrientationConfiguration = resources.configuration.orientation
         val currentOrientation = defaultOrientationConfiguration
         val newOrientation = newConfig.orientation
         val newOrientationUi = newConfig.uiMode.and(Configuration.UI_MODE_NIGHT_MASK)

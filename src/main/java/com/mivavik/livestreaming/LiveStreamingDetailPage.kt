@@ -128,6 +128,8 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
 
         liveBinding.back.setOnClickListener(this)
         liveBinding.cvWatchLater.setOnClickListener(this)
+        // Not saved until an add succeeds: the live response carries no watch-later state.
+        liveBinding.cvWatchLater.tag = 0
         liveBinding.tvFollowingState.setOnClickListener(this)
         liveBinding.cvShare.setOnClickListener(this)
         liveBinding.layoutSheduleTimer.clTimer.findViewById<LinearLayout>(R.id.llShareReminder)
@@ -156,6 +158,19 @@ class LiveStreamingDetailPage : BaseFragment(), View.OnClickListener, OnScrollPa
     }
 
     private fun initObserver() {
+        // A finished request lifts the tap lock. Only a 200 moves the tag, and the icon follows it.
+        detailsViewModel.getApiResponseAddWatchLater().observe(viewLifecycleOwner) {
+            it ?: return@observe
+            if (it.errorResponse?.code() == 200) liveBinding.cvWatchLater.tag = 1
+            liveBinding.ivWatchLater.isActivated = liveBinding.cvWatchLater.tag == 1
+            liveBinding.cvWatchLater.isClickable = true
+        }
+        detailsViewModel.getApiResponseRemoveWatchLater().observe(viewLifecycleOwner) {
+            it ?: return@observe
+            if (it.errorResponse?.code() == 200) liveBinding.cvWatchLater.tag = 0
+            liveBinding.ivWatchLater.isActivated = liveBinding.cvWatchLater.tag == 1
+            liveBinding.cvWatchLater.isClickable = true
+        }
         viewModel.getLoadingStatus().observe(viewLifecycleOwner) {
             if (it == true) {
                 startShimmer()

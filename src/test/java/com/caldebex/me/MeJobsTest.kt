@@ -390,6 +390,12 @@ class MeJobsTest {
         assertEquals(1, promos.myGudPromosBinding.rvPromo.adapter!!.itemCount)
         assertShows(liked.findViewById(R.id.ivGudPromo))
         assertTrue(liked.findViewById<View>(R.id.ivGudPromo).isSelected)
+        // the page's view is made again, as when the user comes back to it: the liked promo is listed once
+        dashboard.supportFragmentManager.beginTransaction().detach(promos).commitNow()
+        AppRun.idleUntil(300) { false }
+        dashboard.supportFragmentManager.beginTransaction().attach(promos).commitNow()
+        AppRun.idleUntil(1000) { false }
+        assertEquals(1, promos.myGudPromosBinding.rvPromo.adapter!!.itemCount)
     }
 
     @Test

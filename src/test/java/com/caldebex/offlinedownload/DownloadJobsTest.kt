@@ -143,13 +143,30 @@ class DownloadJobsTest {
         val play = shadowOf(app).nextStartedActivity
         assertEquals(OfflineShoPlayer::class.java.name, play.component!!.className)
         val served = AppRun.backend.requests.size
-        val player = Robolectric.buildActivity(OfflineShoPlayer::class.java, play).setup().get()
+        val playerRun = Robolectric.buildActivity(OfflineShoPlayer::class.java, play).setup()
+        val player = playerRun.get()
         val exo = player.findViewById<com.google.android.exoplayer2.ui.StyledPlayerView>(R.id.player_view).player!!
         // the decrypted link, its playlist read from the title's cache folder: the server is not asked
         assertEquals(AppRun.backend.url + "media/hls/index.m3u8", exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(AppRun.idleUntil(10000) { !exo.currentTimeline.isEmpty })
         assertTrue(AppRun.backend.requests.drop(served).none { it.contains(" /media/") })
         player.finish()
+        playerRun.pause().stop().destroy()
+
+        // paused partway, as Pause leaves it (its status, a segment still to come), a tap resumes it (the device has
+        // room): only the missing segment is fetched
+        assertTrue(AppRun.idleUntil { DownloadServices.isDownloadInProgress == false })
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 1000, 1000, 1000)
+        val paused = DatabaseHelper().getDownloadedData("quiet-harbour")!!
+        DatabaseHelper().storeOfflineDataStatus(paused.id, 3)
+        File(paused.downloadPath!!).walk().filter { it.name.endsWith(".exo") }.maxByOrNull { it.length() }!!.delete()
+        val segments = { AppRun.backend.requests.count { it.startsWith("GET /media/hls/") && it.contains(".ts") } }
+        val fetched = segments()
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runStartedService(app)!!
+        assertTrue(AppRun.idleUntil(20000) { DatabaseHelper().getDownloadedData("quiet-harbour")?.downloadStatus == 2 })
+        AppRun.idleUntil(1000) { false }
+        assertEquals(fetched + 1, segments())
 
         // select, tick the row, delete, confirm
         downloads.requireView().findViewById<View>(R.id.tv_downloads_select).performClick()

@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -227,6 +228,13 @@ class PlayerJobsTest {
         assertEquals("E1 Episode 1", card.findViewById<TextView>(R.id.tv_title_name).text.toString())
         card.findViewById<View>(R.id.video_thumbnail_card).performClick()
         assertEquals("river-town-s1e1", shadowOf(a).nextStartedActivity.getStringExtra("slug"))
+        // the system re-creates the player while the season picker is open: the picker, whose listener was the old
+        // panel, leaves for the new panel and keeps no listener
+        a.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView().findViewById<View>(R.id.tvEpisodeName).performClick()
+        assertTrue(AppRun.idleUntil { a.supportFragmentManager.findFragmentById(R.id.fragment_container) is com.caldebex.player.fragments.SeasonListFragment })
+        c.recreate()
+        assertTrue(AppRun.idleUntil { c.get().supportFragmentManager.findFragmentById(R.id.fragment_container) is SeriesListFragment })
+        assertNull(com.caldebex.player.fragments.SeasonListFragment.interfaceInstance)
     }
 
     /** In an episode's last seconds the next-episode card shows; with the profile's autoplay on, the end of the episode plays the next one. */
@@ -441,7 +449,8 @@ class PlayerJobsTest {
     @Test
     fun livePlayerPlaysTheStream() {
         val url = AppRun.backend.url + "media/hls/index.m3u8"
-        val a = open(LiveStreamingPlayer::class.java, "video_url" to url, "id" to "l1", "studio_id" to "st2").get()
+        val live = open(LiveStreamingPlayer::class.java, "video_url" to url, "id" to "l1", "studio_id" to "st2")
+        val a = live.get()
         assertTrue(AppRun.idleUntil { a.shoPlayer?.currentMediaItem != null })
         assertEquals(url, a.shoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(a.shoPlayer!!.playWhenReady)
@@ -451,6 +460,9 @@ class PlayerJobsTest {
         shot(a, "player-live")
         a.findViewById<View>(R.id.ibBack).performClick()
         assertTrue(a.isFinishing)
+        // the closed player no longer watches the connection
+        live.pause().stop().destroy()
+        assertFalse(a.networkConnection.hasObservers())
     }
 
     /** A double tap on the left of the movie seeks back 10 s, not below 0; two fingers spreading apart zoom the picture. */

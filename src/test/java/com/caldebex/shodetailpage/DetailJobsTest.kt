@@ -307,6 +307,13 @@ class DetailJobsTest {
         assertTrue(AppRun.idleUntil { store.ratings.first { it.id == "r-ravi" }.likes.contains(me.id) })
         // the nameless friend's row shows that rating's dots
         assertTrue(rows.single { it !== ravisRow }.findViewById<android.widget.ImageView>(R.id.ratingThree).drawable != null)
+        // Ravi's row, bound again to the nameless friend (a recycled row), no longer names Ravi
+        val rv = list()!!
+        assertTrue(AppRun.idleUntil { rv.adapter!!.itemCount == 2 })
+        val again = AppRun.rows(rv, 2)
+        val ravis = again.single { it.findViewById<TextView>(R.id.movieTypeLang).text.toString() == "Ravi" }
+        (rv.adapter as com.caldebex.rating.FriendsRatingAdapter).onBindViewHolder(rv.getChildViewHolder(ravis), rv.getChildAdapterPosition(again.single { it !== ravis }))
+        assertEquals("", ravis.findViewById<TextView>(R.id.movieTypeLang).text.toString())
     }
 
     @Test

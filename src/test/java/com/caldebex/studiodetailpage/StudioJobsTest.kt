@@ -15,7 +15,9 @@ import com.caldebex.studiodetailpage.view.FriendsBottomSheet
 import com.caldebex.studiodetailpage.view.ReportStudioBottomSheet
 import com.caldebex.studiodetailpage.view.StudioDetailBaseViewFragment
 import com.caldebex.studiodetailpage.view.StudioGenreFragment
+import com.caldebex.studiodetailpage.view.holder.ReportHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +111,10 @@ class StudioJobsTest {
             drama = all()?.let { rows -> (0 until rows.adapter!!.itemCount).map { holderAt(rows, it).itemView }.firstOrNull { it.findViewById<TextView>(R.id.mTitle)?.text == "Drama" } }
             drama != null
         })
+        // the special screening row holds the studio's invites, each under its own title
+        val genre = Screens.find(dashboard, StudioGenreFragment::class.java)!!
+        assertTrue(AppRun.idleUntil { genre.updatedData.any { it.type == -1 } })
+        assertEquals(listOf("Coming Tide", "Midnight Rental"), genre.updatedData.first { it.type == -1 }.data.map { it.title })
         drama!!.findViewById<View>(R.id.mTitle).performClick()
         Screens.awaitTop(dashboard, com.caldebex.common.view.HomeSeeAllBaseViewFragment::class.java)
         val page = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.common.view.HomeViewAllPageFragment>().firstOrNull { it.view != null && it.data?.title == "Drama" } }
@@ -172,6 +178,8 @@ class StudioJobsTest {
         assertTrue(AppRun.idleUntil { AppRun.backend.store.reports.size == 1 })
         assertEquals(2, AppRun.backend.store.reports[0].get("report_category").asInt)
         assertTrue(AppRun.idleUntil { report() == null })
+        // the closed sheet's checked reason is let go
+        assertNull(ReportHolder.lastCheckedRB)
         // and thanks the user on a card that reads, which Done closes
         val thanks = { Screens.fragments(dashboard).filterIsInstance<com.caldebex.studiodetailpage.view.ThankyouBottomSheet>().firstOrNull { it.isAdded } }
         assertTrue(AppRun.idleUntil { thanks()?.view != null })

@@ -546,7 +546,7 @@ class DownloadServices : Service() {
                     StrictMode.ThreadPolicy.Builder().permitAll().build()
                 StrictMode.setThreadPolicy(policy)
                 // File.delete removes a directory only when it is empty. SimpleCache.delete in
-                // downloadVideoM3u8Segments clears the contents either way.
+                // downloadVideoM3u8Segments clears the contents of a redownload.
                 if (reDownloadRequired) {
                     val fileFullPath = File(downloadPath.toString())
                     if (fileFullPath.exists()) {
@@ -655,10 +655,10 @@ class DownloadServices : Service() {
             var downloadingPercentage=0.0f
             val databaseProvider = ExoDatabaseProvider(AppController.instance)
             val cacheDirectory = File(folderPath.toString())
-            // Wipes the directory and its cache index before opening, so every run starts from
-            // zero, including a resume after pause. No partial segments from an earlier run are
-            // reused.
-            SimpleCache.delete(cacheDirectory, databaseProvider)
+            // A redownload wipes the directory and its cache index before opening, so it starts
+            // from zero. A resume after pause keeps them, and the segments already cached are not
+            // fetched again.
+            if (reDownloadRequired) SimpleCache.delete(cacheDirectory, databaseProvider)
             // Only one SimpleCache may hold a directory at a time. That is why every pause,
             // cancel, delete and completion path calls cache.release() before a new task opens the
             // folder again.

@@ -35,9 +35,10 @@ import com.caldebex.views.ProgressDialogDarkBackground
 /**
  * view.OrderDetailsBaseView
  * It displays the result of a payment
- * and redirects to the player once the payment succeeded
+ * and redirects to the player once the payment succeeded. isDonation is kept in the saved state,
+ * so the system's re-creation shows the same result.
  */
-class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
+class OrderDetailsBaseView(var isDonation: Boolean = false) : BaseFragment() {
     /**
      * Shared by every instance. It is true from onViewCreated until the view or the fragment is
      * destroyed.
@@ -59,6 +60,17 @@ class OrderDetailsBaseView(var isDonation: Boolean) : BaseFragment() {
      */
     private var isCoinBurnApiRequired = true
     private var closeHandler: Handler? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isDonation = it.getBoolean("isDonation") }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isDonation", isDonation)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

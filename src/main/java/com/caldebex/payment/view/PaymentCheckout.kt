@@ -47,13 +47,19 @@ import retrofit2.Response
 
 /**
  * Bottom sheet that spends coins on the first listed price of a title and, once paid, reloads the
- * title's details and opens the matching player.
+ * title's details and opens the matching player. The system's re-creation (no-argument) has none
+ * of them, so it closes the sheet.
  */
-class PaymentCheckout(
-    var instane: Activity,
-    var shoDetailData: Data,
-    var detailsViewModel: DetailsViewModel
-) : BottomSheetDialogFragment(){
+class PaymentCheckout() : BottomSheetDialogFragment(){
+    lateinit var instane: Activity
+    lateinit var shoDetailData: Data
+    lateinit var detailsViewModel: DetailsViewModel
+
+    constructor(instane: Activity, shoDetailData: Data, detailsViewModel: DetailsViewModel) : this() {
+        this.instane = instane
+        this.shoDetailData = shoDetailData
+        this.detailsViewModel = detailsViewModel
+    }
 
     lateinit var checkoutFragment : LayoutPaymentCheckoutBinding
 
@@ -62,6 +68,7 @@ class PaymentCheckout(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, com.ehsanmashhadi.library.R.style.DialogStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

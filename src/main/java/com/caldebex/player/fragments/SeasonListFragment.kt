@@ -24,9 +24,10 @@ class SeasonListFragment : Fragment() {
     companion object {
         /**
          * Set only by newInstance and shared by every instance; onViewCreated reads it, so
-         * newInstance must run before the view is created.
+         * newInstance must run before the view is created. It is cleared when the list is
+         * destroyed.
          */
-        lateinit var interfaceInstance: SeasonSelectorList
+        var interfaceInstance: SeasonSelectorList? = null
         fun newInstance(seasonListSelection: SeasonSelectorList):SeasonListFragment {
             interfaceInstance = seasonListSelection
             return  SeasonListFragment()
@@ -66,11 +67,21 @@ class SeasonListFragment : Fragment() {
             false
         )
 
+        // A list the system re-created has no listener: it leaves, showing the panel under it.
+        if (interfaceInstance == null) {
+            parentFragmentManager.popBackStack()
+            return
+        }
         /* Adapter method implementation */
         val seasonsAdapter =
-            SeriesSeasonListPlayerAdapter(context, SeriesPlayerBaseView.resData, interfaceInstance)
+            SeriesSeasonListPlayerAdapter(context, SeriesPlayerBaseView.resData, interfaceInstance!!)
         // Seasons come from the static SeriesPlayerBaseView.resData, and taps go to
         // interfaceInstance.
         seasonListBinding.rvSeasons.adapter = seasonsAdapter
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        interfaceInstance = null
     }
 }

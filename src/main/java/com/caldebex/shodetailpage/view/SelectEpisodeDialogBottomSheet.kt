@@ -18,12 +18,12 @@ import com.caldebex.shodetailpage.adapter.EpisodeBottomSheetAdapter
 
 /**
  * Bottom sheet listing the episodes in seasonList.media. A chosen entry is reported to
- * onItemClick.
+ * onItemClick. The system's re-creation (with the defaults) closes the sheet.
  */
 class SelectEpisodeDialogBottomSheet(
-    val onItemClick: OnItemClickFromAdapter,
-    val seasonList: Data,
-    val seasonIndex: Int?
+    val onItemClick: OnItemClickFromAdapter? = null,
+    val seasonList: Data? = null,
+    val seasonIndex: Int? = null
 ) : BottomSheetDialogFragment(), OnSeasonSelected {
 
     lateinit var bottomSheetSelectEpisodeDialogBinding: BottomSheetSelectEpisodeDialogBinding
@@ -32,6 +32,7 @@ class SelectEpisodeDialogBottomSheet(
         super.onCreate(savedInstanceState)
         // Applies the dark bottom sheet theme before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.GracePlayerDarkBottomSheetDialogTheme);
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
@@ -52,14 +53,14 @@ class SelectEpisodeDialogBottomSheet(
         bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // With a null seasonIndex no adapter is set and the list stays empty.
         bottomSheetSelectEpisodeDialogBinding.rlEpisodeList.adapter = seasonIndex?.let {
-            EpisodeBottomSheetAdapter(seasonList.media , it, this)
+            EpisodeBottomSheetAdapter(seasonList!!.media , it, this)
         }
         Logger().logInfo("INDEX::"+seasonIndex)
     }
 
     override fun onSeasonTitleSelected(adapterPosition: Int, id: String, title: String) {
         // The caller is notified before the sheet is dismissed.
-        onItemClick.onClick(adapterPosition, id, title)
+        onItemClick?.onClick(adapterPosition, id, title)
         dismiss()
     }
 }

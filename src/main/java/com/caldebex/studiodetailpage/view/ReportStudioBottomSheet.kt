@@ -21,6 +21,7 @@ import com.caldebex.extentions.snackBarBuilder
 import com.caldebex.model.Data
 import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.studiodetailpage.view.adapter.ReportAdapter
+import com.caldebex.studiodetailpage.view.holder.ReportHolder
 import com.caldebex.views.ProgressDialogDarkBackground
 
 /**
@@ -194,6 +195,8 @@ class ReportStudioBottomSheet : BottomSheetDialogFragment(),SelectedCategory {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // The checked button belongs to this sheet's view, which is going.
+        ReportHolder.lastCheckedRB = null
     }
 
     override fun getId(category: Int, message: String) {

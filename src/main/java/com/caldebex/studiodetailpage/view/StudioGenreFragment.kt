@@ -32,6 +32,7 @@ import com.caldebex.interfaces.OnClickActionAdapterItem
 import com.caldebex.interfaces.OnScrollPagination
 import com.caldebex.model.Data
 import com.caldebex.model.GenreData
+import com.caldebex.server.RestClient
 import com.caldebex.shodetailpage.model.DetailsResponse
 import com.caldebex.studiodetailpage.view.adapter.CustomAdapter
 import com.caldebex.studiodetailpage.view.adapter.TabViewlayoutAdapter
@@ -449,24 +450,25 @@ class StudioGenreFragment : BaseFragment(), OnScrollPagination, OnAudioPlayerCli
         // Any exception here is swallowed, including a failed cast or an empty list, and the
         // section is simply not shown.
         try {
-            // The first item is changed in place into a "Special Screening" section header. Its
-            // data is the same flicksData list, so the section also contains this first element.
-            list[0].title = "Special Screening"
-            list[0].type = -1
-            list[0].apiType = 1
-            list[0].totalPages = (resources.data as HomeResponse).response.flicksTotalPages
+            // A copy of the first item (as the server sent it) becomes the "Special Screening"
+            // section header. Its data is the flicksData list, whose first card stays that item.
+            val header = RestClient.gson.let { it.fromJson(it.toJson(list[0]), Data::class.java) }
+            header.title = "Special Screening"
+            header.type = -1
+            header.apiType = 1
+            header.totalPages = (resources.data as HomeResponse).response.flicksTotalPages
             (resources.data as HomeResponse).response.next
-            list[0].nextPage = (resources.data as HomeResponse).response.next.toString()
-            list[0].total = (resources.data as HomeResponse).response.flicksTotal
-            list[0].data = (resources.data as HomeResponse).response.flicksData
+            header.nextPage = (resources.data as HomeResponse).response.next.toString()
+            header.total = (resources.data as HomeResponse).response.flicksTotal
+            header.data = (resources.data as HomeResponse).response.flicksData
             // Sections are de-duplicated by title. Re-fetching private screening on every page
             // therefore adds this section only once.
-            if (checkDuplicate(updatedData, list[0].title) == false) {
-                updatedData.add(list[0])
+            if (checkDuplicate(updatedData, header.title) == false) {
+                updatedData.add(header)
             }
             // Items of type 5 go into updatedData but never into titleData.
-            if (checkDuplicate(titleData, list[0].title) == false && list[0].type != 5) {
-                titleData.add(list[0])
+            if (checkDuplicate(titleData, header.title) == false && header.type != 5) {
+                titleData.add(header)
             }
             // The adapter is cleared and refilled with the whole accumulated list on every
             // response, not appended to.

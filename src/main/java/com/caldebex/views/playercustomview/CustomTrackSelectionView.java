@@ -321,12 +321,12 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     /**
-     * Rebuilds the checkmarks from overrides. Both fixed rows are checked together whenever
-     * nothing is overridden and the view is not disabled.
+     * Rebuilds the checkmarks from overrides. "None" is checked when the renderer is disabled, the
+     * default row when nothing is overridden and the view is not disabled.
      */
     public final void updateViewStates() {
         Log.e("Testing_checked1", this.isAudioDisabled + " " + this.overrides.size());
-        this.disableView.setChecked(!this.isDisabled && this.overrides.size() == 0);
+        this.disableView.setChecked(this.isDisabled);
         this.defaultView.setChecked(!this.isDisabled && this.overrides.size() == 0);
 
         for (int i = 0; i < this.trackViews.length; ++i) {
@@ -387,7 +387,7 @@ public class CustomTrackSelectionView extends LinearLayout {
     }
 
     public final void onDisableViewClicked() {
-        this.isDisabled = false;
+        this.isDisabled = true;
         overrides.clear();
     }
 

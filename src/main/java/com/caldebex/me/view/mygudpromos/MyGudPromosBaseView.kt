@@ -46,6 +46,9 @@ class MyGudPromosBaseView : BaseFragment(), OnScrollPagination {
         myGudPromosBinding.rvPromo.layoutManager = LinearLayoutManager(requireContext())
         myGudPromosBinding.rvPromo.adapter = myGudPromoAdapter
 
+        // A new view starts from the first page: the last response the view model kept is not
+        // appended again.
+        promosViewModel.getMyGudPromosApiResponse().value = null
         promosViewModel.getMyGudPromosApiResponse().observe(viewLifecycleOwner) {
             val resource = it ?: return@observe
             showShimmer(false)
